@@ -1,0 +1,62 @@
+package activities.main;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import me.majiajie.mygithub.activities.collections.edit.EditCollectionActivity;
+import me.majiajie.mygithub.activities.collections.edit.EditCollectionNewActivity;
+import me.majiajie.mygithub.activities.main.PageCollectionsFragment;
+import app.github2.CollectionAdapter;
+
+/**
+ * Item长按监听
+ */
+public final class CollectionItemLongClickListener implements View.OnLongClickListener {
+
+    public final PageCollectionsFragment fragment;
+    public final PageCollectionsFragment.ItemAdapter adapter;
+    public final PageCollectionsFragment.ItemHolder holder;
+
+    public CollectionItemLongClickListener(PageCollectionsFragment fragment, PageCollectionsFragment.ItemAdapter adapter, PageCollectionsFragment.ItemHolder holder) {
+        this.fragment = fragment;
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override // android.view.View.OnLongClickListener
+    public final boolean onLongClick(View view) {
+        PageCollectionsFragment pageFragment = this.fragment;
+
+        CollectionAdapter itemAdapter = this.adapter;
+        RecyclerView.c0_2 itemHolder = this.holder;
+
+        b3.a_2.g(pageFragment, "this$0");
+        b3.a_2.g(itemAdapter, "this$1");
+        b3.a_2.g(itemHolder, "$holder");
+        int mode = PageCollectionsFragment.DEFAULT_MODE;
+
+        // useLocalData picks the editor: true opens EditCollectionNewActivity, false opens
+        // EditCollectionActivity. A null value would throw NullPointerException on unboxing.
+        boolean value = ((PageCollectionsViewModel) pageFragment.viewModel).useLocalData.getValue().booleanValue();
+
+        CollectionItem item = (CollectionItem) itemAdapter.getItem(itemHolder.g());
+        if (value) {
+            String id = String.valueOf(item.id);
+
+            Intent intent = new Intent(pageFragment.j(), EditCollectionNewActivity.class);
+            // Both editors get the id as a String under ARG_ENTITY_ID, whatever type item.id has.
+            intent.putExtra("ARG_ENTITY_ID", id);
+            pageFragment.x0(intent);
+        } else {
+            String id2 = String.valueOf(item.id);
+
+            Intent intent2 = new Intent(pageFragment.j(), EditCollectionActivity.class);
+            intent2.putExtra("ARG_ENTITY_ID", id2);
+            pageFragment.x0(intent2);
+        }
+        // Returning true consumes the long press, so no click follows it.
+        return true;
+    }
+}

@@ -1,0 +1,49 @@
+package app.alvolix;
+
+import app.issue.timeline.PeopleItem;
+import app.ui.loading.LoadDataBean;
+import app.ui.loading.LoadState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.List;
+
+/**
+ * Posts ERROR_LOAD_MORE with the throwable and keeps the list already loaded. endCursor is not
+ * changed here. false is passed where success passes hasNextPage.
+ */
+public final class FollowersLoadMoreError extends Lambda implements Function1 {
+
+    public FollowersLoadMoreError(FollowersViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        invoke((Throwable) p1);
+        return Unit.INSTANCE;
+    }
+
+    public final FollowersViewModel viewModel;
+
+    public final void invoke(Throwable t) {
+
+        final androidx.lifecycle.q_2<LoadDataBean<PeopleItem>> mutableLiveData = this.viewModel.listState;
+        LoadDataBean<PeopleItem> value = this.viewModel.listState.d();
+        List<PeopleItem> list;
+        if (value == null) {
+            list = null;
+        } else {
+            list = value.data;
+        }
+
+        mutableLiveData.m(new LoadDataBean<>
+                (LoadState.ERROR_LOAD_MORE,
+                        t, list, false,
+                        false,  24
+            ));
+
+     }
+}

@@ -1,0 +1,127 @@
+package app.alvolix;
+
+import app.core.BaseViewModel;
+import app.core2.GitHubRepository;
+import app.graphql.ListFollowersQuery;
+import app.issue.timeline.PeopleItem;
+import app.ui.loading.LoadDataBean;
+import app.ui.loading.LoadState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Holds the state of the followers list and the cursor for the next page. load starts a first load
+ * or a refresh of up to 30 items.
+ */
+public final class FollowersViewModel extends BaseViewModel {
+
+    public String endCursor;
+
+    public final androidx.lifecycle.q_2<LoadDataBean<PeopleItem>> listState;
+
+    public String login;
+
+    public final int pageSize;
+
+    /**
+     * z true means refresh; false means first load.
+     */
+    public final void load(boolean z) {
+        LoadDataBean prev = this.listState.d();
+        LoadState loadState = prev == null ? null : prev.state;
+        // a refresh is already running
+        if (z && loadState == LoadState.REFRESH) {
+            return;
+        }
+        prev = this.listState.d();
+        List<PeopleItem> list = prev == null ? null : prev.data;
+        // the first load only runs while there is no data yet
+        if (!z && list != null) {
+            return;
+        }
+        prev = this.listState.d();
+        // Only an existing bean has its state changed. When d() gives null, nothing is marked
+        // before the request goes out.
+        if (z) {
+            if (prev != null) {
+                prev.setState(LoadState.REFRESH);
+            }
+        } else if (prev != null) {
+            prev.setState(LoadState.FIRST_LOAD);
+        }
+        // The cursor is passed as null, so a refresh and a first load both request from the start.
+        // Both handlers get z, so they post the matching success or error state.
+        this.dataRepository.fetchUserRepos(this.login, null, this.pageSize, observeSingle(
+                "listFollowers",
+                new OnSuccess(z), new FollowersErrorHandler(z, this)));
+    }
+
+    public FollowersViewModel(GitHubRepository dataRepository) {
+        super(dataRepository);
+        b3.a_2.g(dataRepository, "dataRepository");
+        this.pageSize = 30;
+        this.login = "";
+        this.listState = new androidx.lifecycle.q_2<>();
+    }
+
+    class OnSuccess extends Lambda implements Function1 {
+
+        public final boolean isRefresh;
+
+        OnSuccess(boolean isRefresh) {
+            super(1);
+            this.isRefresh = isRefresh;
+        }
+
+        @Override
+        public Object invoke(Object nextViewModel) {
+            invoke((ListFollowersQuery.Followers) nextViewModel);
+            return Unit.INSTANCE;
+        }
+
+        /**
+         * The cursor is saved for the next load-more. The page then replaces the list, so a
+         * refresh drops the earlier items instead of appending to them.
+         */
+        public final void invoke(ListFollowersQuery.Followers Followers) {
+            b3.a_2.g(Followers, "it");
+            endCursor = Followers.pageInfo.endCursor;
+
+            LoadState loadState = isRefresh ? LoadState.SUCCEED_REFRESH : LoadState.SUCCEED_FIRST_LOAD;
+            androidx.lifecycle.q_2<LoadDataBean<PeopleItem>> liveData = listState;
+            List<ListFollowersQuery.Node> node = Followers.nodes;
+
+            List<PeopleItem> list;
+            // Null nodes become an empty list, so the posted data is never null.
+            if (node == null) {
+                list = null;
+            } else {
+
+                ArrayList items = new ArrayList(u8.g_2.w(node, 10));
+                for (ListFollowersQuery.Node item: node) {
+
+                    PeopleItem i = item.fragments.peopleItem;
+
+                    b3.a_2.f(i, "item.fragments().peopleItem()");
+                    items.add(i);
+
+                }
+                list = items;
+            }
+            liveData.m(new LoadDataBean<>(
+                    loadState,
+                    null,
+                    list == null ? Collections.emptyList() : list,
+                    Followers.pageInfo.hasNextPage,
+                    false,
+                    16
+            ));
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.alvolix;
+
+import android.content.Intent;
+
+import java.lang.ref.WeakReference;
+
+import me.majiajie.mygithub.activities.other.list.ListWatchingActivity;
+
+/**
+ * Reads the launch intent of the watching list screen.
+ */
+public final class WatchingArgs {
+
+    public String login;
+
+    public WatchingArgs(ListWatchingActivity activity) {
+        // the reference is created but not kept
+        new WeakReference(activity);
+        Intent intent = activity.getIntent();
+        // Null when the intent has no ARG_LOGIN extra.
+        login = intent.getStringExtra("ARG_LOGIN");
+    }
+}

@@ -1,0 +1,52 @@
+package app.alvolix;
+
+import app.issue.timeline.RepoItem;
+import app.ui.loading.LoadDataBean;
+import app.ui.loading.LoadState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.List;
+
+/**
+ * Handles a failed first load or refresh of the watching list. isRefresh picks which error state
+ * is posted.
+ */
+public final class WatchingErrorHandler extends Lambda implements Function1 {
+
+    public WatchingErrorHandler(boolean isRefresh, WatchingViewModel watchingViewModel) {
+        super(1);
+        this.viewModel = watchingViewModel;
+        this.isRefresh = isRefresh;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        invoke((Throwable) p1);
+        return Unit.INSTANCE;
+    }
+
+    public final WatchingViewModel viewModel;
+    public final boolean isRefresh;
+
+    public final void invoke(Throwable t) {
+        b3.a_2.g(t, "it");
+        // A failed refresh carries the earlier data into the new bean. A failed first load posts
+        // null data.
+        if (isRefresh) {
+            androidx.lifecycle.q_2<LoadDataBean<RepoItem>> listState = this.viewModel.listState;
+
+            LoadDataBean<RepoItem> loadDataBean = listState.d();
+            List<RepoItem> list;
+            if (loadDataBean == null) {
+                list = null;
+            } else {
+                list = loadDataBean.data;
+            }
+            listState.m(new LoadDataBean<>(LoadState.ERROR_REFRESH, t, list, false, false, 24));
+            return;
+        }
+        this.viewModel.listState.m(new LoadDataBean<>(LoadState.ERROR_FIRST_LOAD, t, null, false, false, 28));
+    }
+}

@@ -1,0 +1,47 @@
+package app.alvolix;
+
+import androidx.lifecycle.q_2;
+
+import app.graphql.ListOrganizationsQuery;
+
+import app.ui.loading.LoadDataBean;
+import app.ui.loading.LoadState;
+
+import java.util.List;
+
+import app.function.l_2;
+import f9.k_2;
+import t8.m_2;
+
+// Reports a failed load-more and keeps the items loaded so far
+public final class WatchingLoadMoreErrorHandler extends k_2 implements l_2 {
+   public final OrganizationsViewModel viewModel;
+
+   public WatchingLoadMoreErrorHandler(OrganizationsViewModel viewModel) {
+      super(1);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public Object invoke(Object error) {
+      this.invoke((Throwable)error);
+      return m_2.a;
+   }
+
+   public final void invoke(Throwable error) {
+      // Keeps the items already on screen so a failed page leaves the list intact. Mask 24 sets
+      // the fourth and fifth arguments to their defaults.
+      q_2<LoadDataBean<ListOrganizationsQuery.Node>> listState = this.viewModel.listState;
+      LoadDataBean<ListOrganizationsQuery.Node> current = listState.d();
+      List<ListOrganizationsQuery.Node> data;
+      // With no earlier value, the error goes out with null data.
+      if (current == null) {
+         data = null;
+      } else {
+         data = current.data;
+      }
+
+      // the last argument is the Kotlin default-argument mask
+      listState.m(new LoadDataBean<>(LoadState.ERROR_LOAD_MORE, error, data, false, false, 24));
+   }
+}

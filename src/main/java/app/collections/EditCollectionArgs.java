@@ -1,0 +1,18 @@
+package app.collections;
+
+import android.content.Intent;
+
+import java.lang.ref.WeakReference;
+
+import me.majiajie.mygithub.activities.collections.edit.EditCollectionActivity;
+
+public final class EditCollectionArgs {
+	public String entityId;
+
+	public EditCollectionArgs(EditCollectionActivity activity) {
+		new WeakReference<>(activity);
+		Intent intent = activity.getIntent();
+		// entityId is null when the launching intent has no ARG_ENTITY_ID extra.
+		this.entityId = intent.getStringExtra("ARG_ENTITY_ID");
+	}
+}

@@ -1,0 +1,25 @@
+package app.collections;
+
+import androidx.lifecycle.q_2;
+
+import app.core.BaseViewModel;
+import core2.GitHubRepository;
+import app.entity.CollectionEntity;
+import app.ui.loading.Resource2;
+import app.ui.loading.ResourceState;
+
+public final class EditCollectionViewModel extends BaseViewModel {
+	/**
+	 * Delete clicks in DialogClickListener do nothing while this is null.
+	 */
+	public CollectionEntity collection;
+	/**
+	 * Observers receive LOADING, then SUCCEED or FAILED.
+	 */
+	public final q_2<Resource2<ResourceState>> resultLiveData;
+
+	public EditCollectionViewModel(GitHubRepository dataRepository) {
+		super(dataRepository);
+		this.resultLiveData = new q_2<>();
+	}
+}

@@ -1,0 +1,35 @@
+package app.core;
+
+import app.function.Function1;
+
+import internal.Intrinsics;
+
+import lambda.Lambda;
+
+import lang.Unit;
+
+public final class IgnoreErrorHandler extends Lambda implements Function1 {
+	public static final IgnoreErrorHandler INSTANCE = new IgnoreErrorHandler();
+
+
+	/**
+	 * A non-Throwable argument fails the cast; the result is always Unit.
+	 */
+	@Override
+	public Object invoke(Object p1) {
+		invoke((Throwable) p1);
+		return Unit.INSTANCE;
+	}
+
+	public IgnoreErrorHandler() {
+		super(1);
+	}
+
+
+	/**
+	 * Discards the error; only a null argument throws.
+	 */
+	public final void invoke(Throwable it) {
+		Intrinsics.checkNotNullParameter(it, "it");
+	}
+}

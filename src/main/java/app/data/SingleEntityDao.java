@@ -1,0 +1,19 @@
+package app.data;
+
+import androidx.lifecycle.LiveData;
+
+import app.entity.UserEntity;
+
+/**
+ * Reads, observes, inserts and deletes a UserEntity.
+ */
+public interface SingleEntityDao {
+
+    UserEntity get();
+
+    LiveData<UserEntity> observe();
+
+    void insert(UserEntity tokenEntity);
+
+    void delete(UserEntity tokenEntity);
+}

@@ -1,0 +1,11 @@
+package app.function;
+
+import lang.Function;
+
+/**
+ * Function4 with 4 parameters and a return value.
+ *
+ */
+public interface Function4<P1, P2, P3, P4, R> extends Function<R> {
+
+}

@@ -1,0 +1,16 @@
+package app.github2;
+
+import app.function.Function0;
+import lang.Unit;
+
+public interface LoadMoreModelBuilder {
+
+    LoadMoreModelBuilder setLoadMoreBean(LoadMoreBean loadMoreBean);
+
+    LoadMoreModelBuilder setLoadMoreListener(Function0<Unit> listener);
+
+    /**
+     * Uses the hint as the model id rather than storing it.
+     */
+    LoadMoreModelBuilder setHint(CharSequence hint);
+}

@@ -1,0 +1,40 @@
+package app.graphql;
+
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Writes a RefsQuery.Refs: typename, total count, node list, then page info, each by its position
+ * in Refs.FIELDS.
+ */
+public class ListFieldsMarshaller implements ResponseFieldMarshaller {
+
+    public final RefsQuery.Refs source;
+
+    @Override
+    public void marshal(ResponseWriter writer) {
+        writer.writeString(RefsQuery.Refs.FIELDS[0], this.source.typename);
+        writer.writeInt(RefsQuery.Refs.FIELDS[1], this.source.totalCount);
+        writer.writeList(RefsQuery.Refs.FIELDS[2], this.source.nodes, new ResponseWriter.ListWriter() {
+            @Override
+            public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
+                // Each element is cast to RefsQuery.Node, so any other element type throws
+                // ClassCastException. An empty list writes no items.
+                Iterator iterator = list.iterator();
+
+                while(iterator.hasNext()) {
+                    RefsQuery.Node node = (RefsQuery.Node)iterator.next();
+                    listItemWriter.writeObject(new RefNodeMarshaller(node));
+                }
+
+            }
+        });
+        writer.writeObject(RefsQuery.Refs.FIELDS[3], new RefsPageInfoMarshaller(this.source.pageInfo));
+    }
+
+    public ListFieldsMarshaller(RefsQuery.Refs source) {
+        this.source = source;
+    }
+}

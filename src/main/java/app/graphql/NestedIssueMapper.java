@@ -1,0 +1,16 @@
+package app.graphql;
+
+public class NestedIssueMapper implements o2.o_2.c_2 {
+
+    public NestedIssueMapper(ListViewerIssuesQuery.Issues.NodesMapper.NodeReader nodeReader) {
+        reader = nodeReader;
+    }
+
+    public final ListViewerIssuesQuery.Issues.NodesMapper.NodeReader reader;
+
+    @Override
+    public Object a(o2.o_2 reader) {
+        // this.reader is required because the parameter named reader shadows the field.
+        return this.reader.owner.nodeMapper.a(reader);
+    }
+}

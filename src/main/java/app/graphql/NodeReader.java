@@ -1,0 +1,20 @@
+package app.graphql;
+
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+/**
+ * This is a raw ObjectReader, so read returns Object and callers must cast the result.
+ */
+public class NodeReader implements ResponseReader.ObjectReader {
+    public final NodeMapper nodeMapper;
+
+    public NodeReader(final NodeMapper outer) {
+        nodeMapper = outer;
+    }
+
+    @Override
+    public Object read(final ResponseReader reader) {
+        // delegates to the mapper held by the enclosing field mapper
+        return nodeMapper.this$0.nodeMapper.map(reader);
+    }
+}

@@ -1,0 +1,18 @@
+package app.graphql;
+
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+/**
+ * Reads the nested object through userFieldMapper on the given data mapper.
+ */
+public class OwnerReaderAdapter implements ResponseReader.ObjectReader {
+    public final SearchCountQuery.SearchCountData.SearchCountDataMapper mapper;
+
+    public OwnerReaderAdapter(SearchCountQuery.SearchCountData.SearchCountDataMapper mapper) {
+        this.mapper = mapper;
+    }
+
+    public Object read(ResponseReader reader) {
+        return mapper.userFieldMapper.map(reader);
+    }
+}

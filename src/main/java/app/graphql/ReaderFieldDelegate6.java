@@ -1,0 +1,21 @@
+package app.graphql;
+
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+// Reads a nested object with the enclosing mapper's delegate mapper.
+public class ReaderFieldDelegate6 implements ResponseReader.ObjectReader {
+
+    /**
+     * Each read reuses the outer mapper's delegate, so no mapper is created per nested object.
+     */
+    public final ConnectionQuery.Connection.ConnectionMapper outer;
+
+    @Override
+    public Object read(ResponseReader reader) {
+        return this.outer.delegate.map(reader);
+    }
+
+    public ReaderFieldDelegate6(final ConnectionQuery.Connection.ConnectionMapper outer) {
+        this.outer = outer;
+    }
+}

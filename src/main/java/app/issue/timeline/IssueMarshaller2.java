@@ -1,0 +1,42 @@
+package app.issue.timeline;
+
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.ResponseField;
+
+/**
+ * Writes an {@link IssueCommentItem} back out as a response object.
+ */
+public class IssueMarshaller2 implements ResponseFieldMarshaller {
+
+	public final IssueCommentItem issue;
+
+	public 	IssueMarshaller2(IssueCommentItem  issue) {
+		this.issue = issue;
+
+	}
+
+  /**
+   * Writes fields in the order of IssueCommentItem.fields. Each index must match that field's
+   * kind, since 1, 4 and 5 are cast to CustomTypeField.
+   */
+  @Override public void marshal(ResponseWriter writer) {
+    writer.writeString(IssueCommentItem.fields[0], issue.typename());
+    writer.writeCustom((ResponseField.CustomTypeField) IssueCommentItem.fields[1], issue.id());
+    writer.writeInt(IssueCommentItem.fields[2], issue.databaseId());
+    // A null author is written as a null object instead of being wrapped in a marshaller.
+    writer.writeObject(IssueCommentItem.fields[3], issue.author() != null ? new ActorMarshaller2(issue.author()) : null);
+    writer.writeCustom((ResponseField.CustomTypeField) IssueCommentItem.fields[4], issue.bodyHTML());
+    writer.writeCustom((ResponseField.CustomTypeField) IssueCommentItem.fields[5], issue.createdAt());
+    writer.writeBoolean(IssueCommentItem.fields[6], issue.createdViaEmail());
+    // Fields 7 to 14 are written through a wrapper marshaller in every case.
+    writer.writeObject(IssueCommentItem.fields[7], new ViewerMarshaller(issue.thumbsUp()));
+    writer.writeObject(IssueCommentItem.fields[8], new RepositoryMarshaller(issue.thumbsDown()));
+    writer.writeObject(IssueCommentItem.fields[9], new FragmentMarshaller(issue.laugh()));
+    writer.writeObject(IssueCommentItem.fields[10], new LabelMarshaller(issue.hooray()));
+    writer.writeObject(IssueCommentItem.fields[11], new PageMarshaller(issue.confused()));
+    writer.writeObject(IssueCommentItem.fields[12], new CommitMarshaller(issue.heart()));
+    writer.writeObject(IssueCommentItem.fields[13], new NodeMarshaller(issue.rocket()));
+    writer.writeObject(IssueCommentItem.fields[14], new EdgeMarshaller(issue.eyes()));
+  }
+}

@@ -1,0 +1,23 @@
+package app.issue.timeline;
+
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
+public class TimelineActorMarshaller implements ResponseFieldMarshaller {
+    public final TimelineItem.TimelineItemActor actor;
+
+    public TimelineActorMarshaller(TimelineItem.TimelineItemActor timelineItemActor) {
+        this.actor = timelineItemActor;
+    }
+
+    @Override
+    public void marshal(ResponseWriter writer) {
+        // Indexes must match TimelineItem.TimelineItemActor.FIELDS. The cast needs entry 1 to be a
+        // custom-type field.
+        ResponseField[] fields = TimelineItem.TimelineItemActor.FIELDS;
+        writer.writeString(fields[0], this.actor.typename);
+        writer.writeCustomType((ResponseField.CustomTypeField) fields[1], this.actor.avatarUrl);
+        writer.writeString(fields[2], this.actor.login);
+    }
+}

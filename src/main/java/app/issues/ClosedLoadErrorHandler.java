@@ -1,0 +1,46 @@
+package app.issues;
+
+import androidx.lifecycle.q_2;
+
+import app.checks.Intrinsics;
+import app.function.Function1;
+import app.lang.Lambda;
+import app.types.Unit;
+import app.ui.loading.LoadDataBean;
+import app.ui.loading.LoadState;
+
+/**
+ * Publishes the failure of a first load or refresh of closed issues.
+ */
+public final class ClosedLoadErrorHandler extends Lambda implements Function1 {
+
+    public ClosedLoadErrorHandler(boolean isRefresh, IssuesViewModel viewModel) {
+        super(1);
+        this.isRefresh = isRefresh;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+		invoke((Throwable) obj);
+		return Unit.INSTANCE;
+	}
+
+    public final boolean isRefresh;
+
+    public final IssuesViewModel viewModel;
+
+    public final void invoke(Throwable it) {
+		Intrinsics.checkParameter(it, "it");
+		LoadDataBean State;
+		q_2 closedIssuesLiveData = viewModel.closedIssuesLiveData;
+		if (isRefresh) {
+			// A failed refresh keeps the list already shown, or null if there is none.
+			State = new LoadDataBean(LoadState.ERROR_REFRESH, it, ((LoadDataBean) closedIssuesLiveData.d() == null ? null : ((LoadDataBean) closedIssuesLiveData.d()).data), false, false, 24);
+		} else {
+			// A failed first load carries no data, so the next plain load is not skipped.
+			State = new LoadDataBean(LoadState.ERROR_FIRST_LOAD, it, null, false, false, 28);
+		}
+		closedIssuesLiveData.m(State);
+	}
+}

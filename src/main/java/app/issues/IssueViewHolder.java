@@ -1,0 +1,94 @@
+package app.issues;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.checks.Intrinsics;
+import app.function.Function0;
+import app.github.model.IssueState;
+import app.graphql.RepoIssuesQuery;
+import app.types.LazyValue;
+import app.types.Unit;
+import app.ui.ToolbarUtils;
+import app.util.DisposableHelper;
+import app.util.LazyFactory;
+import me.majiajie.mygithub.R;
+import ui.util.DateFormatter;
+
+/**
+ * Row for one issue: title, description line and comment count.
+ */
+public final class IssueViewHolder extends RecyclerView.ViewHolder {
+
+    public final LazyValue tvTitle;
+
+    public final LazyValue tvDescribe;
+
+    public final LazyValue tvCommentNumber;
+
+    /**
+     * Private, so holders are made only by create.
+     */
+    private IssueViewHolder(View view) {
+        super(view);
+        this.tvTitle = LazyFactory.lazy(new TitleViewLookup(view));
+        this.tvDescribe = LazyFactory.lazy(new DescribeViewLookup(view));
+        this.tvCommentNumber = LazyFactory.lazy(new CommentNumberViewLookup(view));
+    }
+
+	public static final IssueViewHolder create(ViewGroup parent) {
+		// attachToRoot is false because RecyclerView attaches item views itself.
+		View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.issues_item, parent, false);
+		Intrinsics.checkExpressionValue(inflate, "view");
+		return new IssueViewHolder(inflate);
+	}
+
+    /**
+     * Sets every text and the click listener on each call, since holders are reused for other
+     * items.
+     */
+    public final void bind(RepoIssuesQuery.Node data, Function0<Unit> clickListener) {
+        TextView tvTitle = (TextView) this.tvTitle.getValue();
+        Intrinsics.checkExpressionValue(tvTitle, "<get-tvTitle>(...)");
+        tvTitle.setText(data.title);
+        TextView tvDescribe = (TextView) this.tvDescribe.getValue();
+        Intrinsics.checkExpressionValue(tvDescribe, "<get-tvDescribe>(...)");
+        IssueState issueState = data.state;
+        IssueState issueState2 = IssueState.CLOSED;
+        StringBuilder sb;
+        // Closed wording is used only when the state is CLOSED and closedAt is set. Otherwise the
+        // opened wording is used.
+        if (issueState == issueState2 && data.closedAt != null) {
+            sb = DisposableHelper.createBuilder('#');
+            sb.append(data.number);
+            sb.append(" by ");
+            RepoIssuesQuery.Author author = data.author;
+            // With no author, append receives a null String and writes the text "null".
+            sb.append(author == null ? null : author.login);
+            sb.append(" was closed ");
+            sb.append(DateFormatter.formatRelativeTime(data.closedAt));
+        } else {
+            sb = DisposableHelper.createBuilder('#');
+            sb.append(data.number);
+            sb.append(" opened ");
+            sb.append(DateFormatter.formatRelativeTime(data.createdAt));
+            sb.append(" by ");
+            RepoIssuesQuery.Author author = data.author;
+            sb.append(author == null ? null : author.login);
+        }
+
+        tvDescribe.setText(sb.toString());
+        TextView tvCommentNumber = (TextView) this.tvCommentNumber.getValue();
+        Intrinsics.checkExpressionValue(tvCommentNumber, "<get-tvCommentNumber>(...)");
+        // Requires comments to be non-null.
+        tvCommentNumber.setText(String.valueOf(data.comments.totalCount));
+        View itemView = this.itemView;
+        Intrinsics.checkExpressionValue(itemView, "itemView");
+        ToolbarUtils.setClickListener(itemView, 0, new IssueItemClickWrapper(clickListener), 1);
+    }
+
+}

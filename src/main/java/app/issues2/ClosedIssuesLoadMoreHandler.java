@@ -1,0 +1,48 @@
+package app.issues2;
+
+import app.graphql.ListRepoPullRequestQuery;
+import app.ui.loading.LoadDataBean;
+import app.ui.loading.LoadState;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ClosedIssuesLoadMoreHandler extends f9.k_2 implements e9.l_2 {
+      public final IssueListViewModel viewModel;
+
+      @Override
+      public Object invoke(Object arg) {
+         this.invoke((ListRepoPullRequestQuery.PullRequests) arg);
+         return t8.m_2.a;
+      }
+
+      /**
+       * Appends the new page after the items already held, into a fresh list, so the earlier
+       * bean's list is left unchanged. A null list on either side adds nothing.
+       */
+      public final void invoke(ListRepoPullRequestQuery.PullRequests issues) {
+         b3.a_2.g(issues, "issues");
+         // The cursor advances before emitting, so the next load-more continues after this page.
+         viewModel.closedEndCursor = issues.pageInfo.endCursor;
+         ArrayList nodes = new ArrayList();
+         LoadDataBean currentValue = viewModel.closedIssues.d();
+         if (currentValue != null) {
+            List currentNodes = (List)currentValue.data;
+            if (currentNodes != null) {
+               nodes.addAll(currentNodes);
+            }
+         }
+
+         List issueNodes = issues.nodes;
+         if (issueNodes != null) {
+            nodes.addAll(issueNodes);
+         }
+
+         viewModel.closedIssues.m(new LoadDataBean(LoadState.SUCCEED_LOAD_MORE, (Throwable)null, nodes, issues.pageInfo.hasNextPage, false, 16));
+      }
+
+      public ClosedIssuesLoadMoreHandler(IssueListViewModel viewModel) {
+         super(1);
+         this.viewModel = viewModel;
+      }
+   }

@@ -1,0 +1,42 @@
+package app.nav;
+
+import common.Lambda;
+import app.issue.timeline.PeopleItem;
+import app.function.Function0;
+import listitems.PeopleViewHolder;
+import stdlib.Unit;
+import app.nav.user.UserLauncher;
+
+/**
+ * Opens the profile screen that matches the clicked person's typename.
+ */
+public final class PeopleItemClick extends Lambda implements Function0<Unit> {
+  public final PeopleListFragment.PeopleAdapter adapter;
+  public final PeopleViewHolder holder;
+  public final PeopleListFragment fragment;
+
+  public PeopleItemClick(PeopleListFragment.PeopleAdapter adapter, PeopleViewHolder holder,
+                         PeopleListFragment fragment) {
+    super(0);
+    this.adapter = adapter;
+    this.holder = holder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public Unit invoke() {
+    // The item is read from the adapter when the row is clicked, not captured when it is bound.
+    PeopleItem item = (PeopleItem) adapter.getItem(holder.g());
+    // Any typename other than these two opens nothing. A null typename makes the switch throw
+    // NullPointerException.
+    switch (item.typename) {
+      case "User":
+        UserLauncher.startFromFragment(fragment, item.login);
+        break;
+      case "Organization":
+        OrganizationLauncher.startFromFragment(fragment, item.login);
+        break;
+    }
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,23 @@
+package app.nav;
+
+import common.Lambda;
+import app.function.Function1;
+import stdlib.Unit;
+
+/**
+ * Shows the received message as a toast on the repository list fragment.
+ */
+public final class RepoSearchHandler extends Lambda implements Function1<String, Unit> {
+  public final RepoListFragment fragment;
+
+  public RepoSearchHandler(RepoListFragment fragment) {
+    super(1);
+    this.fragment = fragment;
+  }
+
+  @Override
+  public Unit invoke(String message) {
+    fragment.showToast(message);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,42 @@
+package app.nav.user;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.common.Unit;
+import app.function.Function1;
+import app.lambda.Lambda;
+
+import me.majiajie.mygithub.activities.other.list.ListOrganizationsActivity;
+import me.majiajie.mygithub.activities.other.user.UserActivity;
+
+/**
+ * Click handler that opens the organization list for the login read from the activity's starter,
+ * not from the loaded user.
+ */
+public final class OrganizationsClick extends Lambda
+implements Function1 {
+    public final UserActivity activity;
+
+    public final void invoke(View view) {
+        UserActivity userActivity = this.activity;
+        String login = userActivity.getStarter().login;
+        Intent intent = new Intent(this.activity, ListOrganizationsActivity.class);
+        intent.putExtra("ARG_LOGIN", login);
+        userActivity.startActivity(intent);
+    }
+
+    public OrganizationsClick(UserActivity userActivity) {
+        super(1);
+        this.activity = userActivity;
+    }
+
+    /**
+     * Adapter for the one-argument function type. A non-View argument throws ClassCastException.
+     */
+    @Override
+    public Object invoke(Object object) {
+        invoke((View) object);
+        return Unit.INSTANCE;
+    }
+}

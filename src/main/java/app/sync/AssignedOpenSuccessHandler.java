@@ -1,0 +1,44 @@
+package app.sync;
+
+import app.graphql.ViewerAssignedIssuesQuery;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Load-more success callback for assignedOpenLoader. Null nodes become an empty list, and each
+ * node adds its itemNode in order. The list is copied before onLoadMoreLoaded, which gets no
+ * refresh flag.
+ */
+public final class AssignedOpenSuccessHandler extends f9.k_2 implements e9.l_2 {
+    public final void invoke(ViewerAssignedIssuesQuery.Issues it) {
+        Iterable nodes = it.nodes;
+        Collection collection;
+        if (nodes == null) {
+            collection = null;
+        } else {
+            List list = new ArrayList(u8.g_2.w(nodes, 10));
+            for (ViewerAssignedIssuesQuery.Node node : (Iterable<ViewerAssignedIssuesQuery.Node>) nodes) {
+                list.add(node.fragments.itemNode);
+            }
+            collection = list;
+        }
+        final Collection listData = collection == null ? Collections.emptyList() : collection;
+        this.viewModel.assignedOpenLoader.onLoadMoreLoaded(new ArrayList(listData), it.pageInfo.endCursor, it.pageInfo.hasNextPage);
+    }
+
+    public AssignedOpenSuccessHandler(IssuesViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((ViewerAssignedIssuesQuery.Issues) o);
+        return t8.m_2.a;
+    }
+
+    public final IssuesViewModel viewModel;
+}

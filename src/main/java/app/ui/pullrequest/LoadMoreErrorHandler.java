@@ -1,0 +1,45 @@
+package app.ui.pullrequest;
+
+import androidx.lifecycle.q_2;
+
+import issues.IssueBean;
+import issues.IssueTopBean;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.ui.loading.LoadDataBean;
+import app.ui.loading.LoadState;
+
+/**
+ * Error callback for a load-more page. It keeps the header and loaded items, stores the error with
+ * ERROR_LOAD_MORE, and sets the list data's has-next flag to false. endCursor is not changed.
+ */
+public final class LoadMoreErrorHandler extends Lambda implements Function1 {
+    public final PullRequestViewModel viewModel;
+
+    public LoadMoreErrorHandler(PullRequestViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((Throwable) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Throwable th) {
+        Intrinsics.checkNotNullParameter(th, "it");
+        q_2<IssueBean> uiState2 = viewModel.uiState;
+        boolean hasNextPage = viewModel.hasNextPage;
+        IssueBean state = uiState2.d();
+        IssueTopBean issue = state == null ? null : state.getIssue();
+        IssueBean state2 = viewModel.uiState.d();
+        LoadDataBean<Object> listData = state2 == null ? null : state2.getListData();
+        LoadDataBean<Object> loadDataBean = new LoadDataBean<>(LoadState.ERROR_LOAD_MORE, th, listData == null ? null : listData.getData(), false, false, 24);
+        uiState2.m(new IssueBean(hasNextPage, issue, loadDataBean));
+    }
+}

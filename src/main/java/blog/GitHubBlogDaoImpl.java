@@ -1,0 +1,352 @@
+package blog;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+
+import e.q_2;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.Callable;
+
+/**
+ * GitHub 博客文章
+ */
+public final class GitHubBlogDaoImpl implements GitHubBlogDao {
+	public final RoomDatabase __db;
+	public final e1.n_2<GitHubBlogEntity> __insertionAdapterOfGitHubBlogEntity;
+	public final q_2 __converters = new q_2(9);
+	public final e1.n_2<GitHubBlogTypeEntity> __insertionAdapterOfGitHubBlogTypeEntity;
+	public final e1.m_2<GitHubBlogEntity> __updateAdapterOfGitHubBlogEntity;
+	@Override
+	public void update(GitHubBlogEntity entity) {
+		// Pattern shared by all three writes: l() is reached only when the adapter call returns
+		// normally, while h() runs in finally either way, so a failed write never reaches l().
+		RoomDatabase db = this.__db;
+		db.b();
+		db.a();
+		db.g();
+		try {
+			this.__updateAdapterOfGitHubBlogEntity.f(entity);
+			__db.l();
+		} finally {
+			__db.h();
+		}
+	}
+	@Override
+	public void insertTypes(List<GitHubBlogTypeEntity> list) {
+		RoomDatabase db = this.__db;
+		db.b();
+		db.a();
+		db.g();
+		try {
+			this.__insertionAdapterOfGitHubBlogTypeEntity.f(list);
+			__db.l();
+		} finally {
+			__db.h();
+		}
+	}
+
+	@Override
+	public LiveData<List<GitHubBlogSummary>> observeByType(String type) {
+		// The subquery picks the 20 newest links of the type from GitHubBlogTypeEntity, using its
+		// own date column; the outer query returns those posts re-sorted newest first. Fewer
+		// matches give a shorter list.
+		e1.t_2 statement = e1.t_2.p("SELECT link,date,imageUrl,title,translatedTitle FROM GitHubBlogEntity WHERE link IN (SELECT link FROM GitHubBlogTypeEntity WHERE type=? ORDER BY date DESC LIMIT 20) ORDER BY date DESC", 1);
+		if (type == null) {
+			// A null type binds NULL, and type=NULL matches no row in SQL, so the list is empty.
+			statement.M(1);
+		} else {
+			statement.z(1, type);
+		}
+		Callable<List<GitHubBlogSummary>> computeFunction = new Callable<List<GitHubBlogSummary>>() {
+			@Override
+			public List<GitHubBlogSummary> call() {
+				ArrayList listOfGitHubBlogSummary;
+				Cursor _cursor = h1.c_2.b(GitHubBlogDaoImpl.this.__db, statement, false, null);
+				try {
+					int _cursorIndexOfLink = h1.b_2.a(_cursor, "link");
+					int _cursorIndexOfDate = h1.b_2.a(_cursor, "date");
+					int _cursorIndexOfImageUrl = h1.b_2.a(_cursor, "imageUrl");
+					int _cursorIndexOfTitle = h1.b_2.a(_cursor, "title");
+					int _cursorIndexOfTranslatedTitle = h1.b_2.a(_cursor, "translatedTitle");
+					listOfGitHubBlogSummary = new ArrayList(_cursor.getCount());
+					while(_cursor.moveToNext()) {
+						String _tmpLink;
+						if (_cursor.isNull(_cursorIndexOfLink)) {
+							_tmpLink = null;
+						} else {
+							_tmpLink = _cursor.getString(_cursorIndexOfLink);
+						}
+						// date is read without a null check; the summary always gets a Date built
+						// from the stored number.
+						long _tmpDateValue = _cursor.getLong(_cursorIndexOfDate);
+						// Only a null check on __converters; the long becomes a Date directly.
+						Objects.requireNonNull(GitHubBlogDaoImpl.this.__converters);
+						Date _tmpDate = new Date(_tmpDateValue);
+						String _tmpImageUrl;
+						if (_cursor.isNull(_cursorIndexOfImageUrl)) {
+							_tmpImageUrl = null;
+						} else {
+							_tmpImageUrl = _cursor.getString(_cursorIndexOfImageUrl);
+						}
+						String _tmpTitle;
+						if (_cursor.isNull(_cursorIndexOfTitle)) {
+							_tmpTitle = null;
+						} else {
+							_tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+						}
+						String _tmpTranslatedTitle;
+						if (_cursor.isNull(_cursorIndexOfTranslatedTitle)) {
+							_tmpTranslatedTitle = null;
+						} else {
+							_tmpTranslatedTitle = _cursor.getString(_cursorIndexOfTranslatedTitle);
+						}
+						GitHubBlogSummary _item = new GitHubBlogSummary(_tmpLink, _tmpDate, _tmpImageUrl, _tmpTitle, _tmpTranslatedTitle);
+						listOfGitHubBlogSummary.add(_item);
+					}
+				} finally {
+					_cursor.close();
+				}
+
+				return listOfGitHubBlogSummary;
+			}
+
+			@Override
+			public void finalize() {
+				statement.C();
+			}
+		};
+		// The two table names given here are the tables the query reads.
+		return (LiveData<List<GitHubBlogSummary>>)this.__db.e.b(new String[]{"GitHubBlogEntity", "GitHubBlogTypeEntity" }, false, computeFunction)
+
+		;
+	}
+	@Override
+	public void insertEntities(List<GitHubBlogEntity> list) {
+		RoomDatabase db = this.__db;
+		db.b();
+		db.a();
+		db.g();
+		try {
+			this.__insertionAdapterOfGitHubBlogEntity.f(list);
+			__db.l();
+		} finally {
+			__db.h();
+		}
+	}
+
+	@Override
+	public GitHubBlogEntity findByLink(String link) {
+		// Returns at most the first matching row, or null when no post has this link.
+		e1.t_2 statement = e1.t_2.p("SELECT * FROM GitHubBlogEntity WHERE link=?", 1);
+		statement.z(1, link);
+		this.__db.b();
+		Cursor cursor = h1.c_2.b(__db, statement, false, null);
+		try {
+			GitHubBlogEntity _result;
+			int _cursorIndexOfLink = h1.b_2.a(cursor, "link");
+			int _cursorIndexOfDate = h1.b_2.a(cursor, "date");
+			int _cursorIndexOfImageUrl = h1.b_2.a(cursor, "imageUrl");
+			int _cursorIndexOfTitle = h1.b_2.a(cursor, "title");
+			int _cursorIndexOfBody = h1.b_2.a(cursor, "body");
+			int _cursorIndexOfTranslatedTitle = h1.b_2.a(cursor, "translatedTitle");
+			int _cursorIndexOfTranslatedBody = h1.b_2.a(cursor, "translatedBody");
+			if (cursor.moveToFirst()) {
+				String _tmpLink;
+				if (cursor.isNull(_cursorIndexOfLink)) {
+					_tmpLink = null;
+				} else {
+					_tmpLink = cursor.getString(_cursorIndexOfLink);
+				}
+				long tmp = cursor.getLong(_cursorIndexOfDate);
+
+				Objects.requireNonNull(__converters);
+				Date _tmpDate = new Date(tmp);
+				String _tmpImageUrl;
+				if (cursor.isNull(_cursorIndexOfImageUrl)) {
+						_tmpImageUrl = null;
+					} else {
+						_tmpImageUrl = cursor.getString(_cursorIndexOfImageUrl);
+					}
+				String _tmpTitle;
+				if (cursor.isNull(_cursorIndexOfTitle)) {
+						_tmpTitle = null;
+					} else {
+						_tmpTitle = cursor.getString(_cursorIndexOfTitle);
+					}
+				String _tmpBody;
+				if (cursor.isNull(_cursorIndexOfBody)) {
+						_tmpBody = null;
+					} else {
+						_tmpBody = cursor.getString(_cursorIndexOfBody);
+					}
+				String _tmpTranslatedTitle;
+				if (cursor.isNull(_cursorIndexOfTranslatedTitle)) {
+						_tmpTranslatedTitle = null;
+					} else {
+						_tmpTranslatedTitle = cursor.getString(_cursorIndexOfTranslatedTitle);
+					}
+				String _tmpTranslatedBody;
+				if (cursor.isNull(_cursorIndexOfTranslatedBody)) {
+						_tmpTranslatedBody = null;
+					} else {
+						_tmpTranslatedBody = cursor.getString(_cursorIndexOfTranslatedBody);
+					}
+					_result = new GitHubBlogEntity(_tmpLink, _tmpDate, _tmpImageUrl, _tmpTitle, _tmpBody, _tmpTranslatedTitle, _tmpTranslatedBody);
+			} else {
+					_result = null;
+				}
+
+			return _result;
+		} finally {
+			cursor.close();
+			// The statement is released here along with the cursor, since each findByLink call
+			// builds its own.
+			statement.C();
+		}
+	}
+
+
+	public GitHubBlogDaoImpl(RoomDatabase __db){
+		this.__db = __db;
+		this.__insertionAdapterOfGitHubBlogEntity = new e1.n_2(__db) {
+			@Override
+			public void e(i1.e_2 statement, Object entity) {
+				GitHubBlogEntity item = (GitHubBlogEntity)entity;
+				String value = item.link;
+				if (value == null) {
+					statement.M(1);
+				} else {
+					statement.z(1, value);
+				}
+				statement.v0(2, __converters.l(item.date));
+				value = item.imageUrl;
+				if (value == null) {
+					statement.M(3);
+				} else {
+					statement.z(3, value);
+				}
+				value = item.title;
+				if (value == null) {
+					statement.M(4);
+				} else {
+					statement.z(4, value);
+				}
+				value = item.body;
+				if (value == null) {
+					statement.M(5);
+				} else {
+					statement.z(5, value);
+				}
+				value = item.translatedTitle;
+				if (value == null) {
+					statement.M(6);
+				} else {
+					statement.z(6, value);
+				}
+				value = item.translatedBody;
+				if (value == null) {
+					statement.M(7);
+				} else {
+					statement.z(7, value);
+				}
+			}
+			@Override
+			public String c() {
+				// OR IGNORE: a conflicting row is skipped without error, so insertion never
+				// overwrites an existing post.
+				return "INSERT OR IGNORE INTO `GitHubBlogEntity` (`link`,`date`,`imageUrl`,`title`,`body`,`translatedTitle`,`translatedBody`) VALUES (?,?,?,?,?,?,?)";
+			}
+		};
+		this.__insertionAdapterOfGitHubBlogTypeEntity = new e1.n_2(__db) {
+			@Override
+			public void e(i1.e_2 statement, Object entity) {
+				GitHubBlogTypeEntity item = (GitHubBlogTypeEntity)entity;
+				q_2 converters = __converters;
+				BlogCategory type = item.type;
+				Objects.requireNonNull(converters);
+				b3.a_2.g(type, "type");
+				String value;
+				// Stores the enum constant name, not subscribe_path; observeByType must be queried
+				// with that same name.
+				value = type.name();
+				if (value == null) {
+					statement.M(1);
+				} else {
+					statement.z(1, value);
+				}
+				value = item.link;
+				if (value == null) {
+					statement.M(2);
+				} else {
+					statement.z(2, value);
+				}
+				// The date copied here is what the subquery in observeByType sorts on.
+				statement.v0(3, __converters.l(item.date));
+			}
+			@Override
+			public String c() {
+				return "INSERT OR IGNORE INTO `GitHubBlogTypeEntity` (`type`,`link`,`date`) VALUES (?,?,?)";
+			}
+		};
+		this.__updateAdapterOfGitHubBlogEntity = new e1.m_2(__db) {
+			@Override
+			public void e(i1.e_2 statement, Object entity) {
+				GitHubBlogEntity item = (GitHubBlogEntity)entity;
+				String value = item.link;
+				if (value == null) {
+					statement.M(1);
+				} else {
+					statement.z(1, value);
+				}
+				statement.v0(2, __converters.l(item.date));
+				value = item.imageUrl;
+				if (value == null) {
+					statement.M(3);
+				} else {
+					statement.z(3, value);
+				}
+				value = item.title;
+				if (value == null) {
+					statement.M(4);
+				} else {
+					statement.z(4, value);
+				}
+				value = item.body;
+				if (value == null) {
+					statement.M(5);
+				} else {
+					statement.z(5, value);
+				}
+				value = item.translatedTitle;
+				if (value == null) {
+					statement.M(6);
+				} else {
+					statement.z(6, value);
+				}
+				value = item.translatedBody;
+				if (value == null) {
+					statement.M(7);
+				} else {
+					statement.z(7, value);
+				}
+				value = item.link;
+				if (value == null) {
+					statement.M(8);
+				} else {
+					statement.z(8, value);
+				}
+			}
+			@Override
+			public String c() {
+				// The row is matched by link; with no matching row nothing changes.
+				return "UPDATE OR ABORT `GitHubBlogEntity` SET `link` = ?,`date` = ?,`imageUrl` = ?,`title` = ?,`body` = ?,`translatedTitle` = ?,`translatedBody` = ? WHERE `link` = ?";
+			}
+		};
+	}
+}

@@ -1,0 +1,15 @@
+package flow;
+
+import app.util.a_2;
+
+public final class FlowDefaults {
+	/**
+	 * Always 0: the static block assigns it once and nothing else writes it.
+	 */
+	public static final int defaultConcurrency;
+
+	static {
+		defaultConcurrency = 0;
+		a_2.n("kotlinx.coroutines.flow.defaultConcurrency", 16, 1, Integer.MAX_VALUE);
+	}
+}

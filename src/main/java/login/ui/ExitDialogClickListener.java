@@ -1,0 +1,45 @@
+package login.ui;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.function.Function1;
+
+import f9.Lambda;
+
+import me.majiajie.mygithub.activities.login.LoginFragment;
+
+import t8.Unit;
+
+/**
+ * Exit button of a dialog: dismisses the dialog, then closes the hosting activity.
+ */
+public final class ExitDialogClickListener extends Lambda implements Function1 {
+
+    public final LoginFragment fragment;
+
+    public final AlertDialog dialog;
+
+    public ExitDialogClickListener(AlertDialog alertDialog, LoginFragment loginFragment) {
+        super(1);
+        this.dialog = alertDialog;
+        this.fragment = loginFragment;
+    }
+
+    public final void invoke(View view) {
+        this.dialog.dismiss();
+        Activity activity = this.fragment.getActivity();
+        // getActivity is null once the fragment is detached; then only the dialog goes away.
+        if (activity != null) {
+            activity.finish();
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((View) obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package login.ui;
+
+import app.function.Function1;
+
+import f9.Lambda;
+
+import app.ui.loading.Resource;
+
+import me.majiajie.mygithub.activities.login.LoginViewModel;
+
+import t8.Unit;
+
+/**
+ * Every login failure is reported as ERROR_UNKNOW, whatever the throwable's type.
+ */
+public final class LoginErrorObserver extends Lambda implements Function1 {
+
+    public final LoginViewModel viewModel;
+
+    public LoginErrorObserver(LoginViewModel loginViewModel) {
+        super(1);
+        this.viewModel = loginViewModel;
+    }
+
+    public final void invoke(Throwable throwable) {
+        // The message can be null; postValue allows a background caller.
+        this.viewModel.loginState.postValue(new Resource<>(LoginViewModel.Event.ERROR_UNKNOW, throwable.getMessage()));
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((Throwable) obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package login.ui;
+
+import app.function.Function1;
+
+import f9.Lambda;
+
+import app.ui.loading.Resource;
+import app.ui.loading.ResourceState;
+
+import t8.Unit;
+
+/**
+ * Marks authState FAILED and carries the throwable's message, which may be null.
+ */
+public final class ProfileSignInErrorObserver extends Lambda implements Function1 {
+
+    public final AuthViewModel viewModel;
+
+    public ProfileSignInErrorObserver(AuthViewModel authViewModel) {
+        super(1);
+        this.viewModel = authViewModel;
+    }
+
+    public final void invoke(Throwable throwable) {
+        this.viewModel.authState.postValue(new Resource<>(ResourceState.FAILED, throwable.getMessage()));
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((Throwable) obj);
+        return Unit.INSTANCE;
+    }
+}

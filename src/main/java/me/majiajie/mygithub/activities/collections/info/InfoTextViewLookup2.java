@@ -1,0 +1,24 @@
+package me.majiajie.mygithub.activities.collections.info;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.function.Function0;
+
+import lambdas.Lambda;
+
+public final class InfoTextViewLookup2 extends Lambda<TextView> implements Function0<TextView> {
+    public final View itemView;
+
+    public InfoTextViewLookup2(View view) {
+        super(0);
+        this.itemView = view;
+    }
+
+    @Override
+    public final TextView invoke() {
+        // Looks the view up again on every call and yields null when nothing under itemView has
+        // this id.
+        return (TextView) this.itemView.findViewById(2131231573);
+    }
+}

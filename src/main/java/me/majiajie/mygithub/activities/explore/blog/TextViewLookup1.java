@@ -1,0 +1,24 @@
+package me.majiajie.mygithub.activities.explore.blog;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.function.Function0;
+
+import lambdas.Lambda;
+
+public final class TextViewLookup1 extends Lambda<TextView> implements Function0<TextView> {
+    public final View itemView;
+
+    public TextViewLookup1(View view) {
+        super(0);
+        this.itemView = view;
+    }
+
+    @Override
+    public final TextView invoke() {
+        // Looks the view up again on every call and yields null when nothing under itemView has
+        // this id.
+        return (TextView) this.itemView.findViewById(2131231609);
+    }
+}

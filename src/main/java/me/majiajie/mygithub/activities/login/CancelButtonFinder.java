@@ -1,0 +1,28 @@
+package me.majiajie.mygithub.activities.login;
+
+import android.view.View;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.function.a_2;
+
+import f9.k_2;
+
+import me.majiajie.mygithub.R;
+
+// 取消按钮查找器
+public final class CancelButtonFinder extends k_2<MaterialButton> implements a_2<MaterialButton> {
+    public final View $itemView;
+
+    public CancelButtonFinder(View view) {
+        super(0);
+        $itemView = view;
+    }
+
+    @Override
+    public final MaterialButton invoke() {
+        // Looks up btn_cancel in the dialog view each time invoke runs. Returns null if the layout
+        // lacks that id.
+        return (MaterialButton)$itemView.findViewById(R.id.btn_cancel);
+    }
+}

@@ -1,0 +1,26 @@
+package me.majiajie.mygithub.activities.main;
+
+import android.view.View;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import app.function.Function0;
+import internal.Lambda;
+
+/**
+ * Deferred SimpleDraweeView lookup inside itemView; findViewById repeats on every invoke call.
+ */
+public final class LazySimpleDraweeView extends Lambda<SimpleDraweeView> implements Function0<SimpleDraweeView> {
+
+    public LazySimpleDraweeView(View itemView) {
+        super(0);
+        this.itemView = itemView;
+    }
+
+    @Override
+    public final SimpleDraweeView invoke() {
+        // Returns null when absent; a view of another type fails the cast.
+        return (SimpleDraweeView) this.itemView.findViewById(2131231161);
+    }
+
+    public final View itemView;
+}

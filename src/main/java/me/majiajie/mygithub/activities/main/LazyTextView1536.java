@@ -1,0 +1,26 @@
+package me.majiajie.mygithub.activities.main;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.function.Function0;
+import internal.Lambda;
+
+/**
+ * Deferred TextView lookup inside itemView; findViewById runs on every invoke.
+ */
+public final class LazyTextView1536 extends Lambda<TextView> implements Function0<TextView> {
+
+    public LazyTextView1536(View itemView) {
+        super(0);
+        this.itemView = itemView;
+    }
+
+    @Override
+    public final TextView invoke() {
+        // Returns null when absent; a non-TextView fails the cast.
+        return (TextView) this.itemView.findViewById(2131231536);
+    }
+
+    public final View itemView;
+}

@@ -1,0 +1,19 @@
+package me.majiajie.mygithub.activities.other.list;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import app.graphql.ListOrganizationsQuery;
+
+import intrinsics.Intrinsics;
+
+public final class OrganizationsDiffCallback extends DiffUtil.ItemCallback<ListOrganizationsQuery.Node> {
+    @Override
+    public boolean a(ListOrganizationsQuery.Node oldItem, ListOrganizationsQuery.Node newItem) {
+        return Intrinsics.areEqual(oldItem, newItem);
+    }
+
+    @Override
+    public boolean b(ListOrganizationsQuery.Node oldItem, ListOrganizationsQuery.Node newItem) {
+        return Intrinsics.areEqual(oldItem.id, newItem.id);
+    }
+}

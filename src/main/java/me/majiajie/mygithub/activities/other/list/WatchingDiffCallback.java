@@ -1,0 +1,25 @@
+package me.majiajie.mygithub.activities.other.list;
+
+import androidx.recyclerview.widget.r_2;
+
+import app.issue.timeline.RepoItem;
+
+import java.util.Objects;
+
+public final class WatchingDiffCallback extends r_2.e_2 {
+    @Override
+    public boolean a(Object oldObj, Object newObj) {
+        // True only when the whole items are equal by equals.
+        RepoItem oldItem = (RepoItem)oldObj;
+        RepoItem newItem = (RepoItem)newObj;
+        return Objects.equals(oldItem, newItem);
+    }
+
+    @Override
+    public boolean b(Object oldObj, Object newObj) {
+        // Matches by id alone. Two null ids count as equal.
+        RepoItem oldItem = (RepoItem)oldObj;
+        RepoItem newItem = (RepoItem)newObj;
+        return Objects.equals(oldItem.id, newItem.id);
+    }
+}

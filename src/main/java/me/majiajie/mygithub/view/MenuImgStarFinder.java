@@ -1,0 +1,26 @@
+package me.majiajie.mygithub.view;
+
+import android.widget.ImageView;
+
+import app.function.Function0;
+
+import lambda.Lambda;
+
+import me.majiajie.mygithub.R;
+
+/**
+ * findViewById returns null if img_star is absent; the cast fails if it is not an ImageView.
+ */
+public final class MenuImgStarFinder extends Lambda<ImageView> implements Function0<ImageView> {
+    @Override
+    public final ImageView invoke() {
+        return (ImageView) this.starActionView.findViewById(R.id.img_star);
+    }
+
+    public MenuImgStarFinder(StarActionView starActionView) {
+        super(0);
+        this.starActionView = starActionView;
+    }
+
+    public final StarActionView starActionView;
+}
