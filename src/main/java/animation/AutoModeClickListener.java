@@ -30,21 +30,21 @@ public final class AutoModeClickListener extends Lambda implements Function1 {
 
         DayNightSwitcher.DayNightListener mListener = dayNightSwitcher.listener;
         if (mListener != null) {
-            mListener.onAutoSelected();
+            mListener.onDaySelected();
         }
 
-        TextView button = dayNightSwitcher.autoButton;
+        TextView button = dayNightSwitcher.mBtnAuto;
         if (button == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBtnAuto");
         }
         // Only the day button ends at full alpha. The other two stay at 0.6.
         button.setAlpha(0.6F);
-        button = dayNightSwitcher.dayButton;
+        button = dayNightSwitcher.mBtnDay;
         if (button == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBtnDay");
         }
         button.setAlpha(1.0F);
-        button = dayNightSwitcher.nightButton;
+        button = dayNightSwitcher.mBtnNight;
         if (button == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBtnNight");
         }

@@ -30,20 +30,20 @@ public final class DayModeClickListener extends Lambda implements Function1 {
 
         DayNightSwitcher.DayNightListener mListener = dayNightSwitcher.listener;
         if (mListener != null) {
-            mListener.onDaySelected();
+            mListener.onNightSelected();
         }
 
-        TextView button = dayNightSwitcher.autoButton;
+        TextView button = dayNightSwitcher.mBtnAuto;
         if (button == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBtnAuto");
         }
         button.setAlpha(0.6F);
-        button = dayNightSwitcher.dayButton;
+        button = dayNightSwitcher.mBtnDay;
         if (button == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBtnDay");
         }
         button.setAlpha(0.6F);
-        button = dayNightSwitcher.nightButton;
+        button = dayNightSwitcher.mBtnNight;
         if (button == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBtnNight");
         }

@@ -29,21 +29,21 @@ public final class NightModeClickListener extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         DayNightSwitcher.DayNightListener mListener = dayNightSwitcher.listener;
         if (mListener != null) {
-            mListener.onNightSelected();
+            mListener.onAutoSelected();
         }
 
-        TextView button = dayNightSwitcher.autoButton;
+        TextView button = dayNightSwitcher.mBtnAuto;
         if (button == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBtnAuto");
         }
         // Only the auto button ends at full alpha. The other two stay at 0.6.
         button.setAlpha(1.0F);
-        button = dayNightSwitcher.dayButton;
+        button = dayNightSwitcher.mBtnDay;
         if (button == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBtnDay");
         }
         button.setAlpha(0.6F);
-        button = dayNightSwitcher.nightButton;
+        button = dayNightSwitcher.mBtnNight;
         if (button == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBtnNight");
         }

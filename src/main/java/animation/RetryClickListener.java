@@ -24,8 +24,7 @@ public final class RetryClickListener extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         // Progress is shown and the reload layout hidden before the listener is told, so it sees
         // the loading state. With no listener, the view stays in that state.
-        LoadDataView.getProgressBarView(loadDataView).setVisibility(View.VISIBLE);
-        LoadDataView.getLayoutReloadView(loadDataView).setVisibility(View.GONE);
+        loadDataView.showLoading();
 
         LoadDataView.OnReloadListener reloadListener = loadDataView.reloadListener;
         if (reloadListener != null) {

@@ -12,7 +12,7 @@ class SwitcherUpdateListener(private val switcher: DayNightSwitcher, private val
     override fun onAnimationUpdate(animator: ValueAnimator) {
         // 0 moves the indicator, any other kind recolors the buttons
         when (kind) {
-            0 -> switcher.indicatorX = animator.animatedValue as Float
+            0 -> switcher.x1 = animator.animatedValue as Float
             else -> updateSwitcherTextColors(switcher, animator)
         }
     }

@@ -1,11 +1,20 @@
 package blog;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomSQLiteQuery;
+
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 
-import e.q_2;
+import app.converter.Converters;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -18,36 +27,36 @@ import java.util.concurrent.Callable;
  */
 public final class GitHubBlogDaoImpl implements GitHubBlogDao {
 	public final RoomDatabase __db;
-	public final e1.n_2<GitHubBlogEntity> __insertionAdapterOfGitHubBlogEntity;
-	public final q_2 __converters = new q_2(9);
-	public final e1.n_2<GitHubBlogTypeEntity> __insertionAdapterOfGitHubBlogTypeEntity;
-	public final e1.m_2<GitHubBlogEntity> __updateAdapterOfGitHubBlogEntity;
+	public final EntityInsertionAdapter<GitHubBlogEntity> __insertionAdapterOfGitHubBlogEntity;
+	public final Converters __converters = new Converters();
+	public final EntityInsertionAdapter<GitHubBlogTypeEntity> __insertionAdapterOfGitHubBlogTypeEntity;
+	public final EntityDeletionOrUpdateAdapter<GitHubBlogEntity> __updateAdapterOfGitHubBlogEntity;
 	@Override
 	public void update(GitHubBlogEntity entity) {
 		// Pattern shared by all three writes: l() is reached only when the adapter call returns
 		// normally, while h() runs in finally either way, so a failed write never reaches l().
 		RoomDatabase db = this.__db;
-		db.b();
-		db.a();
-		db.g();
+		db.assertNotSuspendingTransaction();
+		db.assertNotMainThread();
+		db.beginTransaction();
 		try {
-			this.__updateAdapterOfGitHubBlogEntity.f(entity);
-			__db.l();
+			this.__updateAdapterOfGitHubBlogEntity.handle(entity);
+			__db.setTransactionSuccessful();
 		} finally {
-			__db.h();
+			__db.endTransaction();
 		}
 	}
 	@Override
 	public void insertTypes(List<GitHubBlogTypeEntity> list) {
 		RoomDatabase db = this.__db;
-		db.b();
-		db.a();
-		db.g();
+		db.assertNotSuspendingTransaction();
+		db.assertNotMainThread();
+		db.beginTransaction();
 		try {
-			this.__insertionAdapterOfGitHubBlogTypeEntity.f(list);
-			__db.l();
+			this.__insertionAdapterOfGitHubBlogTypeEntity.insert(list);
+			__db.setTransactionSuccessful();
 		} finally {
-			__db.h();
+			__db.endTransaction();
 		}
 	}
 
@@ -56,24 +65,24 @@ public final class GitHubBlogDaoImpl implements GitHubBlogDao {
 		// The subquery picks the 20 newest links of the type from GitHubBlogTypeEntity, using its
 		// own date column; the outer query returns those posts re-sorted newest first. Fewer
 		// matches give a shorter list.
-		e1.t_2 statement = e1.t_2.p("SELECT link,date,imageUrl,title,translatedTitle FROM GitHubBlogEntity WHERE link IN (SELECT link FROM GitHubBlogTypeEntity WHERE type=? ORDER BY date DESC LIMIT 20) ORDER BY date DESC", 1);
+		RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT link,date,imageUrl,title,translatedTitle FROM GitHubBlogEntity WHERE link IN (SELECT link FROM GitHubBlogTypeEntity WHERE type=? ORDER BY date DESC LIMIT 20) ORDER BY date DESC", 1);
 		if (type == null) {
 			// A null type binds NULL, and type=NULL matches no row in SQL, so the list is empty.
-			statement.M(1);
+			statement.bindNull(1);
 		} else {
-			statement.z(1, type);
+			statement.bindString(1, type);
 		}
 		Callable<List<GitHubBlogSummary>> computeFunction = new Callable<List<GitHubBlogSummary>>() {
 			@Override
 			public List<GitHubBlogSummary> call() {
 				ArrayList listOfGitHubBlogSummary;
-				Cursor _cursor = h1.c_2.b(GitHubBlogDaoImpl.this.__db, statement, false, null);
+				Cursor _cursor = DBUtil.query(GitHubBlogDaoImpl.this.__db, statement, false, null);
 				try {
-					int _cursorIndexOfLink = h1.b_2.a(_cursor, "link");
-					int _cursorIndexOfDate = h1.b_2.a(_cursor, "date");
-					int _cursorIndexOfImageUrl = h1.b_2.a(_cursor, "imageUrl");
-					int _cursorIndexOfTitle = h1.b_2.a(_cursor, "title");
-					int _cursorIndexOfTranslatedTitle = h1.b_2.a(_cursor, "translatedTitle");
+					int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+					int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+					int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+					int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+					int _cursorIndexOfTranslatedTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "translatedTitle");
 					listOfGitHubBlogSummary = new ArrayList(_cursor.getCount());
 					while(_cursor.moveToNext()) {
 						String _tmpLink;
@@ -118,44 +127,44 @@ public final class GitHubBlogDaoImpl implements GitHubBlogDao {
 
 			@Override
 			public void finalize() {
-				statement.C();
+				statement.release();
 			}
 		};
 		// The two table names given here are the tables the query reads.
-		return (LiveData<List<GitHubBlogSummary>>)this.__db.e.b(new String[]{"GitHubBlogEntity", "GitHubBlogTypeEntity" }, false, computeFunction)
+		return (LiveData<List<GitHubBlogSummary>>)this.__db.getInvalidationTracker().createLiveData(new String[]{"GitHubBlogEntity", "GitHubBlogTypeEntity" }, false, computeFunction)
 
 		;
 	}
 	@Override
 	public void insertEntities(List<GitHubBlogEntity> list) {
 		RoomDatabase db = this.__db;
-		db.b();
-		db.a();
-		db.g();
+		db.assertNotSuspendingTransaction();
+		db.assertNotMainThread();
+		db.beginTransaction();
 		try {
-			this.__insertionAdapterOfGitHubBlogEntity.f(list);
-			__db.l();
+			this.__insertionAdapterOfGitHubBlogEntity.insert(list);
+			__db.setTransactionSuccessful();
 		} finally {
-			__db.h();
+			__db.endTransaction();
 		}
 	}
 
 	@Override
 	public GitHubBlogEntity findByLink(String link) {
 		// Returns at most the first matching row, or null when no post has this link.
-		e1.t_2 statement = e1.t_2.p("SELECT * FROM GitHubBlogEntity WHERE link=?", 1);
-		statement.z(1, link);
-		this.__db.b();
-		Cursor cursor = h1.c_2.b(__db, statement, false, null);
+		RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM GitHubBlogEntity WHERE link=?", 1);
+		statement.bindString(1, link);
+		this.__db.assertNotSuspendingTransaction();
+		Cursor cursor = DBUtil.query(__db, statement, false, null);
 		try {
 			GitHubBlogEntity _result;
-			int _cursorIndexOfLink = h1.b_2.a(cursor, "link");
-			int _cursorIndexOfDate = h1.b_2.a(cursor, "date");
-			int _cursorIndexOfImageUrl = h1.b_2.a(cursor, "imageUrl");
-			int _cursorIndexOfTitle = h1.b_2.a(cursor, "title");
-			int _cursorIndexOfBody = h1.b_2.a(cursor, "body");
-			int _cursorIndexOfTranslatedTitle = h1.b_2.a(cursor, "translatedTitle");
-			int _cursorIndexOfTranslatedBody = h1.b_2.a(cursor, "translatedBody");
+			int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(cursor, "link");
+			int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+			int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+			int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+			int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(cursor, "body");
+			int _cursorIndexOfTranslatedTitle = CursorUtil.getColumnIndexOrThrow(cursor, "translatedTitle");
+			int _cursorIndexOfTranslatedBody = CursorUtil.getColumnIndexOrThrow(cursor, "translatedBody");
 			if (cursor.moveToFirst()) {
 				String _tmpLink;
 				if (cursor.isNull(_cursorIndexOfLink)) {
@@ -207,143 +216,143 @@ public final class GitHubBlogDaoImpl implements GitHubBlogDao {
 			cursor.close();
 			// The statement is released here along with the cursor, since each findByLink call
 			// builds its own.
-			statement.C();
+			statement.release();
 		}
 	}
 
 
 	public GitHubBlogDaoImpl(RoomDatabase __db){
 		this.__db = __db;
-		this.__insertionAdapterOfGitHubBlogEntity = new e1.n_2(__db) {
+		this.__insertionAdapterOfGitHubBlogEntity = new EntityInsertionAdapter(__db) {
 			@Override
-			public void e(i1.e_2 statement, Object entity) {
+			public void bind(SupportSQLiteStatement statement, Object entity) {
 				GitHubBlogEntity item = (GitHubBlogEntity)entity;
 				String value = item.link;
 				if (value == null) {
-					statement.M(1);
+					statement.bindNull(1);
 				} else {
-					statement.z(1, value);
+					statement.bindString(1, value);
 				}
-				statement.v0(2, __converters.l(item.date));
+				statement.bindLong(2, __converters.fromDate(item.date));
 				value = item.imageUrl;
 				if (value == null) {
-					statement.M(3);
+					statement.bindNull(3);
 				} else {
-					statement.z(3, value);
+					statement.bindString(3, value);
 				}
 				value = item.title;
 				if (value == null) {
-					statement.M(4);
+					statement.bindNull(4);
 				} else {
-					statement.z(4, value);
+					statement.bindString(4, value);
 				}
 				value = item.body;
 				if (value == null) {
-					statement.M(5);
+					statement.bindNull(5);
 				} else {
-					statement.z(5, value);
+					statement.bindString(5, value);
 				}
 				value = item.translatedTitle;
 				if (value == null) {
-					statement.M(6);
+					statement.bindNull(6);
 				} else {
-					statement.z(6, value);
+					statement.bindString(6, value);
 				}
 				value = item.translatedBody;
 				if (value == null) {
-					statement.M(7);
+					statement.bindNull(7);
 				} else {
-					statement.z(7, value);
+					statement.bindString(7, value);
 				}
 			}
 			@Override
-			public String c() {
+			public String createQuery() {
 				// OR IGNORE: a conflicting row is skipped without error, so insertion never
 				// overwrites an existing post.
 				return "INSERT OR IGNORE INTO `GitHubBlogEntity` (`link`,`date`,`imageUrl`,`title`,`body`,`translatedTitle`,`translatedBody`) VALUES (?,?,?,?,?,?,?)";
 			}
 		};
-		this.__insertionAdapterOfGitHubBlogTypeEntity = new e1.n_2(__db) {
+		this.__insertionAdapterOfGitHubBlogTypeEntity = new EntityInsertionAdapter(__db) {
 			@Override
-			public void e(i1.e_2 statement, Object entity) {
+			public void bind(SupportSQLiteStatement statement, Object entity) {
 				GitHubBlogTypeEntity item = (GitHubBlogTypeEntity)entity;
-				q_2 converters = __converters;
+				Converters converters = __converters;
 				BlogCategory type = item.type;
 				Objects.requireNonNull(converters);
-				b3.a_2.g(type, "type");
+				Intrinsics.checkNotNullParameter(type, "type");
 				String value;
 				// Stores the enum constant name, not subscribe_path; observeByType must be queried
 				// with that same name.
 				value = type.name();
 				if (value == null) {
-					statement.M(1);
+					statement.bindNull(1);
 				} else {
-					statement.z(1, value);
+					statement.bindString(1, value);
 				}
 				value = item.link;
 				if (value == null) {
-					statement.M(2);
+					statement.bindNull(2);
 				} else {
-					statement.z(2, value);
+					statement.bindString(2, value);
 				}
 				// The date copied here is what the subquery in observeByType sorts on.
-				statement.v0(3, __converters.l(item.date));
+				statement.bindLong(3, __converters.fromDate(item.date));
 			}
 			@Override
-			public String c() {
+			public String createQuery() {
 				return "INSERT OR IGNORE INTO `GitHubBlogTypeEntity` (`type`,`link`,`date`) VALUES (?,?,?)";
 			}
 		};
-		this.__updateAdapterOfGitHubBlogEntity = new e1.m_2(__db) {
+		this.__updateAdapterOfGitHubBlogEntity = new EntityDeletionOrUpdateAdapter(__db) {
 			@Override
-			public void e(i1.e_2 statement, Object entity) {
+			public void bind(SupportSQLiteStatement statement, Object entity) {
 				GitHubBlogEntity item = (GitHubBlogEntity)entity;
 				String value = item.link;
 				if (value == null) {
-					statement.M(1);
+					statement.bindNull(1);
 				} else {
-					statement.z(1, value);
+					statement.bindString(1, value);
 				}
-				statement.v0(2, __converters.l(item.date));
+				statement.bindLong(2, __converters.fromDate(item.date));
 				value = item.imageUrl;
 				if (value == null) {
-					statement.M(3);
+					statement.bindNull(3);
 				} else {
-					statement.z(3, value);
+					statement.bindString(3, value);
 				}
 				value = item.title;
 				if (value == null) {
-					statement.M(4);
+					statement.bindNull(4);
 				} else {
-					statement.z(4, value);
+					statement.bindString(4, value);
 				}
 				value = item.body;
 				if (value == null) {
-					statement.M(5);
+					statement.bindNull(5);
 				} else {
-					statement.z(5, value);
+					statement.bindString(5, value);
 				}
 				value = item.translatedTitle;
 				if (value == null) {
-					statement.M(6);
+					statement.bindNull(6);
 				} else {
-					statement.z(6, value);
+					statement.bindString(6, value);
 				}
 				value = item.translatedBody;
 				if (value == null) {
-					statement.M(7);
+					statement.bindNull(7);
 				} else {
-					statement.z(7, value);
+					statement.bindString(7, value);
 				}
 				value = item.link;
 				if (value == null) {
-					statement.M(8);
+					statement.bindNull(8);
 				} else {
-					statement.z(8, value);
+					statement.bindString(8, value);
 				}
 			}
 			@Override
-			public String c() {
+			public String createQuery() {
 				// The row is matched by link; with no matching row nothing changes.
 				return "UPDATE OR ABORT `GitHubBlogEntity` SET `link` = ?,`date` = ?,`imageUrl` = ?,`title` = ?,`body` = ?,`translatedTitle` = ?,`translatedBody` = ? WHERE `link` = ?";
 			}

@@ -1,6 +1,7 @@
 package blog;
 
-import androidx.activity.c_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import java.util.Date;
 
@@ -24,12 +25,12 @@ public final class GitHubBlogEntity {
 
 	public GitHubBlogEntity(String link, Date date, String imageUrl, String title, String body, String translatedTitle, String translatedBody){
 		super();
-		b3.a_2.g(link, "link");
-		b3.a_2.g(imageUrl, "imageUrl");
-		b3.a_2.g(title, "title");
-		b3.a_2.g(body, "body");
-		b3.a_2.g(translatedTitle, "translatedTitle");
-		b3.a_2.g(translatedBody, "translatedBody");
+		Intrinsics.checkNotNullParameter(link, "link");
+		Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+		Intrinsics.checkNotNullParameter(title, "title");
+		Intrinsics.checkNotNullParameter(body, "body");
+		Intrinsics.checkNotNullParameter(translatedTitle, "translatedTitle");
+		Intrinsics.checkNotNullParameter(translatedBody, "translatedBody");
 		this.link = link;
 		this.date = date;
 		this.imageUrl = imageUrl;
@@ -47,19 +48,19 @@ public final class GitHubBlogEntity {
 			return false;
 		} else {
 			GitHubBlogEntity other = (GitHubBlogEntity)o;
-			if(!b3.a_2.b(this.link, other.link)) {
+			if(!Intrinsics.areEqual(this.link, other.link)) {
 				return false;
-			} else if(!b3.a_2.b(this.date, other.date)) {
+			} else if(!Intrinsics.areEqual(this.date, other.date)) {
 				return false;
-			} else if(!b3.a_2.b(this.imageUrl, other.imageUrl)) {
+			} else if(!Intrinsics.areEqual(this.imageUrl, other.imageUrl)) {
 				return false;
-			} else if(!b3.a_2.b(this.title, other.title)) {
+			} else if(!Intrinsics.areEqual(this.title, other.title)) {
 				return false;
-			} else if(!b3.a_2.b(this.body, other.body)) {
+			} else if(!Intrinsics.areEqual(this.body, other.body)) {
 				return false;
-			} else if(!b3.a_2.b(this.translatedTitle, other.translatedTitle)) {
+			} else if(!Intrinsics.areEqual(this.translatedTitle, other.translatedTitle)) {
 				return false;
-			} else if(!b3.a_2.b(this.translatedBody, other.translatedBody)) {
+			} else if(!Intrinsics.areEqual(this.translatedBody, other.translatedBody)) {
 				return false;
 			} else {
 				return true;
@@ -81,7 +82,7 @@ public final class GitHubBlogEntity {
 
 	@Override
 	public String toString() {
-		StringBuilder builder = c_2.a("GitHubBlogEntity(link=");
+		StringBuilder builder = new StringBuilder("GitHubBlogEntity(link=");
 		builder.append(this.link);
 		builder.append(", date=");
 		builder.append(this.date);

@@ -1,6 +1,7 @@
 package blog;
 
-import androidx.activity.c_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import java.util.Date;
 
@@ -33,9 +34,9 @@ public final class GitHubBlogTypeEntity {
 			GitHubBlogTypeEntity other = (GitHubBlogTypeEntity)o;
 			if(this.type != other.type) {
 				return false;
-			} else if(!b3.a_2.b(this.link, other.link)) {
+			} else if(!Intrinsics.areEqual(this.link, other.link)) {
 				return false;
-			} else if(!b3.a_2.b(this.date, other.date)) {
+			} else if(!Intrinsics.areEqual(this.date, other.date)) {
 				return false;
 			} else {
 				return true;
@@ -52,7 +53,7 @@ public final class GitHubBlogTypeEntity {
 
 	@Override
 	public String toString() {
-		StringBuilder builder = c_2.a("GitHubBlogTypeEntity(type=");
+		StringBuilder builder = new StringBuilder("GitHubBlogTypeEntity(type=");
 		builder.append(this.type);
 		builder.append(", link=");
 		builder.append(this.link);

@@ -11,17 +11,17 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import api.ApiObservable;
+import io.reactivex.Single;
 import app.core.BaseViewModel;
 import data.collection.CollectionRepoSimpleInfo;
 import app.ui.loading.LoadEvent;
 import app.ui.loading.Resource2;
 import app.ui.loading.ResourceState;
-import repository.GitHubRepository;
+import app.core2.GitHubRepository;
 import app.core2.RepoLoadTask;
 import app.core2.SettingsStore;
-import rx.JustSource;
-import task.RequestHandle;
+import io.reactivex.internal.operators.single.SingleJust;
+import io.reactivex.observers.DisposableSingleObserver;
 import app.issue.timeline.RepoItem;
 import app.ui.RxExtensionsKt;
 
@@ -100,7 +100,7 @@ public final class CollectionInfoViewModel extends BaseViewModel {
             }
 
             // Both callbacks capture refresh, so the final state reports which kind of load ended.
-            RequestHandle observer = createObserver("getCollectionRepos", new LoadReposSuccessFunction(z), new LoadReposErrorFunction(z));
+            DisposableSingleObserver observer = observeSingle("getCollectionRepos", new LoadReposSuccessFunction(z), new LoadReposErrorFunction(z));
             // With enabled on, the id goes through RepoLoadTask 8 then 9. Otherwise it goes
             // through 3, result unwrapping, then 4.
             if (this.enabled) {
@@ -108,9 +108,9 @@ public final class CollectionInfoViewModel extends BaseViewModel {
                 long parseLong = Long.parseLong(this.collectionId);
                 Objects.requireNonNull(gitHubRepository);
                 Intrinsics.checkNotNullParameter(observer, "observer");
-                ApiObservable localCollectionRepos = ApiObservable.just(Long.valueOf(parseLong)).map(new RepoLoadTask(gitHubRepository, 8)).map(new RepoLoadTask(gitHubRepository, 9));
+                Single localCollectionRepos = Single.just(Long.valueOf(parseLong)).map(new RepoLoadTask(gitHubRepository, 8)).map(new RepoLoadTask(gitHubRepository, 9));
                 Intrinsics.checkNotNullExpressionValue(localCollectionRepos, "just(collectionId)\n     \u2026          }\n            }");
-                RxExtensionsKt.subscribe(localCollectionRepos, observer);
+                RxExtensionsKt.subscribeObserver(localCollectionRepos, observer);
                 return;
             }
             GitHubRepository gitHubRepository2 = this.dataRepository;
@@ -118,18 +118,17 @@ public final class CollectionInfoViewModel extends BaseViewModel {
             Objects.requireNonNull(gitHubRepository2);
             Intrinsics.checkNotNullParameter(str, "collectionId");
             Intrinsics.checkNotNullParameter(observer, "observer");
-            ApiObservable just = new JustSource<>(str).flatMap(new RepoLoadTask(gitHubRepository2, 3));
+            Single just = new SingleJust<>(str).flatMap(new RepoLoadTask(gitHubRepository2, 3));
             Intrinsics.checkNotNullExpressionValue(just, "just(collectionId)\n     \u2026t.toLong())\n            }");
-            ApiObservable remoteCollectionRepos = RxExtensionsKt.unwrapResult(just).map(new RepoLoadTask(gitHubRepository2, 4));
+            Single remoteCollectionRepos = RxExtensionsKt.unwrapResult(just).map(new RepoLoadTask(gitHubRepository2, 4));
             Intrinsics.checkNotNullExpressionValue(remoteCollectionRepos, "just(collectionId)\n     \u2026          }\n            }");
-            RxExtensionsKt.subscribe(remoteCollectionRepos, observer);
+            RxExtensionsKt.subscribeObserver(remoteCollectionRepos, observer);
         }
     }
 
     public CollectionInfoViewModel(GitHubRepository dataRepository) {
-        boolean z;
-        Intrinsics.checkNotNullParameter(dataRepository, "dataRepository");
         super(dataRepository);
+        boolean z;
         // Before the cut-off time the stored setting for the current login decides; afterwards it is always on.
         if (!(System.currentTimeMillis() >= 1636041600000L)) {
             SettingsStore instance = SettingsStore.instance;

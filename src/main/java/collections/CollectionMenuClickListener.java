@@ -12,10 +12,11 @@ import app.ui.base.BaseViewModelActivity;
 import data.collection.CollectionRepoSimpleInfo;
 import app.ui.loading.Resource2;
 import app.ui.loading.ResourceState;
-import repository.GitHubRepository;
+import app.core2.GitHubRepository;
+import app.core2.ServerSetting;
 import repository.RemoveRepoTask;
-import rx.CallableSource;
-import task.RequestHandle;
+import io.reactivex.internal.operators.single.SingleFromCallable;
+import io.reactivex.observers.DisposableSingleObserver;
 import app.ui.RxExtensionsKt;
 import util.ActivityUtils;
 
@@ -41,7 +42,7 @@ public final class CollectionMenuClickListener implements MenuItem.OnMenuItemCli
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         long j;
-        RequestHandle requestHandle;
+        DisposableSingleObserver requestHandle;
         switch(this.kind) {
             case 0:
                 CollectionActivity collectionActivity = this.activity;
@@ -49,7 +50,7 @@ public final class CollectionMenuClickListener implements MenuItem.OnMenuItemCli
                 Intrinsics.checkNotNullParameter(collectionActivity, "this$0");
                 Intrinsics.checkNotNullParameter(collectionRepoSimpleInfo, "$bean");
                 // The shared link is built only from the owner and repo name of this entry.
-                ActivityUtils.shareText(collectionActivity, "https://github.com/" + collectionRepoSimpleInfo.getOwnerName() + "/" + collectionRepoSimpleInfo.getRepoName(), "Share repo");
+                ActivityUtils.shareText(collectionActivity, ServerSetting.url("https://github.com/") + collectionRepoSimpleInfo.getOwnerName() + "/" + collectionRepoSimpleInfo.getRepoName(), "Share repo");
                 return true;
             case 1:
                 CollectionActivity collectionActivity2 = this.activity;
@@ -76,7 +77,7 @@ public final class CollectionMenuClickListener implements MenuItem.OnMenuItemCli
                 Objects.requireNonNull(collectionInfoViewModel);
                 // On success the repo is dropped from the shown list. On error the failure message
                 // goes to the action state.
-                requestHandle = collectionInfoViewModel.createObserver("deleteRepo", new RemoveRepoFromListFunction(collectionInfoViewModel, collectionRepoSimpleInfo3), new RemoveRepoErrorFunction(collectionInfoViewModel));
+                requestHandle = collectionInfoViewModel.observeSingle("deleteRepo", new RemoveRepoFromListFunction(collectionInfoViewModel, collectionRepoSimpleInfo3), new RemoveRepoErrorFunction(collectionInfoViewModel));
                 // With enabled on, removal runs through RemoveRepoTask. Otherwise it calls the
                 // service directly.
                 if (collectionInfoViewModel.enabled) {
@@ -87,7 +88,7 @@ public final class CollectionMenuClickListener implements MenuItem.OnMenuItemCli
                     long repoId = collectionRepoSimpleInfo3.getId();
                     Objects.requireNonNull(gitHubRepository);
                     RemoveRepoTask removeRepoTask = new RemoveRepoTask(gitHubRepository, repoId, j);
-                    RxExtensionsKt.subscribe(new CallableSource<>(removeRepoTask), requestHandle);
+                    RxExtensionsKt.subscribeObserver(new SingleFromCallable<>(removeRepoTask), requestHandle);
                 } else {
                     // LOADING is posted only on this branch, so the "removing" message is shown
                     // only for the service call.
@@ -97,7 +98,7 @@ public final class CollectionMenuClickListener implements MenuItem.OnMenuItemCli
                     j = longOrNull2 == null ? 0 : longOrNull2.longValue();
                     long repoId2 = collectionRepoSimpleInfo3.getId();
                     Objects.requireNonNull(gitHubRepository2);
-                    RxExtensionsKt.subscribe(RxExtensionsKt.wrapCall(gitHubRepository2.service.deleteRepoFromCollection(j, repoId2)), requestHandle);
+                    RxExtensionsKt.subscribeObserver(RxExtensionsKt.unwrapResult(gitHubRepository2.myGitHubApi.deleteRepoFromCollection(j, repoId2)), requestHandle);
                 }
                 return true;
         }

@@ -67,7 +67,7 @@ public final class CollectionObserver implements Observer {
                 }
                 // A null resource or a null state changes nothing on screen.
                 if (resourceState != null) {
-                    int i4 = CollectionActivity.WhenMappings.$EnumSwitchMapping$0[resourceState.ordinal()];
+                    int i4 = resourceState.ordinal() + 1;
                     // Mapped value 1 shows the blocking "removing" message, 2 only hides it, and 3
                     // hides it and toasts the message. Any other value does nothing.
                     if (i4 != 1) {

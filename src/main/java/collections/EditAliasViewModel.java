@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.core.BaseViewModel;
 import app.ui.loading.Resource2;
 import app.ui.loading.ResourceState;
-import repository.GitHubRepository;
+import app.core2.GitHubRepository;
 import app.core2.SettingsStore;
 
 /**
@@ -19,9 +19,8 @@ public final class EditAliasViewModel extends BaseViewModel {
     public final MutableLiveData<Resource2<ResourceState>> saveState = new MutableLiveData<>();
 
     public EditAliasViewModel(GitHubRepository dataRepository) {
-        boolean z;
-        Intrinsics.checkNotNullParameter(dataRepository, "dataRepository");
         super(dataRepository);
+        boolean z;
         // Before the cut-off time the stored setting for the current login decides; afterwards it is always on.
         if (!(System.currentTimeMillis() >= 1636041600000L)) {
             SettingsStore instance = SettingsStore.instance;

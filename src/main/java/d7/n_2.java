@@ -2,7 +2,8 @@ package d7;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import app.typetoken.TypeToken;
+import com.google.gson.internal.bind.ReflectiveTypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
@@ -37,10 +38,10 @@ public final class n_2<T> extends TypeAdapter<T> {
       if (runtimeType != this.c) {
          chosen = this.a.getAdapter(TypeToken.get(runtimeType));
          // keep the declared adapter when the runtime type would only get a reflective one
-         if (chosen instanceof j_2.a_2) {
+         if (chosen instanceof ReflectiveTypeAdapterFactory.Adapter) {
             TypeAdapter<T> delegate = this.b;
             // When both adapters are of this kind, the runtime one is used.
-            if (!(delegate instanceof j_2.a_2)) {
+            if (!(delegate instanceof ReflectiveTypeAdapterFactory.Adapter)) {
                chosen = delegate;
             }
          }

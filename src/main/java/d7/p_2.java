@@ -3,7 +3,7 @@ package d7;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import app.typetoken.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public class p_2 implements TypeAdapterFactory {
    public final TypeToken a;

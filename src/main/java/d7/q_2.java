@@ -3,7 +3,7 @@ package d7;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import app.typetoken.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public class q_2 implements TypeAdapterFactory {
    public final Class a;
@@ -25,7 +25,7 @@ public class q_2 implements TypeAdapterFactory {
 
    @Override
    public String toString() {
-      StringBuilder builder = androidx.activity.c_2.a("Factory[type=");
+      StringBuilder builder = new StringBuilder("Factory[type=");
       builder.append(this.a.getName());
       builder.append(",adapter=");
       builder.append(this.b);

@@ -3,7 +3,7 @@ package d7;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import app.typetoken.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public class r_2 implements TypeAdapterFactory {
    public final Class a;
@@ -32,7 +32,7 @@ public class r_2 implements TypeAdapterFactory {
    @Override
    public String toString() {
       // Lists the second constructor argument first, in the reverse of s_2's order.
-      StringBuilder builder = androidx.activity.c_2.a("Factory[type=");
+      StringBuilder builder = new StringBuilder("Factory[type=");
       builder.append(this.b.getName());
       builder.append("+");
       builder.append(this.a.getName());

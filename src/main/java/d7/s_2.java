@@ -3,7 +3,7 @@ package d7;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import app.typetoken.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Same matching as r_2, written as a negated test. Swapping the two classes changes only the
@@ -30,7 +30,7 @@ public class s_2 implements TypeAdapterFactory {
    @Override
    public String toString() {
       // Lists the types in constructor order.
-      StringBuilder builder = androidx.activity.c_2.a("Factory[type=");
+      StringBuilder builder = new StringBuilder("Factory[type=");
       builder.append(this.a.getName());
       builder.append("+");
       builder.append(this.b.getName());

@@ -1,11 +1,11 @@
 package d7;
 
-import a7.y_2;
+import com.google.gson.JsonSyntaxException;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import app.typetoken.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
@@ -38,12 +38,12 @@ public class t_2 implements TypeAdapterFactory {
                Object result = t_2.this.b.read(reader);
                // the shared adapter may produce a sibling type that the caller did not ask for
                if (result != null && !rawType.isInstance(result)) {
-                  StringBuilder builder = androidx.activity.c_2.a("Expected a ");
+                  StringBuilder builder = new StringBuilder("Expected a ");
                   builder.append(rawType.getName());
                   builder.append(" but was ");
                   builder.append(result.getClass().getName());
                   // The message names both the requested class and the class actually read.
-                  throw new y_2(builder.toString());
+                  throw new JsonSyntaxException(builder.toString());
                } else {
                   return result;
                }
@@ -54,7 +54,7 @@ public class t_2 implements TypeAdapterFactory {
 
    @Override
    public String toString() {
-      StringBuilder builder = androidx.activity.c_2.a("Factory[typeHierarchy=");
+      StringBuilder builder = new StringBuilder("Factory[typeHierarchy=");
       builder.append(this.a.getName());
       builder.append(",adapter=");
       builder.append(this.b);

@@ -1,12 +1,19 @@
 package filebrowser;
 
-import androidx.lifecycle.q_2;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.Single;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import androidx.lifecycle.MutableLiveData;
 
 import app.core.BaseViewModel;
 
 import app.core2.GitHubRepository;
 
-import app.model.PageInfoInput;
+import model.RepoItem;
+import app.github.mapping.ResponseMapper2;
 
 import app.ui.RxExtensionsKt;
 
@@ -20,43 +27,42 @@ public final class GitHubFileViewModel extends BaseViewModel {
 	 * Must be set before loadFile runs; while null, loadFile does nothing.
 	 */
 	public FileItemBean fileItem;
-	public final q_2<Throwable> errorLiveData = new q_2();
-	public final q_2<PageInfoInput> fileLiveData = new q_2();
+	public final MutableLiveData<Throwable> errorLiveData = new MutableLiveData();
+	public final MutableLiveData<RepoItem> fileLiveData = new MutableLiveData();
 
 	public final void loadFile(){
 		FileItemBean data = this.fileItem;
 		if(data != null) {
 			// errorLiveData receives null before each request starts.
-			this.errorLiveData.m(null);
+			this.errorLiveData.setValue(null);
 			GitHubRepository repository = this.dataRepository;
 			String owner = data.owner;
-			b3.a_2.f(owner, "data.owner");
+			Intrinsics.checkNotNullExpressionValue(owner, "data.owner");
 			String repoName = data.repoName;
-			b3.a_2.f(repoName, "data.repoName");
+			Intrinsics.checkNotNullExpressionValue(repoName, "data.repoName");
 			String filePath = data.filePath;
-			b3.a_2.f(filePath, "data.filePath");
+			Intrinsics.checkNotNullExpressionValue(filePath, "data.filePath");
 			String refName = data.refName;
-			b3.a_2.f(refName, "data.refName");
-			e9.l_2 onSuccess = new RepoFileSuccess();
-			e9.l_2 onError = new RepoFileError();
+			Intrinsics.checkNotNullExpressionValue(refName, "data.refName");
+			Function1 onSuccess = new RepoFileSuccess();
+			Function1 onError = new RepoFileError();
 			// Success hands the file result to fileLiveData and failure hands the throwable to
 			// errorLiveData.
-			o8.a_2 observer = this.observeSingle("getRepoFile", onSuccess, onError);
+			DisposableSingleObserver observer = this.observeSingle("getRepoFile", onSuccess, onError);
 			Objects.requireNonNull(repository);
 			// Requests the file at the item's path on its ref in owner/repoName.
-			z7.n_2 observable = repository.gitHubApi3.getRepoFile(owner, repoName, filePath, refName);
-			e1.c_2 mapper = e1.c_2.h;
+			Single observable = repository.gitHubApi3.getContents(owner, repoName, filePath, refName);
 			Objects.requireNonNull(observable);
-			k8.e_2 single = new k8.e_2<>(observable, mapper);
+			Single single = observable.map(ResponseMapper2.parseRepoFile);
 			RxExtensionsKt.subscribeObserver(single, observer);
 		}
 
 	}
 
-	final class RepoFileSuccess extends f9.k_2 implements e9.l_2 {
-		public final void invoke(PageInfoInput it){
-			b3.a_2.g(it, "it");
-			GitHubFileViewModel.this.fileLiveData.m(it);
+	final class RepoFileSuccess extends Lambda implements Function1 {
+		public final void invoke(RepoItem it){
+			Intrinsics.checkNotNullParameter(it, "it");
+			GitHubFileViewModel.this.fileLiveData.setValue(it);
 		}
 
 		RepoFileSuccess() {
@@ -64,19 +70,19 @@ public final class GitHubFileViewModel extends BaseViewModel {
 		}
 
 		/**
-		 * Untyped bridge: a non-PageInfoInput argument raises ClassCastException.
+		 * Untyped bridge: a non-RepoItem argument raises ClassCastException.
 		 */
 		@Override
 		public Object invoke(Object it) {
-			invoke((PageInfoInput) it);
-			return t8.m_2.a;
+			invoke((RepoItem) it);
+			return Unit.INSTANCE;
 		}
 	}
 
-	final class RepoFileError extends f9.k_2 implements e9.l_2 {
+	final class RepoFileError extends Lambda implements Function1 {
 		public final void invoke(Throwable it){
-			b3.a_2.g(it, "it");
-			GitHubFileViewModel.this.errorLiveData.m(it);
+			Intrinsics.checkNotNullParameter(it, "it");
+			GitHubFileViewModel.this.errorLiveData.setValue(it);
 		}
 
 		RepoFileError() {
@@ -86,12 +92,12 @@ public final class GitHubFileViewModel extends BaseViewModel {
 		@Override
 		public Object invoke(Object it) {
 			invoke((Throwable) it);
-			return t8.m_2.a;
+			return Unit.INSTANCE;
 		}
 	}
 
 	public GitHubFileViewModel(GitHubRepository dataRepository){
 		super(dataRepository);
-		b3.a_2.g(dataRepository, "dataRepository");
+		Intrinsics.checkNotNullParameter(dataRepository, "dataRepository");
 	}
 }

@@ -1,19 +1,26 @@
 package flow;
 
-import app.function.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.AbstractFlow;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import t8.m_2;
+import kotlin.Unit;
 
-import x8.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Creates a flow from a [block].
  */
 public final class BlockFlow<T> extends AbstractFlow<T> {
-	public final p_2<FlowCollector<? super T>, d_2<? super m_2>, Object> block;
+	public final Function2<FlowCollector<? super T>, Continuation<? super Unit>, Object> block;
 
-	public BlockFlow(p_2<? super FlowCollector<? super T>, ? super d_2<? super m_2>, ? extends Object> block) {
+	public BlockFlow(Function2<? super FlowCollector<? super T>, ? super Continuation<? super Unit>, ? extends Object> block) {
 		// Unchecked cast from the wildcard bounds to the field's exact type parameters.
-		this.block = (p_2<FlowCollector<? super T>, d_2<? super m_2>, Object>)block;
+		this.block = (Function2<FlowCollector<? super T>, Continuation<? super Unit>, Object>)block;
+	}
+
+	@Override
+	public Object collectSafely(FlowCollector<? super T> collector, Continuation<? super Unit> continuation) {
+		return block.invoke(collector, continuation);
 	}
 }

@@ -1,12 +1,12 @@
 package flow;
 
-import x8.d_2;
+import kotlin.coroutines.Continuation;
 
-import t8.m_2;
+import kotlin.Unit;
 
 /**
  * Returns Object so a suspension marker or a finished result can come back.
  */
 public interface Flow<T> {
-	Object collect(FlowCollector<? super T> collector, d_2<? super m_2> continuation);
+	Object collect(FlowCollector<? super T> collector, Continuation<? super Unit> continuation);
 }

@@ -1,8 +1,8 @@
 package flow;
 
-import x8.d_2;
+import kotlin.coroutines.Continuation;
 
-import t8.m_2;
+import kotlin.Unit;
 
 /**
  * Accepts a stream of values produced by [Flow].
@@ -11,5 +11,5 @@ public interface FlowCollector<T> {
 	/**
 	 * Returns Object so emit can report suspension as well as completion.
 	 */
-	Object emit(T value, d_2<? super m_2> continuation);
+	Object emit(T value, Continuation<? super Unit> continuation);
 }

@@ -1,6 +1,6 @@
 package flow;
 
-import app.util.a_2;
+import app.util.AppUtilsKt;
 
 public final class FlowDefaults {
 	/**
@@ -10,6 +10,6 @@ public final class FlowDefaults {
 
 	static {
 		defaultConcurrency = 0;
-		a_2.n("kotlinx.coroutines.flow.defaultConcurrency", 16, 1, Integer.MAX_VALUE);
+		AppUtilsKt.systemProp("kotlinx.coroutines.flow.defaultConcurrency", 16, 1, Integer.MAX_VALUE);
 	}
 }

@@ -1,11 +1,11 @@
 package flow;
 
-import s9.s_2;
+import kotlinx.coroutines.internal.Symbol;
 
 public final class FlowSentinels {
 	/**
 	 * Compared by identity, so only these exact instances match as markers.
 	 */
-	public static final s_2 NONE = new s_2("NONE");
-	public static final s_2 PENDING = new s_2("PENDING");
+	public static final Symbol NONE = new Symbol("NONE");
+	public static final Symbol PENDING = new Symbol("PENDING");
 }

@@ -1,12 +1,12 @@
 package flow;
 
-import x8.d_2;
+import kotlin.coroutines.Continuation;
 
-import t8.m_2;
+import kotlin.Unit;
 
 public final class NullFlowCollector implements FlowCollector<Object> {
 	@Override
-	public Object emit(Object value, d_2<? super m_2> continuation) {
+	public Object emit(Object value, Continuation<? super Unit> continuation) {
 		// throw null always raises NullPointerException, so every emit fails.
 		throw null;
 	}

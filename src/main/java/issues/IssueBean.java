@@ -1,5 +1,6 @@
 package issues;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.loading.LoadDataBean;
 
 /**
@@ -13,7 +14,7 @@ public final class IssueBean {
 
     public IssueBean(boolean closed, IssueTopBean issue, LoadDataBean<Object> listData) {
         // listData must be non-null. issue may be null, which hashCode allows for.
-        b3.a_2.g(listData, "listData");
+        Intrinsics.checkNotNullParameter(listData, "listData");
         this.closed = closed;
         this.issue = issue;
         this.listData = listData;
@@ -28,7 +29,7 @@ public final class IssueBean {
             return false;
         }
         IssueBean newVar = (IssueBean) obj;
-        return this.closed == newVar.closed && b3.a_2.b(this.issue, newVar.issue) && b3.a_2.b(this.listData, newVar.listData);
+        return this.closed == newVar.closed && Intrinsics.areEqual(this.issue, newVar.issue) && Intrinsics.areEqual(this.listData, newVar.listData);
     }
 
     @Override
@@ -43,7 +44,7 @@ public final class IssueBean {
     @Override
     public String toString() {
         // Produces text such as "IssueBean(closed=true, issue=..., listData=...)".
-        return androidx.activity.c_2.a("IssueBean(closed=").append(this.closed).append(", issue=").append(this.issue).append(", listData=").append(this.listData).append(')').toString();
+        return new StringBuilder("IssueBean(closed=").append(this.closed).append(", issue=").append(this.issue).append(", listData=").append(this.listData).append(')').toString();
     }
 
 }

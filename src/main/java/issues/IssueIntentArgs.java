@@ -3,7 +3,7 @@ package issues;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
 import app.collections.IntentBuilder;
 
@@ -38,10 +38,10 @@ public final class IssueIntentArgs {
     }
 
     /**
-     * Builds the same intent as createIntent and hands it to the fragment's x0.
+     * Builds the same intent as createIntent and hands it to the fragment's startActivity.
      */
-    public static void openIssue(n_2 fragment, String repo, String owner, int number) {
-        Intent intent = IssueIntentArgs.createIntent(fragment.j(), repo, owner, number);
-        fragment.x0(intent);
+    public static void openIssue(Fragment fragment, String repo, String owner, int number) {
+        Intent intent = IssueIntentArgs.createIntent(fragment.getContext(), repo, owner, number);
+        fragment.startActivity(intent);
     }
 }

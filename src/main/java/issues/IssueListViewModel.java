@@ -1,6 +1,7 @@
 package issues;
 
-import androidx.lifecycle.q_2;
+import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.MutableLiveData;
 
 import app.core.BaseViewModel;
 import app.core2.GitHubRepository;
@@ -11,25 +12,25 @@ import app.graphql.IssueRemoveReactionMutation;
 import app.graphql.RepoIssueQuery;
 import app.issue.timeline.IssueCommentItem;
 import app.issue.timeline.IssueTimelineItemsFragment;
-import app.rx.RequestHandle;
+import io.reactivex.observers.DisposableSingleObserver;
 import app.ui.RxExtensionsKt;
 import app.ui.loading.LoadDataBean;
 import app.ui.loading.LoadState;
 
-import b3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import f9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-import t8.Unit;
+import kotlin.Unit;
 
-import z7.n_2;
+import io.reactivex.Single;
 
 /**
  * View model for one issue screen: the issue header with its reaction counts plus a paged list of
@@ -42,7 +43,7 @@ public final class IssueListViewModel
    * Passed as the size argument of the issue query, together with fetchOffset as the offset.
    */
   public final int pageSize = 20;
-  public final q_2<IssueBean> uiState = new q_2();
+  public final MutableLiveData<IssueBean> uiState = new MutableLiveData();
   public String owner;
   public String repoName;
   public String endCursor;
@@ -56,7 +57,7 @@ public final class IssueListViewModel
   public IssueListViewModel(GitHubRepository dataRepository)
   {
     super(dataRepository);
-    Intrinsics.g(dataRepository, "dataRepository");
+    Intrinsics.checkNotNullParameter(dataRepository, "dataRepository");
   }
 
   /**
@@ -67,33 +68,33 @@ public final class IssueListViewModel
   public static final Object idOf(IssueListViewModel viewModel, Object item)
   {
     if ((item instanceof IssueTimelineItemsFragment.AsIssueComment))
-      return ((IssueTimelineItemsFragment.AsIssueComment)item).fragments.fragment;
+      return ((IssueTimelineItemsFragment.AsIssueComment)item).fragments.issueCommentItem;
     if ((item instanceof IssueTimelineItemsFragment.AsClosedEvent))
-      return ((IssueTimelineItemsFragment.AsClosedEvent)item).fragments.fragment;
+      return ((IssueTimelineItemsFragment.AsClosedEvent)item).fragments.issueClosedItem;
     if ((item instanceof IssueTimelineItemsFragment.AsReopenedEvent))
-      return ((IssueTimelineItemsFragment.AsReopenedEvent)item).fragments.fragment;
+      return ((IssueTimelineItemsFragment.AsReopenedEvent)item).fragments.issueReopenedItem;
     if ((item instanceof IssueTimelineItemsFragment.AsLabeledEvent))
-      return ((IssueTimelineItemsFragment.AsLabeledEvent)item).fragments.fragment;
+      return ((IssueTimelineItemsFragment.AsLabeledEvent)item).fragments.issueLabeledItem;
     if ((item instanceof IssueTimelineItemsFragment.AsUnlabeledEvent))
-      return ((IssueTimelineItemsFragment.AsUnlabeledEvent)item).fragments.fragment;
+      return ((IssueTimelineItemsFragment.AsUnlabeledEvent)item).fragments.issueUnlabeledItem;
     if ((item instanceof IssueTimelineItemsFragment.AsPinnedEvent))
-      return ((IssueTimelineItemsFragment.AsPinnedEvent)item).fragments.fragment;
+      return ((IssueTimelineItemsFragment.AsPinnedEvent)item).fragments.issuePinnedItem;
     if ((item instanceof IssueTimelineItemsFragment.AsUnpinnedEvent))
-      return ((IssueTimelineItemsFragment.AsUnpinnedEvent)item).fragments.fragment;
+      return ((IssueTimelineItemsFragment.AsUnpinnedEvent)item).fragments.issueUnpinnedItem;
     if ((item instanceof IssueTimelineItemsFragment.AsMilestonedEvent))
-      return ((IssueTimelineItemsFragment.AsMilestonedEvent)item).fragments.fragment;
+      return ((IssueTimelineItemsFragment.AsMilestonedEvent)item).fragments.issueMilestonedItem;
     if ((item instanceof IssueTimelineItemsFragment.AsDemilestonedEvent))
-      return ((IssueTimelineItemsFragment.AsDemilestonedEvent)item).fragments.fragment;
+      return ((IssueTimelineItemsFragment.AsDemilestonedEvent)item).fragments.issueDemilestonedItem;
     if ((item instanceof IssueTimelineItemsFragment.AsRenamedTitleEvent))
-      return ((IssueTimelineItemsFragment.AsRenamedTitleEvent)item).fragments.fragment;
+      return ((IssueTimelineItemsFragment.AsRenamedTitleEvent)item).fragments.issueRenameTitleItem;
     if ((item instanceof IssueTimelineItemsFragment.AsAssignedEvent))
-      return ((IssueTimelineItemsFragment.AsAssignedEvent)item).fragments.fragment;
+      return ((IssueTimelineItemsFragment.AsAssignedEvent)item).fragments.issueAssignedItem;
     if ((item instanceof IssueTimelineItemsFragment.AsUnassignedEvent))
-      return ((IssueTimelineItemsFragment.AsUnassignedEvent)item).fragments.fragment;
+      return ((IssueTimelineItemsFragment.AsUnassignedEvent)item).fragments.issueUnassignedItem;
     if ((item instanceof IssueTimelineItemsFragment.AsLockedEvent))
-      return ((IssueTimelineItemsFragment.AsLockedEvent)item).fragments.fragment;
+      return ((IssueTimelineItemsFragment.AsLockedEvent)item).fragments.issueLockedItem;
     if ((item instanceof IssueTimelineItemsFragment.AsUnlockedEvent))
-      return ((IssueTimelineItemsFragment.AsUnlockedEvent)item).fragments.fragment;
+      return ((IssueTimelineItemsFragment.AsUnlockedEvent)item).fragments.issueUnlockedItem;
     return null;
   }
 
@@ -104,12 +105,13 @@ public final class IssueListViewModel
    */
   public final void reactToIssue(String id, ReactionContent content)
   {
-    Intrinsics.g(id, "id");
+    Intrinsics.checkNotNullParameter(id, "id");
     // A request for this id is still outstanding, and a second success would adjust the counts
     // twice.
     if (this.pendingReactionIds.contains(id)) {
       return;
     }
+    this.pendingReactionIds.add(id);
     this.dataRepository.fetchRepoItems(content, id,
             observeSingle(Intrinsics.stringPlus("reaction-", id), new ReactionSuccess(id, content), new ReactionError(id)));
   }
@@ -123,7 +125,7 @@ public final class IssueListViewModel
   public static final void applyReaction(IssueListViewModel viewModel, boolean checked, String id, ReactionContent content)
   {
     // If no state has been published yet, nothing is changed.
-    IssueBean state = viewModel.uiState.d();
+    IssueBean state = viewModel.uiState.getValue();
     if (state != null)
     {
       IssueTopBean bean = state.issue;
@@ -201,11 +203,11 @@ public final class IssueListViewModel
           }
         }
         // The list data object is reused as is; only the header is new.
-        viewModel.uiState.m(new IssueBean(viewModel.hasNextPage, updated, state.listData));
+        viewModel.uiState.setValue(new IssueBean(viewModel.hasNextPage, updated, state.listData));
       } else {
         // Only IssueCommentItem entries with a matching id change. Other timeline entries are
         // skipped.
-        List list = state.listData.data;
+        List list = state.listData.getData();
         if (list != null)
         {
           int index = 0;
@@ -220,70 +222,70 @@ public final class IssueListViewModel
                 IssueCommentItem comment = (IssueCommentItem)item;
                 if (Intrinsics.areEqual(comment.id, id))
                 {
-                  IssueCommentItem.ThumbsUpReactionCount thumbsUp = comment.thumbsUp;
-                  Intrinsics.f(thumbsUp, "bean.THUMBS_UP()");
-                  IssueCommentItem.ThumbsDownReactionCount thumbsDown = comment.thumbsDown;
-                  Intrinsics.f(thumbsDown, "bean.THUMBS_DOWN()");
-                  IssueCommentItem.LaughReactionCount laugh = comment.laugh;
-                  Intrinsics.f(laugh, "bean.LAUGH()");
-                  IssueCommentItem.HoorayReactionCount hooray = comment.hooray;
-                  Intrinsics.f(hooray, "bean.HOORAY()");
-                  IssueCommentItem.ConfusedReactionCount confused = comment.confused;
-                  Intrinsics.f(confused, "bean.CONFUSED()");
-                  IssueCommentItem.HeartReactionCount heart = comment.heart;
-                  Intrinsics.f(heart, "bean.HEART()");
-                  IssueCommentItem.RocketReactionCount rocket = comment.rocket;
-                  Intrinsics.f(rocket, "bean.ROCKET()");
-                  IssueCommentItem.EyesReactionCount eyes = comment.eyes;
-                  Intrinsics.f(eyes, "bean.EYES()");
+                  IssueCommentItem.ThumbsUpReactionCount thumbsUp = comment.THUMBS_UP;
+                  Intrinsics.checkNotNullExpressionValue(thumbsUp, "bean.THUMBS_UP()");
+                  IssueCommentItem.ThumbsDownReactionCount thumbsDown = comment.THUMBS_DOWN;
+                  Intrinsics.checkNotNullExpressionValue(thumbsDown, "bean.THUMBS_DOWN()");
+                  IssueCommentItem.LaughReactionCount laugh = comment.LAUGH;
+                  Intrinsics.checkNotNullExpressionValue(laugh, "bean.LAUGH()");
+                  IssueCommentItem.HoorayReactionCount hooray = comment.HOORAY;
+                  Intrinsics.checkNotNullExpressionValue(hooray, "bean.HOORAY()");
+                  IssueCommentItem.ConfusedReactionCount confused = comment.CONFUSED;
+                  Intrinsics.checkNotNullExpressionValue(confused, "bean.CONFUSED()");
+                  IssueCommentItem.HeartReactionCount heart = comment.HEART;
+                  Intrinsics.checkNotNullExpressionValue(heart, "bean.HEART()");
+                  IssueCommentItem.RocketReactionCount rocket = comment.ROCKET;
+                  Intrinsics.checkNotNullExpressionValue(rocket, "bean.ROCKET()");
+                  IssueCommentItem.EyesReactionCount eyes = comment.EYES;
+                  Intrinsics.checkNotNullExpressionValue(eyes, "bean.EYES()");
                   switch (content)
                   {
                     case THUMBS_UP: {
                       // Count objects are rebuilt, not changed in place. The typename is kept, and
                       // the flag comes from the server result rather than being toggled.
-                      thumbsUp = new IssueCommentItem.ThumbsUpReactionCount(thumbsUp.typename, thumbsUp.totalCount + (checked ? 1 : -1), checked);
+                      thumbsUp = new IssueCommentItem.ThumbsUpReactionCount(thumbsUp.__typename, thumbsUp.totalCount + (checked ? 1 : -1), checked);
                       break;
                     }
                     case THUMBS_DOWN: {
-                      thumbsDown = new IssueCommentItem.ThumbsDownReactionCount(thumbsDown.typename, thumbsDown.totalCount + (checked ? 1 : -1), checked);
+                      thumbsDown = new IssueCommentItem.ThumbsDownReactionCount(thumbsDown.__typename, thumbsDown.totalCount + (checked ? 1 : -1), checked);
                       break;
                     }
                     case LAUGH: {
-                      laugh = new IssueCommentItem.LaughReactionCount(laugh.typename, laugh.totalCount + (checked ? 1 : -1), checked);
+                      laugh = new IssueCommentItem.LaughReactionCount(laugh.__typename, laugh.totalCount + (checked ? 1 : -1), checked);
                       break;
                     }
                     case HOORAY: {
-                      hooray = new IssueCommentItem.HoorayReactionCount(hooray.typename, hooray.totalCount + (checked ? 1 : -1), checked);
+                      hooray = new IssueCommentItem.HoorayReactionCount(hooray.__typename, hooray.totalCount + (checked ? 1 : -1), checked);
                       break;
                     }
                     case CONFUSED: {
-                      confused = new IssueCommentItem.ConfusedReactionCount(confused.typename, confused.totalCount + (checked ? 1 : -1), checked);
+                      confused = new IssueCommentItem.ConfusedReactionCount(confused.__typename, confused.totalCount + (checked ? 1 : -1), checked);
                       break;
                     }
                     case HEART: {
-                      heart = new IssueCommentItem.HeartReactionCount(heart.typename, heart.totalCount + (checked ? 1 : -1), checked);
+                      heart = new IssueCommentItem.HeartReactionCount(heart.__typename, heart.totalCount + (checked ? 1 : -1), checked);
                       break;
                     }
                     case ROCKET: {
-                      rocket = new IssueCommentItem.RocketReactionCount(rocket.typename, rocket.totalCount + (checked ? 1 : -1), checked);
+                      rocket = new IssueCommentItem.RocketReactionCount(rocket.__typename, rocket.totalCount + (checked ? 1 : -1), checked);
                       break;
                     }
                     case EYES: {
-                      eyes = new IssueCommentItem.EyesReactionCount(eyes.typename, eyes.totalCount + (checked ? 1 : -1), checked);
+                      eyes = new IssueCommentItem.EyesReactionCount(eyes.__typename, eyes.totalCount + (checked ? 1 : -1), checked);
                       break;
                     }
                   }
                   // Every other comment field is carried over unchanged, so only the eight
                   // reaction groups can differ.
-                  IssueCommentItem updatedComment = new IssueCommentItem(comment.typename, comment.id, comment.databaseId, comment.author, comment.bodyHTML, comment.createdAt, comment.createdViaEmail, thumbsUp, thumbsDown, laugh, hooray, confused, heart, rocket, eyes);
+                  IssueCommentItem updatedComment = new IssueCommentItem(comment.__typename, comment.id, comment.databaseId, comment.author, comment.bodyHTML, comment.createdAt, comment.createdViaEmail, thumbsUp, thumbsDown, laugh, hooray, confused, heart, rocket, eyes);
                   // The new item goes into this list at the same index. The cast below fails
                   // unless the list is an ArrayList.
-                  List copy = u8.k_2.M(list);
+                  List copy = CollectionsKt.toMutableList(list);
                   ((ArrayList)copy).set(index, updatedComment);
                   LoadDataBean loadData = state.listData;
                   // The existing LoadDataBean keeps its load state; only its data is swapped.
-                  loadData.data = copy;
-                  viewModel.uiState.m(new IssueBean(viewModel.hasNextPage, state.issue, loadData));
+                  loadData.setData(copy);
+                  viewModel.uiState.setValue(new IssueBean(viewModel.hasNextPage, state.issue, loadData));
                 }
               }
               index = next;
@@ -300,9 +302,10 @@ public final class IssueListViewModel
    */
   public final void reactToComment(String id, ReactionContent content)
   {
-    Intrinsics.g(id, "id");
+    Intrinsics.checkNotNullParameter(id, "id");
     if (this.pendingReactionIds.contains(id))
       return;
+    this.pendingReactionIds.add(id);
     this.dataRepository.fetchRepoList(content, id,
             observeSingle(Intrinsics.stringPlus("reaction-", id), new CommentReactionSuccess(id, content),
                     new CommentReactionError(id)));
@@ -316,19 +319,19 @@ public final class IssueListViewModel
   {
     List list = null;
     if (refresh) {
-      IssueBean bean = this.uiState.d();
-      LoadState getState = (bean == null) ? null : bean.listData.state;
+      IssueBean bean = this.uiState.getValue();
+      LoadState getState = (bean == null) ? null : bean.listData.getState();
       // A refresh is ignored while another refresh is running.
       if (getState == LoadState.REFRESH)
         return;
     }
     if (!force && !refresh) {
-      IssueBean bean = this.uiState.d();
+      IssueBean bean = this.uiState.getValue();
       // A plain first load is skipped once list data exists; force bypasses this check.
-      if (((bean != null) ? bean.listData.data : list) != null)
+      if (((bean != null) ? bean.listData.getData() : list) != null)
         return;
     }
-    IssueBean bean = this.uiState.d();
+    IssueBean bean = this.uiState.getValue();
     LoadDataBean<Object> loadData;
     LoadState state;
     if (refresh) {
@@ -349,10 +352,10 @@ public final class IssueListViewModel
     int offset = this.fetchOffset;
     int size = this.pageSize;
     // Both handlers get refresh so that they set the matching success or error state.
-    RequestHandle observer = observeSingle("repoIssueQuery", new RepoIssueSuccess(refresh), new LoadErrorHandler(refresh, this));
+    DisposableSingleObserver observer = observeSingle("repoIssueQuery", new RepoIssueSuccess(refresh), new LoadErrorHandler(refresh, this));
     // the query result is mapped to the issue before the observer gets it
-    n_2 observable = repository.gitHubApi4.repoIssueQuery(owner, repoName, offset, size).f(ResponseMapper3.INSTANCE);
-    RxExtensionsKt.subscribe(observable, observer);
+    Single observable = repository.gitHubApi4.getBranchPage(owner, repoName, offset, size).map(ResponseMapper3.issueFromData);
+    RxExtensionsKt.subscribeObserver(observable, observer);
   }
 
   /**
@@ -361,7 +364,7 @@ public final class IssueListViewModel
   public final String getOwner() {
     String owner = this.owner;
     if (owner == null) {
-      Intrinsics.t("owner");
+      Intrinsics.throwUninitializedPropertyAccessException("owner");
       throw null;
     }
     return owner;
@@ -373,7 +376,7 @@ public final class IssueListViewModel
   public final String getRepoName() {
     String repoName = this.repoName;
     if (repoName == null) {
-      Intrinsics.t("repoName");
+      Intrinsics.throwUninitializedPropertyAccessException("repoName");
       throw null;
     }
     return repoName;
@@ -398,7 +401,7 @@ public final class IssueListViewModel
     }
 
     public final void invoke(IssueRemoveReactionMutation.RemoveReaction data) {
-      Intrinsics.g(data, "it");
+      Intrinsics.checkNotNullParameter(data, "it");
       IssueRemoveReactionMutation.Reaction reaction = data.reaction;
       boolean reacted = false;
       if (reaction != null) {
@@ -429,7 +432,7 @@ public final class IssueListViewModel
     }
 
     public final void invoke(Throwable error) {
-      Intrinsics.g(error, "it");
+      Intrinsics.checkNotNullParameter(error, "it");
       pendingReactionIds.remove(id);
     }
 
@@ -452,14 +455,14 @@ public final class IssueListViewModel
     }
 
     public final void invoke(RepoIssueQuery.Issue data) {
-      Intrinsics.g(data, "it");
+      Intrinsics.checkNotNullParameter(data, "it");
       // Saved as the cursor for the following page requests.
-      endCursor = data.fragments.timelineItemsFragment.timelineItems.pageInfo.endCursor;
+      endCursor = data.fragments.issueTimelineItemsFragment.timelineItems.pageInfo.endCursor;
       LoadState state = isRefresh ? LoadState.SUCCEED_REFRESH : LoadState.SUCCEED_FIRST_LOAD;
       String issueId = data.id;
-      Intrinsics.f(issueId, "it.id()");
+      Intrinsics.checkNotNullExpressionValue(issueId, "it.id()");
       String title = data.title;
-      Intrinsics.f(title, "it.title()");
+      Intrinsics.checkNotNullExpressionValue(title, "it.title()");
       String bodyHtml = data.bodyHTML;
       // A missing author, login or avatar URL falls back to an empty string rather than null.
       String login = "";
@@ -476,7 +479,7 @@ public final class IssueListViewModel
         }
       }
       Date createdAt = data.createdAt;
-      Intrinsics.f(createdAt, "it.createdAt()");
+      Intrinsics.checkNotNullExpressionValue(createdAt, "it.createdAt()");
       // Each of the eight reaction groups must be present; a null group throws here.
       RepoIssueQuery.ReactionThumbsUp ru = data.thumbsUp;
       int thumbsUpCount = ru.totalCount;
@@ -514,7 +517,7 @@ public final class IssueListViewModel
               eyesCount, eyesChecked);
 
       List flat;
-      Iterable editions = data.fragments.timelineItemsFragment.timelineItems.nodes;
+      Iterable editions = data.fragments.issueTimelineItemsFragment.timelineItems.nodes;
       if (editions == null) {
         flat = null;
       } else {
@@ -533,13 +536,13 @@ public final class IssueListViewModel
       if (flat == null) {
         flat = Collections.emptyList();
       }
-      boolean hasNext = data.fragments.timelineItemsFragment.timelineItems.pageInfo.hasNextPage;
-      LoadDataBean loadData = new LoadDataBean(state, null, flat, hasNext, false, 16);
+      boolean hasNext = data.fragments.issueTimelineItemsFragment.timelineItems.pageInfo.hasNextPage;
+      LoadDataBean loadData = new LoadDataBean(state, null, flat, hasNext, true);
       boolean nextFlag = data.closed;
       IssueListViewModel viewModel = IssueListViewModel.this;
       viewModel.hasNextPage = nextFlag;
       // The whole state is replaced, so items from earlier pages are dropped.
-      viewModel.uiState.m(new IssueBean(nextFlag, issueTop, loadData));
+      viewModel.uiState.setValue(new IssueBean(nextFlag, issueTop, loadData));
     }
 
     @Override
@@ -561,7 +564,7 @@ public final class IssueListViewModel
     }
 
     public final void invoke(Throwable error) {
-      Intrinsics.g(error, "it");
+      Intrinsics.checkNotNullParameter(error, "it");
       pendingReactionIds.remove(id);
     }
 
@@ -593,7 +596,7 @@ public final class IssueListViewModel
     }
 
     public final void invoke(IssueAddReactionMutation.AddReaction data) {
-      Intrinsics.g(data, "it");
+      Intrinsics.checkNotNullParameter(data, "it");
       IssueAddReactionMutation.Reaction reaction = data.reaction;
       boolean reacted = false;
       if (reaction != null) {

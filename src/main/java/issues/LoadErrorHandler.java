@@ -1,19 +1,19 @@
 package issues;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.loading.LoadDataBean;
 import app.ui.loading.LoadState;
 
-import b3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import f9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import t8.Unit;
+import kotlin.Unit;
 
 /**
  * Error callback for loadIssues. A failed refresh keeps the header and the current items and marks
@@ -37,28 +37,28 @@ public final class LoadErrorHandler extends Lambda implements Function1 {
   }
 
   public final void invoke(Throwable error) {
-    Intrinsics.g(error, "it");
+    Intrinsics.checkNotNullParameter(error, "it");
     IssueBean next;
     if (isRefresh) {
       IssueListViewModel v = viewModel;
-      q_2 state = v.uiState;
+      MutableLiveData state = v.uiState;
       boolean flag = v.hasNextPage;
-      IssueBean current = (IssueBean) state.d();
+      IssueBean current = (IssueBean) state.getValue();
       IssueTopBean top = current == null ? null : current.issue;
       LoadState loadState = LoadState.ERROR_REFRESH;
-      IssueBean latest = (IssueBean) viewModel.uiState.d();
-      List data = latest == null ? null : latest.listData.data;
-      LoadDataBean load = new LoadDataBean(loadState, error, data, false, false, 24);
+      IssueBean latest = (IssueBean) viewModel.uiState.getValue();
+      List data = latest == null ? null : latest.listData.getData();
+      LoadDataBean load = new LoadDataBean(loadState, error, data, false, true);
       next = new IssueBean(flag, top, load);
-      v.uiState.m(next);
+      v.uiState.setValue(next);
       return;
     }
     IssueListViewModel v = viewModel;
-    q_2 state = v.uiState;
+    MutableLiveData state = v.uiState;
     boolean flag = v.hasNextPage;
     LoadState loadState = LoadState.ERROR_FIRST_LOAD;
-    LoadDataBean load = new LoadDataBean(loadState, error, null, false, false, 28);
+    LoadDataBean load = new LoadDataBean(loadState, error, null, false, true);
     next = new IssueBean(flag, null, load);
-    v.uiState.m(next);
+    v.uiState.setValue(next);
   }
 }

@@ -1,19 +1,19 @@
 package issues;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.loading.LoadDataBean;
 import app.ui.loading.LoadState;
 
-import b3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import f9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import t8.Unit;
+import kotlin.Unit;
 
 /**
  * Error callback for loading more. It keeps the header and all items already loaded, marks
@@ -34,16 +34,16 @@ public final class LoadMoreErrorHandler extends Lambda implements Function1 {
   }
 
   public final void invoke(Throwable error) {
-    Intrinsics.g(error, "it");
+    Intrinsics.checkNotNullParameter(error, "it");
     IssueListViewModel v = viewModel;
-    q_2 state = v.uiState;
+    MutableLiveData state = v.uiState;
     boolean flag = v.hasNextPage;
-    IssueBean current = (IssueBean) state.d();
+    IssueBean current = (IssueBean) state.getValue();
     IssueTopBean top = current == null ? null : current.issue;
     LoadState loadState = LoadState.ERROR_LOAD_MORE;
-    IssueBean latest = (IssueBean) viewModel.uiState.d();
-    List data = latest == null ? null : latest.listData.data;
-    LoadDataBean load = new LoadDataBean(loadState, error, data, false, false, 24);
-    state.m(new IssueBean(flag, top, load));
+    IssueBean latest = (IssueBean) viewModel.uiState.getValue();
+    List data = latest == null ? null : latest.listData.getData();
+    LoadDataBean load = new LoadDataBean(loadState, error, data, false, true);
+    state.setValue(new IssueBean(flag, top, load));
   }
 }

@@ -5,16 +5,16 @@ import app.issue.timeline.IssueTimelineItemsFragment;
 import app.ui.loading.LoadDataBean;
 import app.ui.loading.LoadState;
 
-import b3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import f9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import t8.Unit;
+import kotlin.Unit;
 
 /**
  * Success callback for loading a further timeline page. Existing items come first, then the new
@@ -36,18 +36,18 @@ public final class LoadMoreSuccessHandler extends Lambda implements Function1 {
   }
 
   public final void invoke(ListRepoIssueCommentQuery.Issue data) {
-    Intrinsics.g(data, "issue");
-    viewModel.endCursor = data.fragments.timelineItemsFragment.timelineItems.pageInfo.endCursor;
+    Intrinsics.checkNotNullParameter(data, "issue");
+    viewModel.endCursor = data.fragments.issueTimelineItemsFragment.timelineItems.pageInfo.endCursor;
     List out = new ArrayList();
-    IssueBean current = (IssueBean) viewModel.uiState.d();
+    IssueBean current = (IssueBean) viewModel.uiState.getValue();
     if (current != null) {
-      List existing = ((LoadDataBean) current.listData).data;
+      List existing = ((LoadDataBean) current.listData).getData();
       if (existing != null) {
         out.addAll(existing);
       }
     }
     // Node types that idOf does not handle are dropped, the same as on the first load.
-    Iterable nodes = data.fragments.timelineItemsFragment.timelineItems.nodes;
+    Iterable nodes = data.fragments.issueTimelineItemsFragment.timelineItems.nodes;
     if (nodes != null) {
       IssueListViewModel v = viewModel;
       ArrayList list = new ArrayList();
@@ -59,10 +59,10 @@ public final class LoadMoreSuccessHandler extends Lambda implements Function1 {
       }
       out.addAll(list);
     }
-    IssueBean latest = (IssueBean) viewModel.uiState.d();
-    viewModel.uiState.m(new IssueBean(viewModel.hasNextPage,
+    IssueBean latest = (IssueBean) viewModel.uiState.getValue();
+    viewModel.uiState.setValue(new IssueBean(viewModel.hasNextPage,
             (latest == null) ? null : latest.issue,
             new LoadDataBean(LoadState.SUCCEED_LOAD_MORE, null, out,
-                    data.fragments.timelineItemsFragment.timelineItems.pageInfo.hasNextPage, false, 16)));
+                    data.fragments.issueTimelineItemsFragment.timelineItems.pageInfo.hasNextPage, true)));
   }
 }

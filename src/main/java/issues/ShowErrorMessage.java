@@ -1,17 +1,17 @@
 package issues;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 
-import f9.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import me.majiajie.mygithub.activities.other.repo.issue.IssueActivity;
 
-import t8.m_2;
+import kotlin.Unit;
 
 /**
  * Adapts a String callback from the list loader into IssueActivity.showToast.
  */
-public final class ShowErrorMessage extends k_2 implements l_2 {
+public final class ShowErrorMessage extends Lambda implements Function1 {
     public final IssueActivity activity;
 
     public ShowErrorMessage(IssueActivity issueActivity) {
@@ -21,9 +21,9 @@ public final class ShowErrorMessage extends k_2 implements l_2 {
 
     @Override
     public Object invoke(Object obj) {
-        // Arguments that are not Strings fail this cast. Every call returns the same m_2.a.
+        // Arguments that are not Strings fail this cast. Every call returns the same Unit.INSTANCE.
         invoke((String) obj);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(String str) {

@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import core.Lazy;
-import core.Unit;
-import delegates.LazyFactory;
-import app.function.Function0;
-import app.function.Function1;
-import intrinsics.Intrinsics;
-import jvm.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import me.majiajie.mygithub.R;
 import app.issue.timeline.PeopleItem;
 import ui.util.ThemeAttrs;
@@ -41,24 +41,24 @@ public final class PeopleViewHolder extends RecyclerView.ViewHolder {
      */
     public PeopleViewHolder(final View view, DefaultConstructorMarker marker) {
         super(view);
-        this.imgUser = LazyFactory.lazy(new Function0<SimpleDraweeView>() {
+        this.imgUser = LazyKt.lazy(new Function0<SimpleDraweeView>() {
             @Override
             public final SimpleDraweeView invoke() {
                 return (SimpleDraweeView) view.findViewById(R.id.img_user);
             }
         });
-        this.tvName = LazyFactory.lazy(new Function0<TextView>() {
+        this.tvName = LazyKt.lazy(new Function0<TextView>() {
             @Override
             public final TextView invoke() {
                 return (TextView) view.findViewById(R.id.tv_name);
             }
         });
-        this.nameColor = LazyFactory.lazy(new Function0<Integer>() {
+        this.nameColor = LazyKt.lazy(new Function0<Integer>() {
             @Override
             public final Integer invoke() {
                 // The color is resolved from a theme attribute of this view's own context, so it
                 // follows the theme of the screen that hosts the row.
-                return ThemeAttrs.resolveAttribute2(view.getContext(), 2130904044);
+                return ThemeAttrs.resolveAttribute2(view.getContext(), R.attr.text_color_primary);
             }
         });
     }

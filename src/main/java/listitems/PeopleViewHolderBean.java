@@ -1,7 +1,6 @@
 package listitems;
 
-import hashing.HashCombiner;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for a person row. equals and hashCode both cover all five fields.
@@ -29,8 +28,8 @@ public final class PeopleViewHolderBean {
         // type and avatarUrl are dereferenced directly here, so both must be non-null. name may be
         // null and then adds 0.
         int result = type.hashCode() * 31;
-        result = HashCombiner.combine(id, result, 31);
-        result = HashCombiner.combine(login, result, 31);
+        result = (result + (id == null ? 0 : id.hashCode())) * 31;
+        result = (result + (login == null ? 0 : login.hashCode())) * 31;
         result = (result + (name == null ? 0 : name.hashCode())) * 31;
         return avatarUrl.hashCode() + result;
     }

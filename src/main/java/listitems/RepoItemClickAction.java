@@ -2,11 +2,11 @@ package listitems;
 
 import android.view.View;
 
-import core.Unit;
-import app.function.Function0;
-import app.function.Function1;
-import intrinsics.Intrinsics;
-import jvm.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click adapter that ignores which view was clicked and calls the row's listener. super(1)

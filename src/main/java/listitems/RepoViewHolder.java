@@ -13,18 +13,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import badge.BadgeSpan;
-import core.Lazy;
-import core.Unit;
-import delegates.LazyFactory;
-import app.function.Function0;
-import intrinsics.Intrinsics;
-import jvm.CountFormatter;
-import jvm.DefaultConstructorMarker;
+import spans.BadgeSpan;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import common.NumberFormatter;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import me.majiajie.mygithub.R;
 import me.majiajie.mygithub.view.RoundColorView;
 import app.issue.timeline.RepoItem;
-import spans.Spans;
+import app.collections.SpannableUtils;
 import ui.util.DateFormatter;
 import ui.util.ThemeAttrs;
 import app.ui.ToolbarUtils;
@@ -51,37 +51,37 @@ public final class RepoViewHolder extends RecyclerView.ViewHolder {
      */
     public RepoViewHolder(final View view, DefaultConstructorMarker marker) {
         super(view);
-        this.nameView = LazyFactory.lazy(new RepoNameViewInit(view));
-        this.starsView = LazyFactory.lazy(new StarsViewInit(view));
-        this.descriptionView = LazyFactory.lazy(new Function0<TextView>() {
+        this.nameView = LazyKt.lazy(new RepoNameViewInit(view));
+        this.starsView = LazyKt.lazy(new StarsViewInit(view));
+        this.descriptionView = LazyKt.lazy(new Function0<TextView>() {
             @Override
             public final TextView invoke() {
                 return (TextView) view.findViewById(R.id.tv_desc);
             }
         });
-        this.labelView = LazyFactory.lazy(new LabelViewInit(view));
-        this.languageColorView = LazyFactory.lazy(new Function0<RoundColorView>() {
+        this.labelView = LazyKt.lazy(new LabelViewInit(view));
+        this.languageColorView = LazyKt.lazy(new Function0<RoundColorView>() {
             @Override
             public final RoundColorView invoke() {
                 return (RoundColorView) view.findViewById(R.id.color_repo_language);
             }
         });
-        this.languageView = LazyFactory.lazy(new LanguageViewInit(view));
-        this.lastUpdateView = LazyFactory.lazy(new LastUpdateViewInit(view));
-        this.badgeStrokeColor = LazyFactory.lazy(new Function0<Integer>() {
+        this.languageView = LazyKt.lazy(new LanguageViewInit(view));
+        this.lastUpdateView = LazyKt.lazy(new LastUpdateViewInit(view));
+        this.badgeStrokeColor = LazyKt.lazy(new Function0<Integer>() {
             @Override
             public final Integer invoke() {
                 // The badge outline color comes from a theme attribute of the row's context.
-                return ThemeAttrs.resolveAttribute2(view.getContext(), 2130903355);
+                return ThemeAttrs.resolveAttribute2(view.getContext(), R.attr.colorControlNormal);
             }
         });
-        this.badgeTextColor = LazyFactory.lazy(new Function0<Integer>() {
+        this.badgeTextColor = LazyKt.lazy(new Function0<Integer>() {
             @Override
             public final Integer invoke() {
-                return ThemeAttrs.resolveAttribute2(view.getContext(), 2130904044);
+                return ThemeAttrs.resolveAttribute2(view.getContext(), R.attr.text_color_primary);
             }
         });
-        this.density = LazyFactory.lazy(new Function0<Float>() {
+        this.density = LazyKt.lazy(new Function0<Float>() {
             @Override
             public final Float invoke() {
                 // density converts dp to pixels for the badges.
@@ -98,7 +98,7 @@ public final class RepoViewHolder extends RecyclerView.ViewHolder {
         }
         StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
         int styleStart = spannableString.length();
-        Spans.appendStyledSpan(spannableString, repo.name, styleSpan, styleStart, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        SpannableUtils.appendStyledSpan(spannableString, repo.name, styleSpan, styleStart, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         if (repo.isPrivate) {
             // The space keeps the badge apart from the name. The badge span covers only the word
             // itself.
@@ -127,7 +127,7 @@ public final class RepoViewHolder extends RecyclerView.ViewHolder {
 
         ((TextView) lastUpdateView.getValue()).setText(DateFormatter.formatUpdatedAgo(repo.pushedAt));
 
-        getStarsView().setText(CountFormatter.format(repo.stargazers.totalCount));
+        getStarsView().setText(NumberFormatter.format(repo.stargazers.totalCount));
         Integer languageColor = null;
         // Without a language name, both the color dot and the language label are hidden.
         if ((repo.primaryLanguage == null ? null : repo.primaryLanguage.name) == null) {

@@ -11,13 +11,13 @@ import android.widget.TextView;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 
-import core.Lazy;
-import delegates.LazyFactory;
-import app.function.Function0;
-import intrinsics.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import me.majiajie.mygithub.R;
 import app.issue.timeline.PullRequestCommitItem;
-import spans.Spans;
+import app.collections.SpannableUtils;
 import ui.util.DateFormatter;
 
 /**
@@ -54,14 +54,14 @@ public abstract class PullRequestCommitModel extends EpoxyModelWithHolder<PullRe
         }
         // SPAN_INCLUSIVE_EXCLUSIVE keeps text appended after the name, such as " commit ", out of
         // the bold range.
-        Spans.appendStyledSpan(builder, userName, styleSpan, start, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        SpannableUtils.appendStyledSpan(builder, userName, styleSpan, start, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         builder.append(" commit ");
 
         // This needs a new StyleSpan. Setting the same span object on a second range would move it
         // off the author name.
         StyleSpan styleSpan2 = new StyleSpan(Typeface.BOLD);
         int start2 = builder.length();
-        Spans.appendStyledSpan(builder, getInfo().commit.messageHeadline, styleSpan2, start2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        SpannableUtils.appendStyledSpan(builder, getInfo().commit.messageHeadline, styleSpan2, start2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         builder.append(" ");
         builder.append(DateFormatter.formatRelativeTime(getInfo().commit.committedDate));
 
@@ -91,7 +91,7 @@ public abstract class PullRequestCommitModel extends EpoxyModelWithHolder<PullRe
         public final Lazy tvInfo;
 
         public PullRequestCommitHolder() {
-            this.tvInfo = LazyFactory.lazy(new Function0<TextView>() {
+            this.tvInfo = LazyKt.lazy(new Function0<TextView>() {
                 @Override
                 public final TextView invoke() {
                     return (TextView) itemView.findViewById(R.id.tv_info);

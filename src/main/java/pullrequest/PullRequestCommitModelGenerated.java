@@ -18,13 +18,12 @@ public class PullRequestCommitModelGenerated extends PullRequestCommitModel impl
      */
     @Override
     public EpoxyModel id(long id) {
-        hasDefaultId = false;
-        this.id = id;
+        super.id(id);
         return this;
     }
 
     @Override
-    public EpoxyHolder createNewHolder(ViewParent parent
+    public PullRequestCommitModel.PullRequestCommitHolder createNewHolder(ViewParent parent
     ) {
         // The holder takes no arguments. It gets its view later through bindView, so parent is not
         // used.

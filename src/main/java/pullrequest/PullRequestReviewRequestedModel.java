@@ -11,13 +11,13 @@ import android.widget.TextView;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 
-import core.Lazy;
-import delegates.LazyFactory;
-import app.function.Function0;
-import intrinsics.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import me.majiajie.mygithub.R;
 import app.issue.timeline.PullRequestReviewRequestedItem;
-import spans.Spans;
+import app.collections.SpannableUtils;
 import ui.util.DateFormatter;
 
 /**
@@ -55,7 +55,7 @@ public abstract class PullRequestReviewRequestedModel extends EpoxyModelWithHold
         }
 
         // SPAN_INCLUSIVE_EXCLUSIVE keeps the appended phrase that follows out of the bold range.
-        Spans.appendStyledSpan(builder, login, styleSpan, start, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        SpannableUtils.appendStyledSpan(builder, login, styleSpan, start, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         builder.append(" requested a review from ");
         {
             // A separate span instance is needed. Setting the first one again would move it off
@@ -63,7 +63,7 @@ public abstract class PullRequestReviewRequestedModel extends EpoxyModelWithHold
             StyleSpan styleSpan2 = new StyleSpan(Typeface.BOLD);
             int start2 = builder.length();
             String reviewer = requestedReviewerName;
-            Spans.appendStyledSpan(builder, reviewer, styleSpan2, start2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            SpannableUtils.appendStyledSpan(builder, reviewer, styleSpan2, start2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
 
         builder.append(" ");
@@ -94,7 +94,7 @@ public abstract class PullRequestReviewRequestedModel extends EpoxyModelWithHold
         public final Lazy tvInfo;
 
         public PullRequestReviewRequestedHolder() {
-            this.tvInfo = LazyFactory.lazy(new Function0<TextView>() {
+            this.tvInfo = LazyKt.lazy(new Function0<TextView>() {
                 @Override
                 public final TextView invoke() {
                     return (TextView) itemView.findViewById(R.id.tv_info);

@@ -14,13 +14,12 @@ public class PullRequestReviewRequestedModelGenerated extends PullRequestReviewR
 
     @Override
     public EpoxyModel id(long id) {
-        hasDefaultId = false;
-        this.id = id;
+        super.id(id);
         return this;
     }
 
     @Override
-    public EpoxyHolder createNewHolder(ViewParent parent
+    public PullRequestReviewRequestedModel.PullRequestReviewRequestedHolder createNewHolder(ViewParent parent
     ) {
         return new PullRequestReviewRequestedModel.PullRequestReviewRequestedHolder();
     }

@@ -4,7 +4,7 @@ import java.util.Random;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class JavaRandomWrapper extends BaseRandom {
+public abstract class JavaRandomWrapper extends kotlin.random.Random {
     public abstract Random getImpl();
 
     // Keeps the upper bitCount bits of a random int; a bitCount of 0 gives 0.

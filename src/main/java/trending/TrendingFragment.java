@@ -35,12 +35,12 @@ import ui.util.LanguageColors;
 /**
  * Shows trending repositories for the chosen date range, with a header row to change the range.
  */
-public final class TrendingFragment extends BaseViewModelFragment {
+public final class TrendingFragment extends BaseViewModelFragment<TrendingViewModel> {
 
     public DateRange currentRange;
 
-    public final t8.d_2 recyclerViewDelegate;
-    public final t8.d_2 loadViewDelegate;
+    public final kotlin.Lazy recyclerViewDelegate;
+    public final kotlin.Lazy loadViewDelegate;
 
     /**
      * The rows are the filter header, then one row per repo, then a footer placeholder. The list
@@ -87,9 +87,9 @@ public final class TrendingFragment extends BaseViewModelFragment {
                             getString(R.string.trending_filter_weekly),
                             getString(R.string.trending_filter_monthly)
                     };
-                    int checkedItem = u8.e_2.D(items, getFilterText());
+                    int checkedItem = kotlin.collections.ArraysKt.indexOf(items, getFilterText());
                     Objects.requireNonNull(context);
-                    new i6.b_2(context, 0)
+                    new com.google.android.material.dialog.MaterialAlertDialogBuilder(context, 0)
                             .setTitle(R.string.trending_filter_dialog_title)
                             .setSingleChoiceItems(items, checkedItem, (dialog1, which) -> {
                                 // The case order matches the items array: 0 is daily, 1 weekly, 2
@@ -110,10 +110,10 @@ public final class TrendingFragment extends BaseViewModelFragment {
                                 // currentRange is a fragment field, so it keeps the last pick
                                 // across dialogs and is null until something has been picked.
                                 if (currentRange != null) {
-                                    ((TrendingViewModel) mViewModel).loadRepos(currentRange);
+                                    ((TrendingViewModel) viewModel).loadRepos(currentRange);
                                 }
                             }).show();
-                    return t8.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }, 1);
             } else if (holder instanceof RepoViewHolder) {
                 // Subtract one to skip the header row, so adapter position 1 maps to repos index
@@ -192,7 +192,7 @@ public final class TrendingFragment extends BaseViewModelFragment {
                     final var pos = ((RepoViewHolder) holder).getAdapterPosition() - 1;
                     final var data = repos.get(pos);
                     RepoArgs.startFromFragment(TrendingFragment.this, data.getName(), data.getAuthor(), null);
-                    return t8.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }, 1);
             }
         }
@@ -221,27 +221,27 @@ public final class TrendingFragment extends BaseViewModelFragment {
      */
     public static final class RepoViewHolder extends RecyclerView.ViewHolder {
 
-        public final t8.d_2<TextView> repoNameView;
-        public final t8.d_2<TextView> describeView;
-        public final t8.d_2<TextView> languageView;
-        public final t8.d_2<ImageView> starIconView;
-        public final t8.d_2<TextView> starView;
-        public final t8.d_2<ImageView> forkIconView;
-        public final t8.d_2<TextView> forkView;
-        public final t8.d_2<ImageView> todayStarIconView;
-        public final t8.d_2<TextView> todayStarView;
+        public final kotlin.Lazy<TextView> repoNameView;
+        public final kotlin.Lazy<TextView> describeView;
+        public final kotlin.Lazy<TextView> languageView;
+        public final kotlin.Lazy<ImageView> starIconView;
+        public final kotlin.Lazy<TextView> starView;
+        public final kotlin.Lazy<ImageView> forkIconView;
+        public final kotlin.Lazy<TextView> forkView;
+        public final kotlin.Lazy<ImageView> todayStarIconView;
+        public final kotlin.Lazy<TextView> todayStarView;
 
         public RepoViewHolder(@NonNull View view) {
             super(view);
-            repoNameView = d.e_2.y(() -> (TextView) view.findViewById(R.id.tv_reponame));
-            describeView = d.e_2.y(() -> (TextView) view.findViewById(R.id.tv_describe));
-            languageView = d.e_2.y(() -> (TextView) view.findViewById(R.id.tv_language));
-            starIconView = d.e_2.y(() -> (ImageView) view.findViewById(R.id.img_star));
-            starView = d.e_2.y(() -> (TextView) view.findViewById(R.id.tv_star));
-            forkIconView = d.e_2.y(() -> (ImageView) view.findViewById(R.id.img_fork));
-            forkView = d.e_2.y(() -> (TextView) view.findViewById(R.id.tv_fork));
-            todayStarIconView = d.e_2.y(() -> (ImageView) view.findViewById(R.id.img_today_star));
-            todayStarView = d.e_2.y(() -> (TextView) view.findViewById(R.id.tv_today_star));
+            repoNameView = kotlin.LazyKt.lazy(() -> (TextView) view.findViewById(R.id.tv_reponame));
+            describeView = kotlin.LazyKt.lazy(() -> (TextView) view.findViewById(R.id.tv_describe));
+            languageView = kotlin.LazyKt.lazy(() -> (TextView) view.findViewById(R.id.tv_language));
+            starIconView = kotlin.LazyKt.lazy(() -> (ImageView) view.findViewById(R.id.img_star));
+            starView = kotlin.LazyKt.lazy(() -> (TextView) view.findViewById(R.id.tv_star));
+            forkIconView = kotlin.LazyKt.lazy(() -> (ImageView) view.findViewById(R.id.img_fork));
+            forkView = kotlin.LazyKt.lazy(() -> (TextView) view.findViewById(R.id.tv_fork));
+            todayStarIconView = kotlin.LazyKt.lazy(() -> (ImageView) view.findViewById(R.id.img_today_star));
+            todayStarView = kotlin.LazyKt.lazy(() -> (TextView) view.findViewById(R.id.tv_today_star));
         }
 
         public final TextView getTodayStarText() {
@@ -264,15 +264,15 @@ public final class TrendingFragment extends BaseViewModelFragment {
     public TrendingFragment() {
         // These lambdas call requireView, which throws if they run before onCreateView has
         // returned a view or after that view is destroyed.
-        this.recyclerViewDelegate = d.e_2.y(() -> (RecyclerView) requireView().findViewById(
+        this.recyclerViewDelegate = kotlin.LazyKt.lazy(() -> (RecyclerView) requireView().findViewById(
                 R.id.recycler_view));
-        this.loadViewDelegate = d.e_2.y(() -> (LoadDataView) requireView().findViewById(
+        this.loadViewDelegate = kotlin.LazyKt.lazy(() -> (LoadDataView) requireView().findViewById(
                 R.id.view_scroller));
     }
 
     @Override
-    public BaseViewModel createViewModel() {
-        return (TrendingViewModel) newViewModel(TrendingViewModel.class);
+    public TrendingViewModel getViewModel() {
+        return (TrendingViewModel) getViewModel(TrendingViewModel.class);
     }
 
     public final RecyclerView getRecyclerView() {
@@ -284,7 +284,7 @@ public final class TrendingFragment extends BaseViewModelFragment {
     }
 
     public final String getFilterText() {
-        DateRange range = ((TrendingViewModel) mViewModel).repoDateRange.getValue();
+        DateRange range = ((TrendingViewModel) viewModel).repoDateRange.getValue();
         // Shows the daily label while no range has been set.
         return getString(range == null ? R.string.trending_filter_daily : range.getRes());
     }
@@ -294,14 +294,14 @@ public final class TrendingFragment extends BaseViewModelFragment {
         super.onActivityCreated(savedInstanceState);
 
         getLoadDataView().setListener(() -> {
-            TrendingViewModel viewModel = (TrendingViewModel) mViewModel;
+            TrendingViewModel viewModel = (TrendingViewModel) TrendingFragment.this.viewModel;
             // Retry reloads the current range. requireNonNull throws if no range was ever set,
             // which the view model's constructor rules out by loading DAILY.
             viewModel.loadRepos(Objects.requireNonNull(viewModel.repoDateRange.getValue()));
-            return t8.m_2.a;
+            return kotlin.Unit.INSTANCE;
         });
 
-        ((TrendingViewModel) mViewModel).repos.observe(getViewLifecycleOwner(), trendRepos -> {
+        ((TrendingViewModel) viewModel).repos.observe(getViewLifecycleOwner(), trendRepos -> {
             if (trendRepos != null) {
                 // Each new list replaces the whole adapter. A null value, which is set while a
                 // fetch runs, leaves the old rows on screen.
@@ -309,7 +309,7 @@ public final class TrendingFragment extends BaseViewModelFragment {
             }
         });
 
-        ((TrendingViewModel) mViewModel).repoDateRange.observe(getViewLifecycleOwner(), range -> {
+        ((TrendingViewModel) viewModel).repoDateRange.observe(getViewLifecycleOwner(), range -> {
             RepoAdapter adapter = (RepoAdapter) getRecyclerView().getAdapter();
             if (adapter != null) {
                 // Only the header row shows the range, so only position 0 is rebound when the
@@ -318,9 +318,9 @@ public final class TrendingFragment extends BaseViewModelFragment {
             }
         });
 
-        ((TrendingViewModel) mViewModel).repoError.observe(getViewLifecycleOwner(), it -> {
+        ((TrendingViewModel) viewModel).repoError.observe(getViewLifecycleOwner(), it -> {
             // The load view shows the failure message. The current list stays as it is.
-            getLoadDataView().onFail(it.getMessage());
+            getLoadDataView().showError(it.getMessage());
         });
     }
 

@@ -2,7 +2,7 @@ package trending;
 
 import androidx.lifecycle.MutableLiveData;
 import app.core.BaseViewModel;
-import app.app.core2.GitHubRepository;
+import app.core2.GitHubRepository;
 import app.ui.loading.DateRange;
 import data.collection.TrendDev;
 import data.collection.TrendRepo;
@@ -36,11 +36,11 @@ public final class TrendingViewModel extends BaseViewModel {
                             it -> {
                                 devs.setValue((List<TrendDev>) it);
                                 devCache.put(dateRange, (List<TrendDev>) it);
-                                return t8.m_2.a;
+                                return kotlin.Unit.INSTANCE;
                             },
                             it -> {
                                 devError.setValue((Throwable) it);
-                                return t8.m_2.a;
+                                return kotlin.Unit.INSTANCE;
                             })
             );
         } else {
@@ -64,11 +64,11 @@ public final class TrendingViewModel extends BaseViewModel {
                             it -> {
                                 repos.setValue((List<TrendRepo>) it);
                                 repoCache.put(dateRange, (List<TrendRepo>) it);
-                                return t8.m_2.a;
+                                return kotlin.Unit.INSTANCE;
                             },
                             it -> {
                                 repoError.setValue((Throwable) it);
-                                return t8.m_2.a;
+                                return kotlin.Unit.INSTANCE;
                             })
             );
         } else {

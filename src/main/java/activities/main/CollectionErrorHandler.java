@@ -6,7 +6,7 @@ import me.majiajie.mygithub.activities.main.PageCollectionsFragment;
  * Shows the given message as a toast. invoke(Object) casts, so a non-String argument throws
  * ClassCastException.
  */
-public final class CollectionErrorHandler extends f9.k_2 implements e9.l_2 {
+public final class CollectionErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PageCollectionsFragment fragment;
 
     public CollectionErrorHandler(PageCollectionsFragment fragment) {
@@ -17,7 +17,7 @@ public final class CollectionErrorHandler extends f9.k_2 implements e9.l_2 {
     @Override
     public Object invoke(Object o) {
         invoke((String) o);
-        return t8.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke(String it) {

@@ -30,31 +30,31 @@ public final class CollectionItemLongClickListener implements View.OnLongClickLi
         PageCollectionsFragment pageFragment = this.fragment;
 
         CollectionAdapter itemAdapter = this.adapter;
-        RecyclerView.c0_2 itemHolder = this.holder;
+        RecyclerView.ViewHolder itemHolder = this.holder;
 
-        b3.a_2.g(pageFragment, "this$0");
-        b3.a_2.g(itemAdapter, "this$1");
-        b3.a_2.g(itemHolder, "$holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemAdapter, "this$1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemHolder, "$holder");
         int mode = PageCollectionsFragment.DEFAULT_MODE;
 
         // useLocalData picks the editor: true opens EditCollectionNewActivity, false opens
         // EditCollectionActivity. A null value would throw NullPointerException on unboxing.
         boolean value = ((PageCollectionsViewModel) pageFragment.viewModel).useLocalData.getValue().booleanValue();
 
-        CollectionItem item = (CollectionItem) itemAdapter.getItem(itemHolder.g());
+        CollectionItem item = (CollectionItem) itemAdapter.getItem(itemHolder.getBindingAdapterPosition());
         if (value) {
             String id = String.valueOf(item.id);
 
-            Intent intent = new Intent(pageFragment.j(), EditCollectionNewActivity.class);
+            Intent intent = new Intent(pageFragment.requireContext(), EditCollectionNewActivity.class);
             // Both editors get the id as a String under ARG_ENTITY_ID, whatever type item.id has.
             intent.putExtra("ARG_ENTITY_ID", id);
-            pageFragment.x0(intent);
+            pageFragment.startActivity(intent);
         } else {
             String id2 = String.valueOf(item.id);
 
-            Intent intent2 = new Intent(pageFragment.j(), EditCollectionActivity.class);
+            Intent intent2 = new Intent(pageFragment.requireContext(), EditCollectionActivity.class);
             intent2.putExtra("ARG_ENTITY_ID", id2);
-            pageFragment.x0(intent2);
+            pageFragment.startActivity(intent2);
         }
         // Returning true consumes the long press, so no click follows it.
         return true;

@@ -5,7 +5,7 @@ import me.majiajie.mygithub.activities.main.PageFeedFragmentNew;
 /**
  * Shows the given message as a toast; FeedObserver passes null when the throwable has no message.
  */
-public final class FeedErrorHandler extends f9.k_2 implements e9.l_2 {
+public final class FeedErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PageFeedFragmentNew fragment;
 
     public FeedErrorHandler(PageFeedFragmentNew fragment) {
@@ -16,7 +16,7 @@ public final class FeedErrorHandler extends f9.k_2 implements e9.l_2 {
     @Override
     public Object invoke(Object o) {
         invoke((String) o);
-        return t8.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke(String it) {

@@ -1,6 +1,10 @@
 package activities.main;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.paging.DataSource;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 import app.core.BaseViewModel;
 import app.entity.FeedEntity;
@@ -10,8 +14,8 @@ import app.ui.loading.Resource2;
 import app.ui.loading.ResourceState;
 import app.github.mapping.ResultMapper;
 import me.majiajie.mygithub.data.coredb.CoreDB;
-import repository.GitHubRepository;
-import repository.RepositoryFunction;
+import app.core2.GitHubRepository;
+import app.core2.RepoLoadTask;
 import app.ui.RxExtensionsKt;
 
 /**
@@ -22,15 +26,15 @@ public final class FeedViewModel extends BaseViewModel {
     /**
      * 动态数据
      */
-    public final LiveData<c1.j_2<FeedItem>> feeds;
+    public final LiveData<PagedList<GitHubFeedInfo>> feeds;
 
     /**
      * 用户信息更新状态
      */
-    public final androidx.lifecycle.q_2<Resource2<ResourceState>> userInfoState = new androidx.lifecycle.q_2<>();
+    public final MutableLiveData<Resource2<ResourceState>> userInfoState = new MutableLiveData<>();
 
     public final LiveData<UserEntity> user;
-    public final androidx.lifecycle.q_2<RefreshState> feedState;
+    public final MutableLiveData<RefreshState> feedState;
 
     /**
      * Starts work as soon as it is built: one feed request (reload or refresh, chosen by cached
@@ -43,36 +47,36 @@ public final class FeedViewModel extends BaseViewModel {
         /*
          * 监听来自数据源的用户信息更新
          */
-        CoreDB coreDB = this.dataRepository.localDataSource.coreDB;
-        b3.a_2.e(coreDB);
-        user = coreDB.issueDao().loadUser();
+        CoreDB coreDB = this.dataRepository.localDataSource.coreDb;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(coreDB);
+        user = coreDB.issueDao().observe();
 
         //动态刷新状态
-        feedState = new androidx.lifecycle.q_2<>();
+        feedState = new MutableLiveData<>();
 
-        CoreDB coreDB2 = this.dataRepository.localDataSource.coreDB;
-        b3.a_2.e(coreDB2);
-        c1.g_2.a_2<Integer, FeedEntity> factory = coreDB2.repoDao().dataSourceFactory();
-        c1.f_2 mappedFactory = new c1.f_2(factory, new c1.e_2(ResultMapper.INSTANCE));
-        c1.j_2.e_2 config = new c1.j_2.e_2(30, 60, false, 90, 160);
+        CoreDB coreDB2 = this.dataRepository.localDataSource.coreDb;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(coreDB2);
+        DataSource.Factory<Integer, FeedEntity> factory = coreDB2.repoDao().getFeedsPaged();
+        DataSource.Factory<Integer, GitHubFeedInfo> mappedFactory = factory.map(ResultMapper.entityToDao);
+        PagedList.Config config = new PagedList.Config.Builder().setPageSize(30).setPrefetchDistance(60).setEnablePlaceholders(false).setInitialLoadSizeHint(90).setMaxSize(160).build();
 
         // Each FeedEntity row passes through ResultMapper, which is how a FeedEntity factory
         // yields the FeedItem list stored in feeds.
-        LiveData pagedList = new c1.h_2(l.a_2.e, null, mappedFactory, config, l.a_2.d, l.a_2.e, null).b;
+        LiveData pagedList = new LivePagedListBuilder<>(mappedFactory, config).build();
 
-        b3.a_2.d(pagedList, "LivePagedListBuilder(thi\u2026tor)\n            .build()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pagedList, "LivePagedListBuilder(thi\u2026tor)\n            .build()");
 
         feeds = pagedList;
 
         /*
         数据库为空则先刷新
          */
-        CoreDB coreDB3 = this.dataRepository.localDataSource.coreDB;
-        b3.a_2.e(coreDB3);
+        CoreDB coreDB3 = this.dataRepository.localDataSource.coreDb;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(coreDB3);
         // Cached rows take the reload path, which sets refreshing so only the swipe indicator
         // spins; an empty table takes the refresh path, which sets loading for the full loading
         // view.
-        if (coreDB3.repoDao().count() > 0) {
+        if (coreDB3.repoDao().countFeeds() > 0) {
             reloadFeed();
         } else {
             refreshFeed();
@@ -86,52 +90,52 @@ public final class FeedViewModel extends BaseViewModel {
     public final void refreshFeed() {
         // Guards only on loading; a reload marked refreshing does not stop this call, and both
         // send the same request tag.
-        RefreshState state = feedState.d();
+        RefreshState state = feedState.getValue();
         if (state != null && state.loading) return;
 
-        feedState.m(new RefreshState(true, false, null, null, false, 28));
+        feedState.setValue(new RefreshState(true, false, null, null, false, 28));
 
-        class RefreshSuccessAction extends f9.k_2 implements e9.l_2 {
+        class RefreshSuccessAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             public RefreshSuccessAction() {
                 super(1);
             }
 
             public final void onInvoke(Object it) {
-                b3.a_2.g(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
 
                 RefreshState value;
-                androidx.lifecycle.q_2<RefreshState> state = feedState;
-                CoreDB coreDB2 = dataRepository.localDataSource.coreDB;
-                b3.a_2.e(coreDB2);
+                MutableLiveData<RefreshState> state = feedState;
+                CoreDB coreDB2 = dataRepository.localDataSource.coreDb;
+                kotlin.jvm.internal.Intrinsics.checkNotNull(coreDB2);
                 // Empty is judged from the table after the request succeeds, so it is true only
                 // when zero rows remain.
-                boolean noData = coreDB2.repoDao().count() <= 0;
+                boolean noData = coreDB2.repoDao().countFeeds() <= 0;
 
                 value = new RefreshState(false, false, null, null, noData, 12);
-                state.m(value);
+                state.setValue(value);
             }
 
             @Override
             public Object invoke(Object o1) {
                 onInvoke(o1);
-                return t8.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
         }
-        class RefreshErrorAction extends f9.k_2 implements e9.l_2 {
+        class RefreshErrorAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             public RefreshErrorAction() {
                 super(1);
             }
 
             public final void invoke(Throwable it) {
-                b3.a_2.g(it, "it");
-                feedState.m(new RefreshState(false, false, null, it, false, 20));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+                feedState.setValue(new RefreshState(false, false, null, it, false, 20));
             }
 
             @Override
             public Object invoke(Object o1) {
                 invoke((Throwable) o1);
-                return t8.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
         }
@@ -139,7 +143,7 @@ public final class FeedViewModel extends BaseViewModel {
         /*
         创建订阅并启动请求
          */
-        o8.a_2 observer = observeSingle("refreshGitHubFeed",
+        io.reactivex.observers.DisposableSingleObserver observer = observeSingle("refreshGitHubFeed",
                 new RefreshSuccessAction(),
                 new RefreshErrorAction());
         dataRepository.refreshCurrentUser(observer);
@@ -149,45 +153,45 @@ public final class FeedViewModel extends BaseViewModel {
      * 已有缓存数据时刷新动态
      */
     public final void reloadFeed() {
-        RefreshState state = feedState.d();
+        RefreshState state = feedState.getValue();
         // Guards only on refreshing; a full refresh marked loading does not block this call.
         if (state != null && state.refreshing) return;
 
-        feedState.m(new RefreshState(false, true, null, null, false, 28));
+        feedState.setValue(new RefreshState(false, true, null, null, false, 28));
 
-        class ReloadSuccessAction extends f9.k_2 implements e9.l_2 {
+        class ReloadSuccessAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             public ReloadSuccessAction() {
                 super(1);
             }
 
             public final void onInvoke(Object it) {
-                b3.a_2.g(it, "it");
-                feedState.m(new RefreshState(false, false, null, null, false, 28));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+                feedState.setValue(new RefreshState(false, false, null, null, false, 28));
             }
 
             @Override
             public Object invoke(Object o1) {
                 onInvoke(o1);
-                return t8.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
         }
-        class ReloadErrorAction extends f9.k_2 implements e9.l_2 {
+        class ReloadErrorAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             public ReloadErrorAction() {
                 super(1);
             }
 
             public final void invoke(Throwable it) {
-                b3.a_2.g(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 // Failure puts the throwable in the third argument, the other slot from
                 // refreshFeed's failure, so FeedObserver shows the two failures differently.
-                feedState.m(new RefreshState(false, false, it, null, false, 24));
+                feedState.setValue(new RefreshState(false, false, it, null, false, 24));
             }
 
             @Override
             public Object invoke(Object o1) {
                 invoke((Throwable) o1);
-                return t8.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
         }
@@ -195,7 +199,7 @@ public final class FeedViewModel extends BaseViewModel {
         /*
         创建订阅并启动请求
          */
-        o8.a_2 observer = observeSingle("refreshGitHubFeed",
+        io.reactivex.observers.DisposableSingleObserver observer = observeSingle("refreshGitHubFeed",
                 new ReloadSuccessAction(),
                 new ReloadErrorAction());
         dataRepository.refreshCurrentUser(observer);
@@ -206,47 +210,47 @@ public final class FeedViewModel extends BaseViewModel {
      * 更新用户信息
      */
     public final void updateUserInfo() {
-        Resource2<ResourceState> resource = userInfoState.d();
-        ResourceState state = resource == null ? null : resource.status;
+        Resource2<ResourceState> resource = userInfoState.getValue();
+        ResourceState state = resource == null ? null : resource.state;
         // A request still LOADING blocks a second one; any other status, or no value yet, lets it
         // run.
         if (state == ResourceState.LOADING) return;
 
-        userInfoState.m(new Resource2<>(ResourceState.LOADING, null, 2));
+        userInfoState.setValue(new Resource2<>(ResourceState.LOADING, null, 2));
         GitHubRepository repository = dataRepository;
 
-        class UserUpdateSuccessAction extends f9.k_2 implements e9.l_2 {
+        class UserUpdateSuccessAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             public UserUpdateSuccessAction() {
                 super(1);
             }
 
             public final void onInvoke(Object it) {
-                b3.a_2.g(it, "it");
-                userInfoState.m(new Resource2<>(ResourceState.SUCCEED, null, 2));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+                userInfoState.setValue(new Resource2<>(ResourceState.SUCCEED, null, 2));
             }
 
             @Override
             public Object invoke(Object o1) {
                 onInvoke(o1);
-                return t8.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
         }
-        class UserUpdateErrorAction extends f9.k_2 implements e9.l_2 {
+        class UserUpdateErrorAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             public UserUpdateErrorAction() {
                 super(1);
             }
 
             public final void invoke(Throwable it) {
-                b3.a_2.g(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 // Failure keeps only the throwable's message, which may be null.
-                userInfoState.m(new Resource2<>(ResourceState.FAILED, it.getMessage()));
+                userInfoState.setValue(new Resource2<>(ResourceState.FAILED, it.getMessage()));
             }
 
             @Override
             public Object invoke(Object o1) {
                 invoke((Throwable) o1);
-                return t8.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
         }
@@ -254,11 +258,11 @@ public final class FeedViewModel extends BaseViewModel {
         /*
         创建订阅并启动请求
          */
-        o8.a_2 observer = observeSingle("updateUserInfo",
+        io.reactivex.observers.DisposableSingleObserver observer = observeSingle("updateUserInfo",
                 new UserUpdateSuccessAction(),
                 new UserUpdateErrorAction());
 
-        z7.n_2 loginInfo = repository.mGitHubApi4.getLoginInfo().f(new RepositoryFunction(repository, 13));
-        RxExtensionsKt.subscribe(loginInfo, observer);
+        io.reactivex.Single loginInfo = repository.gitHubApi4.getViewer().map(new RepoLoadTask(repository, 13));
+        RxExtensionsKt.subscribeObserver(loginInfo, observer);
     }
 }

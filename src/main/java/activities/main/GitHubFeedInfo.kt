@@ -1,15 +1,15 @@
 package activities.main
 
-import app.entity.CreateEvent
-import app.entity.DeleteEvent
-import app.entity.ForkEvent
-import app.entity.GollumEvent
-import app.entity.IssueCommentEvent
-import app.entity.IssuesEvent
-import app.entity.MemberEvent
-import app.entity.PullRequestEvent
-import app.entity.PushEvent
-import app.entity.ReleaseEvent
+import events.CreateEvent
+import events.DeleteEvent
+import events.ForkEvent
+import events.GollumEvent
+import events.IssueCommentEvent
+import events.IssuesEvent
+import events.MemberEvent
+import events.PullRequestEvent
+import events.PushEvent
+import events.ReleaseEvent
 import app.entity.FeedEntity
 import app.ui.loading.RefType
 import app.ui.loading.RepoRef
@@ -21,27 +21,27 @@ import me.majiajie.mygithub.activities.main.ProfileEntryType
  *
  */
 class GitHubFeedInfo(feed: FeedEntity) {
-    val login = feed.actor?.login ?: "unknow"
+    @JvmField val login = feed.actor?.login ?: "unknow"
     /**
      * The "stale[bot]" account always gets this fixed avatar URL instead of the one in the feed.
      */
-    val avatarUrl = if (feed.actor?.login == "stale[bot]") {
+    @JvmField val avatarUrl = if (feed.actor?.login == "stale[bot]") {
         "https://avatars3.githubusercontent.com/in/1724?v=4"
     } else {
         feed.actor?.avatar_url
     }
-    val eventType = feed.type
-    val date = feed.createdAt
-    val repoName = feed.repo?.name ?: "unknow"
+    @JvmField val eventType = feed.type
+    @JvmField val date = feed.createdAt
+    @JvmField val repoName = feed.repo?.name ?: "unknow"
 
     /**
      * The order of entries is the order of the menu. The repository entry comes first, then the
      * entries for the event.
      */
-    var items = ArrayList<FeedMenuEntry>()
-    val payload: Any?
+    @JvmField var items = ArrayList<FeedMenuEntry>()
+    @JvmField val payload: Any?
 
-    val iconRes: Int
+    @JvmField val iconRes: Int
 
     /**
      * Every branch must assign payload and iconRes exactly once, because both are vals with no
@@ -68,10 +68,7 @@ class GitHubFeedInfo(feed: FeedEntity) {
                                 type = ProfileEntryType.TAG, iconRes = iconRes, payload = DisposableHelper(
                                 owner = repoName.substringBefore("/"),
                                 repo = repoName.substringAfter("/"),
-                                ref = RepoRef(
-                                        ref = payload?.ref ?: "",
-                                        refType = RefType.TAG
-                                )
+                                ref = RepoRef(payload?.ref ?: "", RefType.TAG)
                         ))
                         )
                     }
@@ -82,10 +79,7 @@ class GitHubFeedInfo(feed: FeedEntity) {
                                 type = ProfileEntryType.BRANCH, iconRes = iconRes, payload = DisposableHelper(
                                 owner = repoName.substringBefore("/"),
                                 repo = repoName.substringAfter("/"),
-                                ref = RepoRef(
-                                        ref = payload?.ref ?: "",
-                                        refType = RefType.BRANCH
-                                )
+                                ref = RepoRef(payload?.ref ?: "", RefType.BRANCH)
                         ))
                         )
                     }

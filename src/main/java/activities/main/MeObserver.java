@@ -1,5 +1,6 @@
 package activities.main;
 
+import androidx.lifecycle.Observer;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -18,7 +19,7 @@ import app.ui.ToolbarUtils;
 /**
  * Type 0 renders the user, 1 the user info refresh state, any other value the new version state.
  */
-public final class MeObserver implements androidx.lifecycle.r_2 {
+public final class MeObserver implements Observer<Object> {
     // 0: 用户信息；1: 刷新状态；其他: 新版本状态
     public final int type;
     public final PageMeFragment fragment;
@@ -28,8 +29,8 @@ public final class MeObserver implements androidx.lifecycle.r_2 {
         this.fragment = pageMeFragment;
     }
 
-    @Override // androidx.lifecycle.r_2
-    public final void a(Object obj) {
+    @Override
+    public final void onChanged(Object obj) {
         UpdateStatus updateStatus = null;
         switch (this.type) {
             case 0:
@@ -37,14 +38,14 @@ public final class MeObserver implements androidx.lifecycle.r_2 {
                 UserEntity user = (UserEntity) obj;
                 int mode = PageMeFragment.DEFAULT_MODE;
 
-                b3.a_2.g(pageMeFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageMeFragment, "this$0");
                 // A null user means logged out: login text becomes not_login, the name is cleared,
                 // the avatar controller is dropped, and the avatar click goes to
                 // MeTitleClickListener instead of OpenViewerAction.
                 if (user != null) {
-                    q1.a_2 binding = pageMeFragment.binding;
+                    androidx.viewbinding.ViewBinding binding = pageMeFragment.binding;
 
-                    b3.a_2.e(binding);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
 
                     MeBinding meBinding = (MeBinding) binding;
                     meBinding.textLogin.setText(user.login);
@@ -52,8 +53,8 @@ public final class MeObserver implements androidx.lifecycle.r_2 {
                     meBinding.imgUser.setImageURI(user.avatarUrl);
 
                     SimpleDraweeView simpleDraweeView = meBinding.imgUser;
-                    b3.a_2.f(simpleDraweeView, "mBinding.imgUser");
-                    ToolbarUtils.setClickAction(simpleDraweeView, 0, new OpenViewerAction(pageMeFragment), 1);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(simpleDraweeView, "mBinding.imgUser");
+                    ToolbarUtils.setClickListener(simpleDraweeView, 0, new OpenViewerAction(pageMeFragment), 1);
 
                     TextView textView = meBinding.textRepositories;
                     // Counts of zero or below show as empty text rather than a number: 12 shows
@@ -82,8 +83,8 @@ public final class MeObserver implements androidx.lifecycle.r_2 {
                     textView6.setText(followers > 0 ? String.valueOf(followers) : "");
                     return;
                 }
-                q1.a_2 binding2 = pageMeFragment.binding;
-                b3.a_2.e(binding2);
+                androidx.viewbinding.ViewBinding binding2 = pageMeFragment.binding;
+                kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
 
                 MeBinding meBinding2 = (MeBinding) binding2;
                 meBinding2.textLogin.setText(R.string.not_login);
@@ -91,33 +92,33 @@ public final class MeObserver implements androidx.lifecycle.r_2 {
                 meBinding2.imgUser.setController(null);
 
                 final SimpleDraweeView simpleDraweeView2 = meBinding2.imgUser;
-                b3.a_2.f(simpleDraweeView2, "mBinding.imgUser");
-                ToolbarUtils.setClickAction(simpleDraweeView2, 0, new MeTitleClickListener(pageMeFragment), 1);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(simpleDraweeView2, "mBinding.imgUser");
+                ToolbarUtils.setClickListener(simpleDraweeView2, 0, new MeTitleClickListener(pageMeFragment), 1);
                 return;
             case 1:
                 PageMeFragment pageMeFragment2 = this.fragment;
                 Resource2 resource22 = (Resource2) obj;
                 int mode2 = PageMeFragment.DEFAULT_MODE;
 
-                b3.a_2.g(pageMeFragment2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageMeFragment2, "this$0");
                 // There is no null check here, so a null resource throws NullPointerException.
-                ResourceState state = (ResourceState) resource22.status;
+                ResourceState state = (ResourceState) resource22.state;
                 switch (state) {
                     case LOADING: {
-                        q1.a_2 binding5 = pageMeFragment2.binding;
-                        b3.a_2.e(binding5);
+                        androidx.viewbinding.ViewBinding binding5 = pageMeFragment2.binding;
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding5);
                         ((MeBinding) binding5).swipeRefresh.setRefreshing(true);
                         break;
                     }
                     case SUCCEED: {
-                        q1.a_2 binding6 = pageMeFragment2.binding;
-                        b3.a_2.e(binding6);
+                        androidx.viewbinding.ViewBinding binding6 = pageMeFragment2.binding;
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding6);
                         ((MeBinding) binding6).swipeRefresh.setRefreshing(false);
                         break;
                     }
                     case FAILED: {
-                        q1.a_2 binding7 = pageMeFragment2.binding;
-                        b3.a_2.e(binding7);
+                        androidx.viewbinding.ViewBinding binding7 = pageMeFragment2.binding;
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding7);
                         ((MeBinding) binding7).swipeRefresh.setRefreshing(false);
                         // Only FAILED shows a toast; LOADING and SUCCEED only toggle the spinner.
                         pageMeFragment2.showToast((String) resource22.message);
@@ -132,7 +133,7 @@ public final class MeObserver implements androidx.lifecycle.r_2 {
                 UpdateState updateState = (UpdateState) obj;
                 int mode3 = PageMeFragment.DEFAULT_MODE;
 
-                b3.a_2.g(pageMeFragment3, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageMeFragment3, "this$0");
                 // A null state or any status other than HAS_NEW hides the new version card (8 is
                 // View.GONE).
                 if (updateState != null) {
@@ -140,29 +141,29 @@ public final class MeObserver implements androidx.lifecycle.r_2 {
                 }
 
                 if (updateStatus == UpdateStatus.HAS_NEW) {
-                    q1.a_2 binding8 = pageMeFragment3.binding;
+                    androidx.viewbinding.ViewBinding binding8 = pageMeFragment3.binding;
 
-                    b3.a_2.e(binding8);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding8);
 
                     MeBinding meBinding4 = (MeBinding) binding8;
                     meBinding4.btnNewVersion.setVisibility(0);
-                    q1.a_2 binding9 = pageMeFragment3.binding;
-                    b3.a_2.e(binding9);
+                    androidx.viewbinding.ViewBinding binding9 = pageMeFragment3.binding;
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding9);
 
                     TextView textView7 = ((MeBinding) binding9).textNewVersion;
                     Object[] objArr = {updateState.lastVersionName};
                     // lastVersionName is passed as the format argument of
                     // blog_new_version_message.
-                    textView7.setText(pageMeFragment3.x().getString(R.string.blog_new_version_message, objArr));
+                    textView7.setText(pageMeFragment3.requireContext().getString(R.string.blog_new_version_message, objArr));
 
                     MaterialCardView materialCardView = meBinding4.btnNewVersion;
-                    b3.a_2.f(materialCardView, "mBinding.btnNewVersion");
-                    ToolbarUtils.setClickAction(materialCardView, 0, new OpenNewVersionAction(pageMeFragment3), 1);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(materialCardView, "mBinding.btnNewVersion");
+                    ToolbarUtils.setClickListener(materialCardView, 0, new OpenNewVersionAction(pageMeFragment3), 1);
                     return;
                 }
-                q1.a_2 binding10 = pageMeFragment3.binding;
+                androidx.viewbinding.ViewBinding binding10 = pageMeFragment3.binding;
 
-                b3.a_2.e(binding10);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(binding10);
 
                 ((MeBinding) binding10).btnNewVersion.setVisibility(8);
                 return;

@@ -22,11 +22,10 @@ public final class MeTitleClickListener extends Lambda implements Function1 {
 
     public final void invoke(View it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        // The cast throws ClassCastException unless the fragment's viewModel is a PageMeViewModel.
-        BaseViewModel viewModel = (PageMeViewModel) fragment.viewModel;
+        BaseViewModel viewModel = fragment.viewModel;
         String text = fragment.getString(R.string.page_me_starred_repo);
         // message never receives null; a null resource string is sent as an empty string instead.
-        viewModel.message.send(text == null ? "" : text);
+        viewModel.subject.onNext(text == null ? "" : text);
     }
 
     @Override

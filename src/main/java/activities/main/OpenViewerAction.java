@@ -11,7 +11,7 @@ import me.majiajie.mygithub.activities.me.viewer.ViewerActivity;
 /**
  * 点击头像打开ViewerActivity
  */
-public final class OpenViewerAction extends f9.k_2 implements e9.l_2 {
+public final class OpenViewerAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PageMeFragment fragment;
 
     public OpenViewerAction(PageMeFragment fragment) {
@@ -24,11 +24,11 @@ public final class OpenViewerAction extends f9.k_2 implements e9.l_2 {
      * context.
      */
     public final void invoke(View it) {
-        b3.a_2.g(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         BaseFragment baseFragment = this.fragment;
         Activity activity = baseFragment.activity;
-        b3.a_2.e(activity);
-        b3.a_2.g(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         activity.startActivity(new Intent(activity, ViewerActivity.class));
         // Zero for both animations opens ViewerActivity with no transition; this has to follow
         // startActivity.
@@ -38,6 +38,6 @@ public final class OpenViewerAction extends f9.k_2 implements e9.l_2 {
     @Override
     public Object invoke(Object o) {
         invoke((View) o);
-        return t8.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

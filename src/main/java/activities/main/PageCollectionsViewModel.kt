@@ -21,35 +21,35 @@ class PageCollectionsViewModel(
     dataRepository: GitHubRepository
 ) : BaseViewModel(dataRepository) {
 
-    val fetchState = MutableLiveData<Resource2<LoadEvent>>()
+    @JvmField val fetchState = MutableLiveData<Resource2<LoadEvent>>()
 
-    val actionState = MutableLiveData<Resource2<ResourceState>>()
+    @JvmField val actionState = MutableLiveData<Resource2<ResourceState>>()
 
     // 到达该时间点后始终使用本地数据
-    val useLocalData = MutableStateFlow(
+    @JvmField val useLocalData = MutableStateFlow(
         System.currentTimeMillis() >= 1636041600000L
-                || SettingsStore.instance.isLocalMode(dataRepository.currentUserName() ?: "")
+                || SettingsStore.instance.isLocalMode(dataRepository.currentLogin ?: "")
     )
 
     /**
      * flatMapLatest drops the previous table's query when the mode flips, so only one source feeds
      * collections at a time.
      */
-    val collections: Flow<List<CollectionItem>> = useLocalData.flatMapLatest { localMode ->
+    @JvmField val collections: Flow<List<CollectionItem>> = useLocalData.flatMapLatest { localMode ->
         if (localMode) {
             // Throws if the database is not open yet.
-            dataRepository.localDataSource.db!!
+            dataRepository.localDataSource.coreDb
                 .collectionRepoDao()
-                .getAll()
+                .observeItems()
                 .map { list ->
                     list.map {
                         CollectionItem(it.id, it.name, it.describe, it.repoNumber)
                     }
                 }
         } else {
-            dataRepository.localDataSource.db!!
+            dataRepository.localDataSource.coreDb
                 .collectionDao()
-                .getAll()
+                .observeCollections()
                 .map { list ->
                     list.map {
                         CollectionItem(it.remoteId.toLong(), it.name, it.describe, it.repoNumber)
@@ -64,12 +64,12 @@ class PageCollectionsViewModel(
         // the fetch counts as a refresh, not a first load.
         if (!useLocalData.value) {
             dataRepository.countCollections(
-                createObserver(
-                    tag = "countCollections",
-                    onSuccess = { count: Int ->
+                observeSingle(
+                    "countCollections",
+                    { count: Int ->
                         fetchCollections(count > 0)
                     },
-                    onError = IgnoreErrorHandler
+                    IgnoreErrorHandler.INSTANCE as (Throwable) -> Unit
                 )
             )
         }
@@ -83,7 +83,7 @@ class PageCollectionsViewModel(
 
         // Refresh requests made while a refresh is in progress are dropped. First loads are not
         // guarded.
-        if (isRefresh && fetchState.value?.event == LoadEvent.REFRESH) {
+        if (isRefresh && fetchState.value?.state == LoadEvent.REFRESH) {
             return
         }
 
@@ -92,9 +92,9 @@ class PageCollectionsViewModel(
         )
 
         dataRepository.refreshCollections(
-            createObserver(
-                tag = "refreshCollections",
-                onSuccess = { hasData: Boolean ->
+            observeSingle(
+                "refreshCollections",
+                { hasData: Boolean ->
                     if (hasData) {
                         fetchState.value = Resource2(
                             if (isRefresh) LoadEvent.SUCCEED_REFRESH else LoadEvent.SUCCEED_FIRST_LOAD
@@ -108,7 +108,7 @@ class PageCollectionsViewModel(
                         useLocalData.tryEmit(true)
                     }
                 },
-                onError = {
+                {
                     fetchState.value = Resource2(
                         if (isRefresh) LoadEvent.ERROR_REFRESH else LoadEvent.ERROR_FIRST_LOAD,
                         it.message
@@ -118,3 +118,4 @@ class PageCollectionsViewModel(
         )
     }
 }
+

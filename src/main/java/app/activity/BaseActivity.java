@@ -6,14 +6,14 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MenuItem;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drops a repeat launch of the same target within 500 ms, and makes the toolbar home button act as
  * back.
  */
-public abstract class BaseActivity extends CompatActivity {
+public abstract class BaseActivity extends AppCompatActivity {
     public String lastClassName = "";
     public long lastLaunchTime;
 

@@ -1,5 +1,7 @@
 package app.alvolix;
 
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Intrinsics;
 import app.issue.timeline.PeopleItem;
 import app.ui.loading.LoadDataBean;
 import app.ui.loading.LoadState;
@@ -31,23 +33,23 @@ public final class FollowersErrorHandler extends Lambda implements Function1 {
     public final boolean isRefresh;
 
     public final void invoke(Throwable t) {
-        b3.a_2.g(t, "it");
+        Intrinsics.checkNotNullParameter(t, "it");
         // A failed refresh carries the earlier data into the new bean. A failed first load posts
         // null data.
         if (isRefresh) {
-            androidx.lifecycle.q_2<LoadDataBean<PeopleItem>> listState = this.viewModel.listState;
+            MutableLiveData<LoadDataBean<PeopleItem>> listState = this.viewModel.listState;
 
-            LoadDataBean<PeopleItem> loadDataBean = listState.d();
+            LoadDataBean<PeopleItem> loadDataBean = listState.getValue();
             List<PeopleItem> list;
             if (loadDataBean == null) {
                 list = null;
             } else {
-                list = loadDataBean.data;
+                list = loadDataBean.getData();
             }
-            listState.m(new LoadDataBean<>(LoadState.ERROR_REFRESH, t, list, false, false, 24));
+            listState.setValue(new LoadDataBean<>(LoadState.ERROR_REFRESH, t, list, false, true));
             return;
         }
-        this.viewModel.listState.m(new LoadDataBean<>(LoadState.ERROR_FIRST_LOAD, t, null, false, false, 28));
+        this.viewModel.listState.setValue(new LoadDataBean<>(LoadState.ERROR_FIRST_LOAD, t, null, false, true));
     }
 
 

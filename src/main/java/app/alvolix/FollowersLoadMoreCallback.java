@@ -1,5 +1,7 @@
 package app.alvolix;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import app.graphql.ListFollowersQuery;
 import app.issue.timeline.PeopleItem;
 import app.ui.loading.LoadDataBean;
@@ -30,16 +32,16 @@ public final class FollowersLoadMoreCallback extends Lambda implements Function1
     public final FollowersViewModel viewModel;
 
     public final void invoke(ListFollowersQuery.Followers followers) {
-        b3.a_2.g(followers, "followers");
+        Intrinsics.checkNotNullParameter(followers, "followers");
 
         // The cursor moves forward first, so the next load-more asks for the page after this one.
         viewModel.endCursor = followers.pageInfo.endCursor;
         // existing items first, then the new page
         ArrayList data = new ArrayList();
 
-        LoadDataBean<PeopleItem> value = viewModel.listState.d();
+        LoadDataBean<PeopleItem> value = viewModel.listState.getValue();
         if (value != null) {
-            List<PeopleItem> list = value.data;
+            List<PeopleItem> list = value.getData();
             if (list != null) {
                 data.addAll(list);
             }
@@ -50,18 +52,17 @@ public final class FollowersLoadMoreCallback extends Lambda implements Function1
         // Null nodes add nothing, and the earlier items are still posted. Items are not checked
         // for duplicates.
         if (nodes != null) {
-            ArrayList items = new ArrayList(u8.g_2.w(nodes, 10));
+            ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(nodes, 10));
             for (ListFollowersQuery.Node item: nodes) {
                 items.add(item.fragments.peopleItem);
             }
 
             data.addAll(items);
         }
-        viewModel.listState.m(new LoadDataBean<>(
+        viewModel.listState.setValue(new LoadDataBean<>(
                 LoadState.SUCCEED_LOAD_MORE,
                 null, data,
-                followers.pageInfo.hasNextPage, false, 16
-            ));
+                followers.pageInfo.hasNextPage, true));
 
     }
 }

@@ -1,5 +1,6 @@
 package app.alvolix;
 
+import androidx.lifecycle.MutableLiveData;
 import app.issue.timeline.PeopleItem;
 import app.ui.loading.LoadDataBean;
 import app.ui.loading.LoadState;
@@ -30,20 +31,16 @@ public final class FollowersLoadMoreError extends Lambda implements Function1 {
 
     public final void invoke(Throwable t) {
 
-        final androidx.lifecycle.q_2<LoadDataBean<PeopleItem>> mutableLiveData = this.viewModel.listState;
-        LoadDataBean<PeopleItem> value = this.viewModel.listState.d();
+        final MutableLiveData<LoadDataBean<PeopleItem>> mutableLiveData = this.viewModel.listState;
+        LoadDataBean<PeopleItem> value = this.viewModel.listState.getValue();
         List<PeopleItem> list;
         if (value == null) {
             list = null;
         } else {
-            list = value.data;
+            list = value.getData();
         }
 
-        mutableLiveData.m(new LoadDataBean<>
-                (LoadState.ERROR_LOAD_MORE,
-                        t, list, false,
-                        false,  24
-            ));
+        mutableLiveData.setValue(new LoadDataBean<>(LoadState.ERROR_LOAD_MORE, t, list, false, true));
 
      }
 }

@@ -1,5 +1,8 @@
 package app.alvolix;
 
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import app.core.BaseViewModel;
 import app.core2.GitHubRepository;
 import app.graphql.ListFollowersQuery;
@@ -22,7 +25,7 @@ public final class FollowersViewModel extends BaseViewModel {
 
     public String endCursor;
 
-    public final androidx.lifecycle.q_2<LoadDataBean<PeopleItem>> listState;
+    public final MutableLiveData<LoadDataBean<PeopleItem>> listState;
 
     public String login;
 
@@ -32,19 +35,19 @@ public final class FollowersViewModel extends BaseViewModel {
      * z true means refresh; false means first load.
      */
     public final void load(boolean z) {
-        LoadDataBean prev = this.listState.d();
-        LoadState loadState = prev == null ? null : prev.state;
+        LoadDataBean prev = this.listState.getValue();
+        LoadState loadState = prev == null ? null : prev.getState();
         // a refresh is already running
         if (z && loadState == LoadState.REFRESH) {
             return;
         }
-        prev = this.listState.d();
-        List<PeopleItem> list = prev == null ? null : prev.data;
+        prev = this.listState.getValue();
+        List<PeopleItem> list = prev == null ? null : prev.getData();
         // the first load only runs while there is no data yet
         if (!z && list != null) {
             return;
         }
-        prev = this.listState.d();
+        prev = this.listState.getValue();
         // Only an existing bean has its state changed. When d() gives null, nothing is marked
         // before the request goes out.
         if (z) {
@@ -63,10 +66,10 @@ public final class FollowersViewModel extends BaseViewModel {
 
     public FollowersViewModel(GitHubRepository dataRepository) {
         super(dataRepository);
-        b3.a_2.g(dataRepository, "dataRepository");
+        Intrinsics.checkNotNullParameter(dataRepository, "dataRepository");
         this.pageSize = 30;
         this.login = "";
-        this.listState = new androidx.lifecycle.q_2<>();
+        this.listState = new MutableLiveData<>();
     }
 
     class OnSuccess extends Lambda implements Function1 {
@@ -89,11 +92,11 @@ public final class FollowersViewModel extends BaseViewModel {
          * refresh drops the earlier items instead of appending to them.
          */
         public final void invoke(ListFollowersQuery.Followers Followers) {
-            b3.a_2.g(Followers, "it");
+            Intrinsics.checkNotNullParameter(Followers, "it");
             endCursor = Followers.pageInfo.endCursor;
 
             LoadState loadState = isRefresh ? LoadState.SUCCEED_REFRESH : LoadState.SUCCEED_FIRST_LOAD;
-            androidx.lifecycle.q_2<LoadDataBean<PeopleItem>> liveData = listState;
+            MutableLiveData<LoadDataBean<PeopleItem>> liveData = listState;
             List<ListFollowersQuery.Node> node = Followers.nodes;
 
             List<PeopleItem> list;
@@ -102,25 +105,22 @@ public final class FollowersViewModel extends BaseViewModel {
                 list = null;
             } else {
 
-                ArrayList items = new ArrayList(u8.g_2.w(node, 10));
+                ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(node, 10));
                 for (ListFollowersQuery.Node item: node) {
 
                     PeopleItem i = item.fragments.peopleItem;
 
-                    b3.a_2.f(i, "item.fragments().peopleItem()");
+                    Intrinsics.checkNotNullExpressionValue(i, "item.fragments().peopleItem()");
                     items.add(i);
 
                 }
                 list = items;
             }
-            liveData.m(new LoadDataBean<>(
+            liveData.setValue(new LoadDataBean<>(
                     loadState,
                     null,
                     list == null ? Collections.emptyList() : list,
-                    Followers.pageInfo.hasNextPage,
-                    false,
-                    16
-            ));
+                    Followers.pageInfo.hasNextPage, true));
         }
     }
 

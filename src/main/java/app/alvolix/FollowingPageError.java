@@ -1,5 +1,6 @@
 package app.alvolix;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -23,7 +24,7 @@ public final class FollowingPageError extends Lambda implements Function1 {
     public final FollowingViewModel viewModel;
 
     public final void invoke(Throwable th) {
-        b3.a_2.g(th, "it");
-        this.viewModel.pager.onLoadMoreError(th);
+        Intrinsics.checkNotNullParameter(th, "it");
+        this.viewModel.pager.onLoadMoreFailed(th);
     }
 }

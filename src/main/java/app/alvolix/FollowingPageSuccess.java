@@ -1,5 +1,7 @@
 package app.alvolix;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import app.graphql.ListFollowingQuery;
 import app.issue.timeline.PeopleItem;
 import app.paging.PagingHelper;
@@ -31,7 +33,7 @@ public final class FollowingPageSuccess extends Lambda implements Function1 {
     public final FollowingViewModel viewModel;
 
     public final void invoke(ListFollowingQuery.Following following) {
-        b3.a_2.g(following, "it");
+        Intrinsics.checkNotNullParameter(following, "it");
         List<ListFollowingQuery.Node> nodes = following.nodes;
 
         List<PeopleItem> list;
@@ -39,21 +41,21 @@ public final class FollowingPageSuccess extends Lambda implements Function1 {
             list = null;
         } else {
             Object item;
-            ArrayList items = new ArrayList(u8.g_2.w(nodes, 10));
+            ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(nodes, 10));
             for (ListFollowingQuery.Node node: nodes) {
                 item = node.fragments.peopleItem;
                 items.add(item);
             }
             list = items;
         }
-        // Null nodes become an empty list, so onLoadMoreSuccess never gets null.
+        // Null nodes become an empty list, so onLoadMoreLoaded never gets null.
         if (list == null) {
             list = Collections.emptyList();
         }
         PagingHelper pagingHelper = this.viewModel.pager;
-        b3.a_2.f(list, "list");
+        Intrinsics.checkNotNullExpressionValue(list, "list");
         boolean hasNextPage = following.pageInfo.hasNextPage;
-        pagingHelper.onLoadMoreSuccess(list, following.pageInfo.endCursor, hasNextPage);
+        pagingHelper.onLoadMoreLoaded(list, following.pageInfo.endCursor, hasNextPage);
 
     }
 

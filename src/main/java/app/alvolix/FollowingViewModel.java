@@ -1,5 +1,9 @@
 package app.alvolix;
 
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.Single;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import app.core.BaseViewModel;
 import app.core2.GitHubRepository;
 import app.github.mapping.ResultMapper;
@@ -29,7 +33,7 @@ public final class FollowingViewModel extends BaseViewModel {
 
     public FollowingViewModel(GitHubRepository dataRepository) {
         super(dataRepository);
-        b3.a_2.g(dataRepository, "dataRepository");
+        Intrinsics.checkNotNullParameter(dataRepository, "dataRepository");
         this.login = "";
         this.pager = new PagingHelper<>(0, new FollowingPageFetcher(), 1);
     }
@@ -39,7 +43,7 @@ public final class FollowingViewModel extends BaseViewModel {
      * a first page.
      */
     public final void load(boolean z) {
-        this.pager.loadPage(z, observeSingle("loadData", new OnSuccess(z), new OnError(z)));
+        this.pager.load(z, observeSingle("loadData", new OnSuccess(z), new OnError(z)));
     }
 
     // requests one page of the user's following list
@@ -52,23 +56,23 @@ public final class FollowingViewModel extends BaseViewModel {
             /**
              * login is read on each call, so a login set after construction is the one sent.
              */
-            public final void invoke(String endCursor, int pageSize, o8.a_2<ListFollowingQuery.Following> observer) {
+            public final void invoke(String endCursor, int pageSize, DisposableSingleObserver<ListFollowingQuery.Following> observer) {
                 FollowingViewModel followingViewModel = FollowingViewModel.this;
                 String login = followingViewModel.login;
                 // Throws NullPointerException when dataRepository is null, before any request is
                 // built.
                 Objects.requireNonNull(followingViewModel.dataRepository);
 
-                b3.a_2.g(login, "login");
-                b3.a_2.g(observer, "observer");
+                Intrinsics.checkNotNullParameter(login, "login");
+                Intrinsics.checkNotNullParameter(observer, "observer");
 
                 // The response passes through ResultMapper.userMapper before the observer sees it.
-                z7.n_2 observable = followingViewModel.dataRepository.gitHubApi4.listFollowing(
+                Single observable = followingViewModel.dataRepository.gitHubApi4.getWatcherPage(
                         login,
-                        endCursor, pageSize).f(
+                        endCursor, pageSize).map(
                         ResultMapper.userMapper);
 
-                b3.a_2.f(observable, "mGitHubApi4.listFollowin\u2026ser not found\")\n        }");
+                Intrinsics.checkNotNullExpressionValue(observable, "gitHubApi4.listFollowin\u2026ser not found\")\n        }");
                 RxExtensionsKt.subscribeObserver(observable, observer);
 
         }
@@ -76,7 +80,7 @@ public final class FollowingViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object p1, Object p2, Object p3) {
                 // p2 arrives boxed, so any Number is accepted and narrowed to an int.
-                invoke((String) p1, ((Number) p2).intValue(), (o8.a_2) p3);
+                invoke((String) p1, ((Number) p2).intValue(), (DisposableSingleObserver) p3);
                 return Unit.INSTANCE;
             }
     }
@@ -101,14 +105,14 @@ public final class FollowingViewModel extends BaseViewModel {
          * cursor and hasNextPage.
          */
         public final void invoke(ListFollowingQuery.Following Following) {
-            b3.a_2.g(Following, "it");
+            Intrinsics.checkNotNullParameter(Following, "it");
             List<ListFollowingQuery.Node> node = Following.nodes;
 
             List<PeopleItem> list;
             if (node == null) {
                 list = null;
             } else {
-                ArrayList items = new ArrayList(u8.g_2.w(node, 10));
+                ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(node, 10));
                 for (ListFollowingQuery.Node item: node) {
                     items.add(item.fragments.peopleItem);
                 }
@@ -118,7 +122,7 @@ public final class FollowingViewModel extends BaseViewModel {
                 list = Collections.emptyList();
             }
 
-            pager.onPageSuccess(isRefresh, list, Following.pageInfo.endCursor, Following.pageInfo.hasNextPage);
+            pager.onLoaded(isRefresh, list, Following.pageInfo.endCursor, Following.pageInfo.hasNextPage);
         }
 
 
@@ -143,8 +147,8 @@ public final class FollowingViewModel extends BaseViewModel {
          * Nothing is posted here. The throwable and the refresh flag go to the pager.
          */
         public final void invoke(final Throwable it) {
-            b3.a_2.g(it, "it");
-            pager.onPageError(isRefresh, it);
+            Intrinsics.checkNotNullParameter(it, "it");
+            pager.onLoadFailed(isRefresh, it);
         }
 
 

@@ -1,5 +1,6 @@
 package app.alvolix;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.graphql.ListOrganizationsQuery;
 import app.ui.loading.LoadDataBean;
 import app.ui.loading.LoadState;
@@ -29,15 +30,15 @@ public final class OrganizationsLoadMoreCallback extends Lambda implements Funct
     public final OrganizationsViewModel viewModel;
 
     public final void invoke(ListOrganizationsQuery.Organizations organizations) {
-        b3.a_2.g(organizations, "organizations");
+        Intrinsics.checkNotNullParameter(organizations, "organizations");
         // existing items first, then the new page
         ArrayList organizationsData = new ArrayList();
         // The cursor is updated before posting, so the next load-more asks for the page after this
         // one.
         this.viewModel.endCursor = organizations.pageInfo.endCursor;
-        LoadDataBean<ListOrganizationsQuery.Node> value = this.viewModel.listState.d();
+        LoadDataBean<ListOrganizationsQuery.Node> value = this.viewModel.listState.getValue();
         if (value != null) {
-            List<ListOrganizationsQuery.Node> nodes = value.data;
+            List<ListOrganizationsQuery.Node> nodes = value.getData();
             if (nodes != null) {
                 organizationsData.addAll(nodes);
             }
@@ -48,13 +49,10 @@ public final class OrganizationsLoadMoreCallback extends Lambda implements Funct
         if (nodes2 != null) {
             organizationsData.addAll(nodes2);
         }
-        this.viewModel.listState.m(new LoadDataBean<>(
+        this.viewModel.listState.setValue(new LoadDataBean<>(
             LoadState.SUCCEED_LOAD_MORE,
             null,
             organizationsData,
-            organizations.pageInfo.hasNextPage,
-            false,
-            16
-        ));
+            organizations.pageInfo.hasNextPage, true));
     }
 }

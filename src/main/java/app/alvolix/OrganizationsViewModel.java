@@ -1,5 +1,7 @@
 package app.alvolix;
 
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.BaseViewModel;
 import app.core2.GitHubRepository;
 import app.graphql.ListOrganizationsQuery;
@@ -20,7 +22,7 @@ public final class OrganizationsViewModel extends BaseViewModel {
 
     public String endCursor;
 
-    public final androidx.lifecycle.q_2<LoadDataBean<ListOrganizationsQuery.Node>> listState;
+    public final MutableLiveData<LoadDataBean<ListOrganizationsQuery.Node>> listState;
 
     public String login;
 
@@ -30,19 +32,19 @@ public final class OrganizationsViewModel extends BaseViewModel {
      * z true means refresh; false means first load.
      */
     public final void load(boolean z) {
-        LoadDataBean prev = this.listState.d();
-        LoadState loadState = prev == null ? null : prev.state;
+        LoadDataBean prev = this.listState.getValue();
+        LoadState loadState = prev == null ? null : prev.getState();
         // a refresh is already running
         if (z && loadState == LoadState.REFRESH) {
             return;
         }
-        prev = this.listState.d();
-        List<ListOrganizationsQuery.Node> list = prev == null ? null : prev.data;
+        prev = this.listState.getValue();
+        List<ListOrganizationsQuery.Node> list = prev == null ? null : prev.getData();
         // the first load only runs while there is no data yet
         if (!z && list != null) {
             return;
         }
-        prev = this.listState.d();
+        prev = this.listState.getValue();
         // Only an existing bean has its state changed. When d() gives null, nothing is marked
         // before the request goes out.
         if (z) {
@@ -61,10 +63,10 @@ public final class OrganizationsViewModel extends BaseViewModel {
 
     public OrganizationsViewModel(GitHubRepository dataRepository) {
         super(dataRepository);
-        b3.a_2.g(dataRepository, "dataRepository");
+        Intrinsics.checkNotNullParameter(dataRepository, "dataRepository");
         this.pageSize = 30;
         this.login = "";
-        this.listState = new androidx.lifecycle.q_2<>();
+        this.listState = new MutableLiveData<>();
     }
 
     class OnSuccess extends Lambda implements Function1 {
@@ -87,11 +89,11 @@ public final class OrganizationsViewModel extends BaseViewModel {
          * mapping, and a refresh replaces the earlier items.
          */
         public final void invoke(ListOrganizationsQuery.Organizations repos) {
-            b3.a_2.g(repos, "it");
+            Intrinsics.checkNotNullParameter(repos, "it");
             endCursor = repos.pageInfo.endCursor;
 
             LoadState loadState = isRefresh ? LoadState.SUCCEED_REFRESH : LoadState.SUCCEED_FIRST_LOAD;
-            androidx.lifecycle.q_2<LoadDataBean<ListOrganizationsQuery.Node>> liveData = listState;
+            MutableLiveData<LoadDataBean<ListOrganizationsQuery.Node>> liveData = listState;
             List<ListOrganizationsQuery.Node> list = repos.nodes;
             LoadDataBean<ListOrganizationsQuery.Node> LoadDataBean;
 
@@ -107,11 +109,8 @@ public final class OrganizationsViewModel extends BaseViewModel {
                     loadState,
                     null,
                         nodes2,
-                        hasNextPage,
-                    false,
-                        16
-            );
-            liveData.m(LoadDataBean);
+                        hasNextPage, true);
+            liveData.setValue(LoadDataBean);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.alvolix;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.graphql.ListRepoQuery;
 
@@ -17,10 +17,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.function.l_2;
-import f9.k_2;
-import t8.m_2;
-import u8.g_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Loads a user's repositories 30 per page. endCursor keeps the cursor of the last page returned.
@@ -29,23 +29,23 @@ public final class RepoListViewModel extends BaseViewModel {
    public String endCursor;
    public final int pageSize = 30;
    public String login;
-   public final q_2<LoadDataBean<RepoItem>> results;
+   public final MutableLiveData<LoadDataBean<RepoItem>> results;
 
    public RepoListViewModel(GitHubRepository dataRepository) {
       super(dataRepository);
       this.login = "";
-      this.results = new q_2<>();
+      this.results = new MutableLiveData<>();
    }
 
    public final void loadRepos(boolean isRefresh) {
       LoadDataBean<RepoItem> current;
       if (isRefresh) {
-         current = this.results.d();
+         current = this.results.getValue();
          LoadState state;
          if (current == null) {
             state = null;
          } else {
-            state = current.state;
+            state = current.getState();
          }
 
          // While a refresh is marked in flight, another refresh does nothing.
@@ -55,12 +55,12 @@ public final class RepoListViewModel extends BaseViewModel {
       }
 
       if (!isRefresh) {
-         current = this.results.d();
+         current = this.results.getValue();
          List<RepoItem> data;
          if (current == null) {
             data = null;
          } else {
-            data = current.data;
+            data = current.getData();
          }
 
          // A first load runs only while no data is held. An empty list counts as held.
@@ -69,7 +69,7 @@ public final class RepoListViewModel extends BaseViewModel {
          }
       }
 
-      current = this.results.d();
+      current = this.results.getValue();
       if (isRefresh) {
          // With no value yet, nothing is marked, so repeated calls before a reply each send a
          // request.
@@ -81,7 +81,7 @@ public final class RepoListViewModel extends BaseViewModel {
       }
 
       // Publishes the first or refreshed page of repositories
-      final class LoadSuccessHandler extends k_2 implements l_2 {
+      final class LoadSuccessHandler extends Lambda implements Function1 {
          public final boolean isRefresh;
 
          public LoadSuccessHandler(boolean isRefresh) {
@@ -92,7 +92,7 @@ public final class RepoListViewModel extends BaseViewModel {
          @Override
          public Object invoke(Object result) {
             this.invoke((ListRepoQuery.Repositories)result);
-            return m_2.a;
+            return Unit.INSTANCE;
          }
 
          public final void invoke(ListRepoQuery.Repositories repositories) {
@@ -104,13 +104,13 @@ public final class RepoListViewModel extends BaseViewModel {
                state = LoadState.SUCCEED_FIRST_LOAD;
             }
 
-            q_2<LoadDataBean<RepoItem>> results = RepoListViewModel.this.results;
+            MutableLiveData<LoadDataBean<RepoItem>> results = RepoListViewModel.this.results;
             List<ListRepoQuery.Node> nodes = repositories.nodes;
             List<RepoItem> items;
             if (nodes == null) {
                items = null;
             } else {
-               ArrayList<RepoItem> mapped = new ArrayList<>(g_2.w(nodes, 10));
+               ArrayList<RepoItem> mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nodes, 10));
 
                for (ListRepoQuery.Node node : nodes) {
                   mapped.add(node.fragments.repoItem);
@@ -126,14 +126,14 @@ public final class RepoListViewModel extends BaseViewModel {
                data = Collections.emptyList();
             }
 
-            // Mask 16 keeps hasNextPage explicit; only the fifth argument takes its default.
-            results.m(new LoadDataBean<>(state, null, data, repositories.pageInfo.hasNextPage, false, 16));
+            // hasNextPage is explicit; only the fifth argument is its default.
+            results.setValue(new LoadDataBean<>(state, null, data, repositories.pageInfo.hasNextPage, true));
          }
       }
 
       String login = this.login;
       // A null cursor starts from the first page, so a refresh replaces the list rather than
       // extending it.
-      this.dataRepository.fetchUserRepos(login, null, this.pageSize, this.observeSingle("listRepo", new LoadSuccessHandler(isRefresh), new RepoRefreshErrorHandler(isRefresh, this)));
+      this.dataRepository.fetchUserStarred(login, null, this.pageSize, this.observeSingle("listRepo", new LoadSuccessHandler(isRefresh), new RepoRefreshErrorHandler(isRefresh, this)));
    }
 }

@@ -10,13 +10,13 @@ import app.ui.loading.LoadState;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.function.l_2;
-import f9.k_2;
-import t8.m_2;
-import u8.g_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 // Appends the next page of repositories to the ones already loaded
-public final class RepoLoadMoreSuccessHandler extends k_2 implements l_2 {
+public final class RepoLoadMoreSuccessHandler extends Lambda implements Function1 {
    public final RepoListViewModel viewModel;
 
    public RepoLoadMoreSuccessHandler(RepoListViewModel viewModel) {
@@ -27,7 +27,7 @@ public final class RepoLoadMoreSuccessHandler extends k_2 implements l_2 {
    @Override
    public Object invoke(Object repo) {
       this.invoke((ListRepoQuery.Repositories)repo);
-      return m_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(ListRepoQuery.Repositories repo) {
@@ -35,9 +35,9 @@ public final class RepoLoadMoreSuccessHandler extends k_2 implements l_2 {
       // Builds a new list instead of extending the one held: old items come first, then this page
       // in order.
       ArrayList<RepoItem> list = new ArrayList<>();
-      LoadDataBean<RepoItem> current = this.viewModel.results.d();
+      LoadDataBean<RepoItem> current = this.viewModel.results.getValue();
       if (current != null) {
-         List<RepoItem> data = current.data;
+         List<RepoItem> data = current.getData();
          if (data != null) {
             list.addAll(data);
          }
@@ -46,7 +46,7 @@ public final class RepoLoadMoreSuccessHandler extends k_2 implements l_2 {
       List<ListRepoQuery.Node> nodes = repo.nodes;
       // Null nodes add nothing, but the new cursor and hasNextPage are still published.
       if (nodes != null) {
-         ArrayList<RepoItem> items = new ArrayList<>(g_2.w(nodes, 10));
+         ArrayList<RepoItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nodes, 10));
 
          for (ListRepoQuery.Node node : nodes) {
             items.add(node.fragments.repoItem);
@@ -55,7 +55,7 @@ public final class RepoLoadMoreSuccessHandler extends k_2 implements l_2 {
          list.addAll(items);
       }
 
-      // Duplicates across pages are not removed. Mask 16 keeps hasNextPage explicit.
-      this.viewModel.results.m(new LoadDataBean<>(LoadState.SUCCEED_LOAD_MORE, null, list, repo.pageInfo.hasNextPage, false, 16));
+      // Duplicates across pages are not removed. hasNextPage is explicit.
+      this.viewModel.results.setValue(new LoadDataBean<>(LoadState.SUCCEED_LOAD_MORE, null, list, repo.pageInfo.hasNextPage, true));
    }
 }

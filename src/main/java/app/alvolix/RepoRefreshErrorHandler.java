@@ -1,6 +1,6 @@
 package app.alvolix;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.issue.timeline.RepoItem;
 
@@ -9,14 +9,14 @@ import app.ui.loading.LoadState;
 
 import java.util.List;
 
-import app.function.l_2;
-import f9.k_2;
-import t8.m_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Publishes a failed first load or refresh, chosen by isRefresh.
  */
-public final class RepoRefreshErrorHandler extends k_2 implements l_2 {
+public final class RepoRefreshErrorHandler extends Lambda implements Function1 {
    public final boolean isRefresh;
    public final RepoListViewModel viewModel;
 
@@ -29,32 +29,31 @@ public final class RepoRefreshErrorHandler extends k_2 implements l_2 {
    @Override
    public Object invoke(Object error) {
       this.invoke((Throwable)error);
-      return m_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(Throwable error) {
-      q_2<LoadDataBean<RepoItem>> results;
+      MutableLiveData<LoadDataBean<RepoItem>> results;
       LoadDataBean<RepoItem> failed;
       if (this.isRefresh) {
          results = this.viewModel.results;
-         LoadDataBean<RepoItem> current = results.d();
+         LoadDataBean<RepoItem> current = results.getValue();
          List<RepoItem> data;
          if (current == null) {
             data = null;
          } else {
-            data = current.data;
+            data = current.getData();
          }
 
-         // A failed refresh keeps the items already shown. Mask 24 sets the two flags to their
+         // A failed refresh keeps the items already shown. The two flags are their
          // defaults.
-         failed = new LoadDataBean<>(LoadState.ERROR_REFRESH, error, data, false, false, 24);
+         failed = new LoadDataBean<>(LoadState.ERROR_REFRESH, error, data, false, true);
       } else {
          results = this.viewModel.results;
-         // Mask 28 also sets the third argument to its default, so the null passed for data is not
-         // used.
-         failed = new LoadDataBean<>(LoadState.ERROR_FIRST_LOAD, error, null, false, false, 28);
+         // The data is null, its default, as well.
+         failed = new LoadDataBean<>(LoadState.ERROR_FIRST_LOAD, error, null, false, true);
       }
 
-      results.m(failed);
+      results.setValue(failed);
    }
 }

@@ -1,6 +1,6 @@
 package app.alvolix;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.issue.timeline.RepoItem;
 
@@ -9,14 +9,14 @@ import app.ui.loading.LoadState;
 
 import java.util.List;
 
-import app.function.l_2;
-import f9.k_2;
-import t8.m_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Publishes a failed next page of starred repositories while keeping the items loaded so far.
  */
-public final class StarredLoadMoreErrorHandler extends k_2 implements l_2 {
+public final class StarredLoadMoreErrorHandler extends Lambda implements Function1 {
    public final StarredRepoListViewModel viewModel;
 
    public StarredLoadMoreErrorHandler(StarredRepoListViewModel viewModel) {
@@ -27,21 +27,20 @@ public final class StarredLoadMoreErrorHandler extends k_2 implements l_2 {
    @Override
    public Object invoke(Object error) {
       this.invoke((Throwable)error);
-      return m_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(Throwable error) {
-      q_2<LoadDataBean<RepoItem>> results = this.viewModel.results;
-      LoadDataBean<RepoItem> current = results.d();
+      MutableLiveData<LoadDataBean<RepoItem>> results = this.viewModel.results;
+      LoadDataBean<RepoItem> current = results.getValue();
       List<RepoItem> data;
       if (current == null) {
          data = null;
       } else {
-         data = current.data;
+         data = current.getData();
       }
 
-      // Mask 24 sets the fourth and fifth arguments to their defaults, so the falses passed here
-      // are not used.
-      results.m(new LoadDataBean<>(LoadState.ERROR_LOAD_MORE, error, data, false, false, 24));
+      // The fourth and fifth arguments are their defaults.
+      results.setValue(new LoadDataBean<>(LoadState.ERROR_LOAD_MORE, error, data, false, true));
    }
 }

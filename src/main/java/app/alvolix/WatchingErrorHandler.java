@@ -1,5 +1,7 @@
 package app.alvolix;
 
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Intrinsics;
 import app.issue.timeline.RepoItem;
 import app.ui.loading.LoadDataBean;
 import app.ui.loading.LoadState;
@@ -31,22 +33,22 @@ public final class WatchingErrorHandler extends Lambda implements Function1 {
     public final boolean isRefresh;
 
     public final void invoke(Throwable t) {
-        b3.a_2.g(t, "it");
+        Intrinsics.checkNotNullParameter(t, "it");
         // A failed refresh carries the earlier data into the new bean. A failed first load posts
         // null data.
         if (isRefresh) {
-            androidx.lifecycle.q_2<LoadDataBean<RepoItem>> listState = this.viewModel.listState;
+            MutableLiveData<LoadDataBean<RepoItem>> listState = this.viewModel.listState;
 
-            LoadDataBean<RepoItem> loadDataBean = listState.d();
+            LoadDataBean<RepoItem> loadDataBean = listState.getValue();
             List<RepoItem> list;
             if (loadDataBean == null) {
                 list = null;
             } else {
-                list = loadDataBean.data;
+                list = loadDataBean.getData();
             }
-            listState.m(new LoadDataBean<>(LoadState.ERROR_REFRESH, t, list, false, false, 24));
+            listState.setValue(new LoadDataBean<>(LoadState.ERROR_REFRESH, t, list, false, true));
             return;
         }
-        this.viewModel.listState.m(new LoadDataBean<>(LoadState.ERROR_FIRST_LOAD, t, null, false, false, 28));
+        this.viewModel.listState.setValue(new LoadDataBean<>(LoadState.ERROR_FIRST_LOAD, t, null, false, true));
     }
 }

@@ -1,5 +1,7 @@
 package app.alvolix;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import app.graphql.ListWatchingQuery;
 import app.issue.timeline.RepoItem;
 import app.ui.loading.LoadDataBean;
@@ -30,15 +32,15 @@ public final class WatchingLoadMoreCallback extends Lambda implements Function1 
     public final WatchingViewModel viewModel;
 
     public final void invoke(ListWatchingQuery.Watching repo) {
-        b3.a_2.g(repo, "repo");
+        Intrinsics.checkNotNullParameter(repo, "repo");
         // The cursor moves forward first, so the next load-more asks for the page after this one.
         viewModel.endCursor = repo.pageInfo.endCursor;
 
         // existing items first, then the new page
         ArrayList data = new ArrayList();
-        LoadDataBean<RepoItem> value = viewModel.listState.d();
+        LoadDataBean<RepoItem> value = viewModel.listState.getValue();
         if (value != null) {
-            List<RepoItem> dataList = value.data;
+            List<RepoItem> dataList = value.getData();
             if (dataList != null) {
                 data.addAll(dataList);
             }
@@ -49,7 +51,7 @@ public final class WatchingLoadMoreCallback extends Lambda implements Function1 
         // Null nodes add nothing, and the earlier items are still posted. Items are not checked
         // for duplicates.
         if (nodes != null) {
-            ArrayList items = new ArrayList(u8.g_2.w(nodes, 10));
+            ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(nodes, 10));
             for (ListWatchingQuery.Node node: nodes) {
                 items.add(node.fragments.repoItem);
             }
@@ -57,11 +59,10 @@ public final class WatchingLoadMoreCallback extends Lambda implements Function1 
             data.addAll(items);
         }
 
-        viewModel.listState.m(new LoadDataBean<>(
+        viewModel.listState.setValue(new LoadDataBean<>(
                 LoadState.SUCCEED_LOAD_MORE,
                 null, data,
-                repo.pageInfo.hasNextPage, false, 16
-        ));
+                repo.pageInfo.hasNextPage, true));
 
     }
 }

@@ -1,5 +1,6 @@
 package app.alvolix;
 
+import androidx.lifecycle.MutableLiveData;
 import app.issue.timeline.RepoItem;
 import app.ui.loading.LoadDataBean;
 import app.ui.loading.LoadState;
@@ -30,22 +31,20 @@ public final class WatchingLoadMoreError extends Lambda implements Function1 {
 
     public final void invoke(Throwable p1) {
 
-        final androidx.lifecycle.q_2<LoadDataBean<RepoItem>> mutableLiveData = this.viewModel.listState;
+        final MutableLiveData<LoadDataBean<RepoItem>> mutableLiveData = this.viewModel.listState;
 
-        LoadDataBean<RepoItem> value = this.viewModel.listState.d();
+        LoadDataBean<RepoItem> value = this.viewModel.listState.getValue();
 
         List<RepoItem> list;
         if (value == null) {
             list = null;
         } else {
-            list = value.data;
+            list = value.getData();
         }
 
-        mutableLiveData.m(new LoadDataBean<>(
+        mutableLiveData.setValue(new LoadDataBean<>(
                 LoadState.ERROR_LOAD_MORE, p1,
-                list, false,
-                false, 24
-            ));
+                list, false, true));
 
      }
 }

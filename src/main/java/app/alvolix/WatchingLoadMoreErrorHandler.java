@@ -1,6 +1,6 @@
 package app.alvolix;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.graphql.ListOrganizationsQuery;
 
@@ -9,12 +9,12 @@ import app.ui.loading.LoadState;
 
 import java.util.List;
 
-import app.function.l_2;
-import f9.k_2;
-import t8.m_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 // Reports a failed load-more and keeps the items loaded so far
-public final class WatchingLoadMoreErrorHandler extends k_2 implements l_2 {
+public final class WatchingLoadMoreErrorHandler extends Lambda implements Function1 {
    public final OrganizationsViewModel viewModel;
 
    public WatchingLoadMoreErrorHandler(OrganizationsViewModel viewModel) {
@@ -25,23 +25,21 @@ public final class WatchingLoadMoreErrorHandler extends k_2 implements l_2 {
    @Override
    public Object invoke(Object error) {
       this.invoke((Throwable)error);
-      return m_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(Throwable error) {
-      // Keeps the items already on screen so a failed page leaves the list intact. Mask 24 sets
-      // the fourth and fifth arguments to their defaults.
-      q_2<LoadDataBean<ListOrganizationsQuery.Node>> listState = this.viewModel.listState;
-      LoadDataBean<ListOrganizationsQuery.Node> current = listState.d();
+      // Keeps the items already on screen so a failed page leaves the list intact. The fourth
+      // and fifth arguments are their defaults.
+      MutableLiveData<LoadDataBean<ListOrganizationsQuery.Node>> listState = this.viewModel.listState;
+      LoadDataBean<ListOrganizationsQuery.Node> current = listState.getValue();
       List<ListOrganizationsQuery.Node> data;
       // With no earlier value, the error goes out with null data.
       if (current == null) {
          data = null;
       } else {
-         data = current.data;
+         data = current.getData();
       }
-
-      // the last argument is the Kotlin default-argument mask
-      listState.m(new LoadDataBean<>(LoadState.ERROR_LOAD_MORE, error, data, false, false, 24));
+      listState.setValue(new LoadDataBean<>(LoadState.ERROR_LOAD_MORE, error, data, false, true));
    }
 }

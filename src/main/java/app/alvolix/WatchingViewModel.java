@@ -1,5 +1,8 @@
 package app.alvolix;
 
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import app.core.BaseViewModel;
 import app.core2.GitHubRepository;
 import app.graphql.ListWatchingQuery;
@@ -22,7 +25,7 @@ public final class WatchingViewModel extends BaseViewModel {
 
     public String endCursor;
 
-    public final androidx.lifecycle.q_2<LoadDataBean<RepoItem>> listState;
+    public final MutableLiveData<LoadDataBean<RepoItem>> listState;
 
     public String login;
 
@@ -32,19 +35,19 @@ public final class WatchingViewModel extends BaseViewModel {
      * z true means refresh; false means first load.
      */
     public final void load(boolean z) {
-        LoadDataBean prev = this.listState.d();
-        LoadState loadState = prev == null ? null : prev.state;
+        LoadDataBean prev = this.listState.getValue();
+        LoadState loadState = prev == null ? null : prev.getState();
         // a refresh is already running
         if (z && loadState == LoadState.REFRESH) {
             return;
         }
-        prev = this.listState.d();
-        List<RepoItem> list = prev == null ? null : prev.data;
+        prev = this.listState.getValue();
+        List<RepoItem> list = prev == null ? null : prev.getData();
         // the first load only runs while there is no data yet
         if (!z && list != null) {
             return;
         }
-        prev = this.listState.d();
+        prev = this.listState.getValue();
         // Only an existing bean has its state changed. When d() gives null, nothing is marked
         // before the request goes out.
         if (z) {
@@ -63,10 +66,10 @@ public final class WatchingViewModel extends BaseViewModel {
 
     public WatchingViewModel(GitHubRepository dataRepository) {
         super(dataRepository);
-        b3.a_2.g(dataRepository, "dataRepository");
+        Intrinsics.checkNotNullParameter(dataRepository, "dataRepository");
         this.pageSize = 30;
         this.login = "";
-        this.listState = new androidx.lifecycle.q_2<>();
+        this.listState = new MutableLiveData<>();
     }
 
     class OnSuccess extends Lambda implements Function1 {
@@ -89,11 +92,11 @@ public final class WatchingViewModel extends BaseViewModel {
          * refresh drops the earlier items instead of appending to them.
          */
         public final void invoke(ListWatchingQuery.Watching Watching) {
-            b3.a_2.g(Watching, "it");
+            Intrinsics.checkNotNullParameter(Watching, "it");
             endCursor = Watching.pageInfo.endCursor;
 
             LoadState loadState = isRefresh ? LoadState.SUCCEED_REFRESH : LoadState.SUCCEED_FIRST_LOAD;
-            androidx.lifecycle.q_2<LoadDataBean<RepoItem>> liveData = listState;
+            MutableLiveData<LoadDataBean<RepoItem>> liveData = listState;
             List<ListWatchingQuery.Node> node = Watching.nodes;
 
             List<RepoItem> list;
@@ -102,25 +105,22 @@ public final class WatchingViewModel extends BaseViewModel {
                 list = null;
             } else {
 
-                ArrayList repoItem = new ArrayList(u8.g_2.w(node, 10));
+                ArrayList repoItem = new ArrayList(CollectionsKt.collectionSizeOrDefault(node, 10));
                 for (ListWatchingQuery.Node i: node) {
 
                     RepoItem item = i.fragments.repoItem;
 
-                    b3.a_2.f(item, "node.fragments().repoItem()");
+                    Intrinsics.checkNotNullExpressionValue(item, "node.fragments().repoItem()");
                     repoItem.add(item);
 
                 }
                 list = repoItem;
             }
-            liveData.m(new LoadDataBean<>(
+            liveData.setValue(new LoadDataBean<>(
                     loadState,
                     null,
                     list == null ? Collections.emptyList() : list,
-                    Watching.pageInfo.hasNextPage,
-                    false,
-                    16
-            ));
+                    Watching.pageInfo.hasNextPage, true));
         }
     }
 

@@ -7,26 +7,26 @@ import androidx.lifecycle.Observer;
 import app.collections.LiveDataObserver;
 import app.core.BaseViewModel;
 import app.core2.GitHubRepository;
-import app.lang.Unit;
-import app.request.RequestHandle;
+import kotlin.Unit;
+import io.reactivex.observers.DisposableSingleObserver;
 import app.ui.loading.LoadDataBean;
 import app.ui.loading.LoadState;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import blog.BlogCategory;
-import blog.BlogItem;
+import blog.GitHubBlogSummary;
 
 import java.util.List;
 
 public final class BlogListViewModel extends BaseViewModel {
 
-    public LiveData<List<BlogItem>> blogLiveData;
+    public LiveData<List<GitHubBlogSummary>> blogLiveData;
 
-    public final Observer<List<BlogItem>> blogObserver = new LiveDataObserver(this);
+    public final Observer<Object> blogObserver = new LiveDataObserver(this);
 
     public final MutableLiveData<LoadDataBean<Object>> refreshState = new MutableLiveData<>();
 
-    public final LoadDataBean<Object> loadState = new LoadDataBean<>(null, null, null, false, false, 15);
+    public final LoadDataBean<Object> loadState = new LoadDataBean<>(LoadState.FIRST_LOAD, null, null, false, false);
 
     public BlogCategory selectedType;
 
@@ -45,12 +45,12 @@ public final class BlogListViewModel extends BaseViewModel {
         selectedType = type;
 
         if (blogLiveData != null) {
-            blogLiveData.k(blogObserver);
+            blogLiveData.removeObserver(blogObserver);
         }
 
         blogLiveData = dataRepository.getBlogs(type);
         if (blogLiveData != null) {
-            blogLiveData.g(blogObserver);
+            blogLiveData.observeForever(blogObserver);
         }
 
         loadBlogs(type);
@@ -59,23 +59,23 @@ public final class BlogListViewModel extends BaseViewModel {
     public final void loadBlogs(final BlogCategory category) {
         // Data is read from the current source before the state turns REFRESH, and stays null when
         // getBlogs returned null.
-        loadState.data = blogLiveData == null ? null : blogLiveData.d();
-        loadState.error = null;
+        loadState.setData(blogLiveData == null ? null : (List) blogLiveData.getValue());
+        loadState.setError(null);
         loadState.setState(LoadState.REFRESH);
-        refreshState.m(loadState);
+        refreshState.setValue(loadState);
 
         // Both handlers mutate and re-post the same loadState object; success clears error and
         // failure stores the exception, so the newest outcome wins.
-        final RequestHandle successListener = observeSingle("refreshGitHubBlog", o -> {
+        final DisposableSingleObserver successListener = observeSingle("refreshGitHubBlog", o -> {
             Intrinsics.checkNotNullParameter(o, "it");
             loadState.setState(LoadState.SUCCEED_REFRESH);
-            loadState.error = null;
-            refreshState.m(loadState);
+            loadState.setError(null);
+            refreshState.setValue(loadState);
             return Unit.INSTANCE;
         }, e -> {
             loadState.setState(LoadState.ERROR_REFRESH);
-            loadState.error = e;
-            refreshState.m(loadState);
+            loadState.setError(e);
+            refreshState.setValue(loadState);
             return Unit.INSTANCE;
         });
         dataRepository.refreshGitHubBlog(category, successListener);
@@ -85,7 +85,7 @@ public final class BlogListViewModel extends BaseViewModel {
     public void onCleared() {
         super.onCleared();
         if (blogLiveData != null) {
-            blogLiveData.k(blogObserver);
+            blogLiveData.removeObserver(blogObserver);
         }
     }
 }

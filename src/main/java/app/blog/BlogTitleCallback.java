@@ -1,8 +1,8 @@
 package app.blog;
 
-import app.function.Function1;
-import app.internal.Lambda;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import me.majiajie.mygithub.activities.explore.blog.BlogActivity;
 

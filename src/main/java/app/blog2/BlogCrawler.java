@@ -1,12 +1,12 @@
 package app.blog2;
 
-import app.api.GitHubBlog;
+import service.GitHubBlog;
 import app.github.mapping.ResponseMapper;
 import app.github.mapping.UiCallback;
 import app.github2.ParamMap;
-import app.reactive.ApiObservable;
+import io.reactivex.Single;
 import app.ui.RxExtensionsKt;
-import app.util.LazyFactory;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import me.majiajie.mygithub.data.nordb.NorDB;
@@ -31,7 +31,7 @@ public final class BlogCrawler {
         Intrinsics.checkNotNullParameter(norDB, "norDB");
         this.gitHubBlog = gitHubBlog;
         this.norDb = norDB;
-        this.lazyMap = LazyFactory.lazy(CrawlerMapFactory.INSTANCE);
+        this.lazyMap = LazyKt.lazy(CrawlerMapFactory.INSTANCE);
         this.activeLinks = new ArrayList<>();
         this.doneLinks = new ArrayList<>();
     }
@@ -45,7 +45,7 @@ public final class BlogCrawler {
         }
         if (!this.doneLinks.contains(pop) && !this.activeLinks.contains(pop)) {
             this.activeLinks.add(pop);
-            ApiObservable map = ApiObservable.just(pop).map(ResponseMapper.INSTANCE).map(new UiCallback(this));
+            Single map = Single.just(pop).map(ResponseMapper.FETCH_DOCUMENT).map(new UiCallback(this));
             Intrinsics.checkNotNullExpressionValue(map, "just(link)\n             \u2026p.first\n                }");
             RxExtensionsKt.subscribeObserver(map, new LinkFetchCallback(this, pop));
             return;

@@ -1,11 +1,11 @@
 package app.blog2;
 
-import callbacks.ErrorConsumer;
-import callbacks.Function;
-import model.GitHubRepository;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import model.Release;
 
 // Serves both as the release mapper and as the error callback; the index is not used.
-public final class CheckCallbacks implements Function, ErrorConsumer {
+public final class CheckCallbacks implements Function, Consumer {
     public final UpdateChecker checker;
 
     public CheckCallbacks(UpdateChecker checker, int index) {
@@ -21,10 +21,10 @@ public final class CheckCallbacks implements Function, ErrorConsumer {
     }
 
     /**
-     * Unchecked cast to GitHubRepository. The mapped value is the same release.
+     * Unchecked cast to Release. The mapped value is the same release.
      */
     @Override
     public Object apply(Object o) {
-        return CheckRequest.mapRelease(checker, (GitHubRepository) o);
+        return CheckRequest.mapRelease(checker, (Release) o);
     }
 }

@@ -1,27 +1,27 @@
 package app.blog2;
 
 import androidx.lifecycle.MutableLiveData;
-import base.Unit;
-import collections.ListHelpers;
-import app.function.Function1;
-import handles.RequestHandle;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.observers.DisposableSingleObserver;
 import java.util.List;
 import java.util.Objects;
-import lambdas.Lambda;
-import mainthread.AndroidSchedulers;
-import model.GitHubRepository;
-import reactive.ApiObservable;
-import reactive.Scheduler;
-import runtime.Intrinsics;
-import schedulers.Schedulers;
+import kotlin.jvm.internal.Lambda;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import model.Release;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.schedulers.Schedulers;
 import app.core2.SettingsStore;
-import single.SingleObserveOn;
-import single.SingleObserver;
-import single.SingleSubscriber;
-import text.StringReplace;
+import io.reactivex.internal.operators.single.SingleObserveOn;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.internal.operators.single.SingleDoOnError;
+import kotlin.text.StringsKt;
 
 /**
- * Lambda given to ResponseCache.request. It starts the latest-release request and routes the
+ * Lambda given to ParamMap.request. It starts the latest-release request and routes the
  * result and errors back to the checker.
  */
 public final class CheckRequest extends Lambda implements Function1 {
@@ -36,36 +36,36 @@ public final class CheckRequest extends Lambda implements Function1 {
     * The request is scheduled on IO but observed on the main thread, so the callbacks may call
     * LiveData.setValue.
     */
-   public final void invoke(RequestHandle<GitHubRepository> obs) {
+   public final void invoke(DisposableSingleObserver<Release> obs) {
       Intrinsics.checkNotNullParameter(obs, "obs");
-      ApiObservable release = this.checker.repository.getLatestRelease("example-owner", "mygithub-issues").schedule(Schedulers.IO);
+      Single release = this.checker.repository.getLatestRelease("example-owner", "mygithub-issues").subscribeOn(Schedulers.io());
       Scheduler mainThread = AndroidSchedulers.mainThread();
       Objects.requireNonNull(release);
       SingleObserveOn observed = new SingleObserveOn<>(release, mainThread);
       CheckCallbacks mapper = new CheckCallbacks(this.checker, 0);
-      SingleObserver mapped = new SingleObserver<>(observed, mapper);
+      SingleMap mapped = new SingleMap<>(observed, mapper);
       CheckCallbacks errorCallback = new CheckCallbacks(this.checker, 1);
-      new SingleSubscriber<>(mapped, errorCallback).subscribe(obs);
+      new SingleDoOnError<>(mapped, errorCallback).subscribe(obs);
    }
 
    /**
     * Saves the tag and URL only when the tag is newer and the first asset has a non-blank URL.
     * Otherwise it reports NO_NEW without touching settings.
     */
-   private static final GitHubRepository onReleaseMapped(UpdateChecker this$0, GitHubRepository it) {
+   private static final Release onReleaseMapped(UpdateChecker this$0, Release it) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       Intrinsics.checkNotNullParameter(it, "it");
       String tagName = it.getTag_name();
       Intrinsics.checkNotNullExpressionValue(tagName, "it.tag_name");
       boolean hasDownload = false;
       if (this$0.isNewerVersion(tagName)) {
-         List<GitHubRepository.Asset> assets = it.getAssets();
+         List<Release.Asset> assets = it.getAssets();
          String downloadUrl = null;
-         GitHubRepository.Asset asset;
-         if (assets != null && (asset = (GitHubRepository.Asset) ListHelpers.firstOrNull(assets)) != null) {
+         Release.Asset asset;
+         if (assets != null && (asset = (Release.Asset) CollectionsKt.firstOrNull(assets)) != null) {
             downloadUrl = asset.getBrowser_download_url();
          }
-         if (downloadUrl != null && !StringReplace.isBlank(downloadUrl)) {
+         if (downloadUrl != null && !StringsKt.isBlank(downloadUrl)) {
             hasDownload = true;
          }
       }
@@ -88,10 +88,10 @@ public final class CheckRequest extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
          }
-         List<GitHubRepository.Asset> assets = it.getAssets();
+         List<Release.Asset> assets = it.getAssets();
          String downloadPath = "";
          if (assets != null) {
-            GitHubRepository.Asset asset = (GitHubRepository.Asset) ListHelpers.firstOrNull(assets);
+            Release.Asset asset = (Release.Asset) CollectionsKt.firstOrNull(assets);
             if (asset != null) {
                String url = asset.getBrowser_download_url();
                if (url != null) {
@@ -137,7 +137,7 @@ public final class CheckRequest extends Lambda implements Function1 {
    /**
     * Static bridge that lets CheckCallbacks reach the private handlers.
     */
-   public static GitHubRepository mapRelease(UpdateChecker checker, GitHubRepository release) {
+   public static Release mapRelease(UpdateChecker checker, Release release) {
       return onReleaseMapped(checker, release);
    }
 
@@ -146,11 +146,11 @@ public final class CheckRequest extends Lambda implements Function1 {
    }
 
    /**
-    * Untyped Function1 entry point. It casts to RequestHandle and returns Unit.
+    * Untyped Function1 entry point. It casts to DisposableSingleObserver and returns Unit.
     */
    @Override
    public Object invoke(Object o) {
-      invoke((RequestHandle) o);
+      invoke((DisposableSingleObserver) o);
       return Unit.INSTANCE;
    }
 }

@@ -1,7 +1,7 @@
 package app.blog2;
 
 import app.core2.SettingsStore;
-import app.reactive.observers.RequestHandle;
+import io.reactivex.observers.DisposableSingleObserver;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
@@ -11,7 +11,7 @@ import java.util.Iterator;
  * Ends an emoji sync. It clears the updating flag, hands the outcome to waiting observers not yet
  * disposed, and empties the list for the next sync.
  */
-public final class EmojiSyncCallback extends RequestHandle<Object> {
+public final class EmojiSyncCallback extends DisposableSingleObserver<Object> {
     public final SyncState $state;
 
     public EmojiSyncCallback(SyncState syncState) {
@@ -23,9 +23,10 @@ public final class EmojiSyncCallback extends RequestHandle<Object> {
         Intrinsics.checkNotNullParameter(e, "e");
         e.printStackTrace();
         SettingsStore.instance.setEmojisUpdating(false);
-        Iterator<RequestHandle<Object>> it = this.$state.observers.iterator();
+        this.$state.isSyncing = false;
+        Iterator<DisposableSingleObserver<Object>> it = this.$state.observers.iterator();
         while (it.hasNext()) {
-            RequestHandle<Object> uiTask = it.next();
+            DisposableSingleObserver<Object> uiTask = it.next();
             if (!uiTask.isDisposed()) {
                 uiTask.onError(e);
             }
@@ -37,11 +38,12 @@ public final class EmojiSyncCallback extends RequestHandle<Object> {
     public void onSuccess(Object t) {
         Intrinsics.checkNotNullParameter(t, "t");
         SettingsStore.instance.setEmojisUpdating(false);
+        this.$state.isSyncing = false;
         // Stored only on success, so a failure keeps the previous time.
         SettingsStore.instance.store.putLong("VALUE_EMOJIS_UPDATED_AT", new Date().getTime());
-        Iterator<RequestHandle<Object>> it = this.$state.observers.iterator();
+        Iterator<DisposableSingleObserver<Object>> it = this.$state.observers.iterator();
         while (it.hasNext()) {
-            RequestHandle<Object> uiTask = it.next();
+            DisposableSingleObserver<Object> uiTask = it.next();
             if (!uiTask.isDisposed()) {
                 uiTask.onSuccess(t);
             }

@@ -1,7 +1,7 @@
 package app.blog2;
 
-import app.reactive.ApiObservable;
-import app.reactive.observers.RequestHandle;
+import io.reactivex.Single;
+import io.reactivex.observers.DisposableSingleObserver;
 import app.ui.RxExtensionsKt;
 import blog.BlogCategory;
 import blog.GitHubBlogDao;
@@ -38,12 +38,12 @@ public final class FeedFetcher extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object o) {
-        invoke((RequestHandle<Object>) o);
+        invoke((DisposableSingleObserver<Object>) o);
         return Unit.INSTANCE;
     }
 
     // Parses the feed, stores entries not yet known and records their category.
-    private static Object parsePosts(BlogCrawler crawler, BlogCategory type, ResponseBody it) throws Exception {
+    public static Object fetchFeed(BlogCrawler crawler, BlogCategory type, ResponseBody it) throws Exception {
         Intrinsics.checkNotNullParameter(it, "it");
         ArrayList<GitHubBlogEntity> blogs = new ArrayList<>();
         // A feed that cannot be read or parsed throws here, before anything is stored.
@@ -52,7 +52,7 @@ public final class FeedFetcher extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(entries, "feed.entries");
         for (SyndEntry entry : entries) {
             try {
-                GitHubBlogDao dao = crawler.norDb.gitHubBlogDao();
+                GitHubBlogDao dao = crawler.norDb.blogDao();
                 String link = entry.getLink();
                 Intrinsics.checkNotNullExpressionValue(link, "entry.link");
                 // Only links not yet in the database become new posts. The lookup sees nothing
@@ -74,13 +74,13 @@ public final class FeedFetcher extends Lambda implements Function1 {
         }
         // One batch insert, skipped when there is nothing new.
         if (!blogs.isEmpty()) {
-            crawler.norDb.gitHubBlogDao().insertBlogs(blogs);
+            crawler.norDb.blogDao().insertEntities(blogs);
         }
         List<SyndEntry> allEntries = feed.getEntries();
         Intrinsics.checkNotNullExpressionValue(allEntries, "feed.entries");
         // Category rows are built for every entry in the feed, not only the new ones.
         if (!allEntries.isEmpty()) {
-            GitHubBlogDao dao = crawler.norDb.gitHubBlogDao();
+            GitHubBlogDao dao = crawler.norDb.blogDao();
             List<SyndEntry> typedEntries = feed.getEntries();
             Intrinsics.checkNotNullExpressionValue(typedEntries, "feed.entries");
             ArrayList<GitHubBlogTypeEntity> types = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(typedEntries, 10));
@@ -93,14 +93,14 @@ public final class FeedFetcher extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(updatedDate, "blog.updatedDate");
                 types.add(new GitHubBlogTypeEntity(type, link, updatedDate));
             }
-            dao.insertBlogTypes(types);
+            dao.insertTypes(types);
         }
         return new Object();
     }
 
-    public final void invoke(RequestHandle<Object> obs) {
+    public final void invoke(DisposableSingleObserver<Object> obs) {
         Intrinsics.checkNotNullParameter(obs, "obs");
-        ApiObservable map = this.this$0.gitHubBlog.getPosts(this.$type.getSubscribe_path()).map(it -> parsePosts(this.this$0, this.$type, (ResponseBody) it));
+        Single map = this.this$0.gitHubBlog.getPosts(this.$type.getSubscribe_path()).map(it -> fetchFeed(this.this$0, this.$type, (ResponseBody) it));
         Intrinsics.checkNotNullExpressionValue(map, "gitHubBlog.getPosts(type…y()\n                    }");
         RxExtensionsKt.subscribeObserver(map, obs);
     }

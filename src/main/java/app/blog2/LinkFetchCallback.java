@@ -1,9 +1,9 @@
 package app.blog2;
 
-import app.reactive.observers.RequestHandle;
+import io.reactivex.observers.DisposableSingleObserver;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LinkFetchCallback extends RequestHandle<String> {
+public final class LinkFetchCallback extends DisposableSingleObserver<String> {
     public final String $link;
     public final BlogCrawler this$0;
 

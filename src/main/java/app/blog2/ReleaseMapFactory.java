@@ -1,14 +1,14 @@
 package app.blog2;
 
-import cache.ResponseCache;
-import app.function.Function0;
-import lambdas.Lambda;
-import model.GitHubRepository;
+import app.github2.ParamMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import model.Release;
 
 /**
- * Initializer for UpdateChecker's lazy cache. Every invoke returns a new, separate ResponseCache.
+ * Initializer for UpdateChecker's lazy cache. Every invoke returns a new, separate ParamMap.
  */
-public final class ReleaseMapFactory extends Lambda<ResponseCache<String, GitHubRepository>> implements Function0<ResponseCache<String, GitHubRepository>> {
+public final class ReleaseMapFactory extends Lambda<ParamMap<String, Release>> implements Function0<ParamMap<String, Release>> {
     public static final ReleaseMapFactory INSTANCE = new ReleaseMapFactory();
 
     public ReleaseMapFactory() {
@@ -16,8 +16,8 @@ public final class ReleaseMapFactory extends Lambda<ResponseCache<String, GitHub
     }
 
     @Override
-    public final ResponseCache<String, GitHubRepository> invoke() {
-        return new ResponseCache<>();
+    public final ParamMap<String, Release> invoke() {
+        return new ParamMap<>();
     }
 
 }

@@ -1,8 +1,8 @@
 package app.blog2;
 
 import androidx.lifecycle.MutableLiveData;
-import app.function.Function0;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Initializer for UpdateChecker's lazy state. The new LiveData holds no value until one is set.

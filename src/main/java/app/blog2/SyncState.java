@@ -1,7 +1,7 @@
 package app.blog2;
 
 import app.github.GitHubApi;
-import app.reactive.observers.RequestHandle;
+import io.reactivex.observers.DisposableSingleObserver;
 import kotlin.jvm.internal.Intrinsics;
 import me.majiajie.mygithub.data.nordb.NorDB;
 
@@ -15,7 +15,7 @@ public final class SyncState {
     public final GitHubApi api;
     public boolean isSyncing;
     public final NorDB norDb;
-    public final ArrayList<RequestHandle<Object>> observers;
+    public final ArrayList<DisposableSingleObserver<Object>> observers;
 
     public SyncState(GitHubApi gitHubApiV3, NorDB norDB) {
         Intrinsics.checkNotNullParameter(gitHubApiV3, "gitHubApiV3");

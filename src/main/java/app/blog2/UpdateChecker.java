@@ -2,18 +2,15 @@ package app.blog2;
 
 import androidx.lifecycle.MutableLiveData;
 import app.github.GitHubApi;
-import base.LazyValue;
-import cache.ResponseCache;
-import collections.CollectionHelpers;
+import kotlin.Lazy;
+import app.github2.ParamMap;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Iterator;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core2.SettingsStore;
-import support.ErrorHandler;
-import support.LazyFactory;
-import text.StringConversions;
-import text.StringReplace;
-import text.StringSearch;
+import kotlin.LazyKt;
+import kotlin.text.StringsKt;
 
 /**
  * Publishes update status through getState(). On creation it either restores a stored result or
@@ -22,8 +19,8 @@ import text.StringSearch;
 public final class UpdateChecker {
 
     public final GitHubApi repository;
-    public final LazyValue releaseCache$delegate = LazyFactory.lazy(ReleaseMapFactory.INSTANCE);
-    public final LazyValue stateData$delegate = LazyFactory.lazy(StateLiveDataFactory.INSTANCE);
+    public final Lazy releaseCache$delegate = LazyKt.lazy(ReleaseMapFactory.INSTANCE);
+    public final Lazy stateData$delegate = LazyKt.lazy(StateLiveDataFactory.INSTANCE);
 
     /**
      * Calls LiveData.setValue, so construct it on the main thread. Throws if
@@ -49,7 +46,7 @@ public final class UpdateChecker {
             // Holds the asset URL that CheckRequest saved. A missing key gives an empty string.
             String downloadPath = pathSettings.store.getString("VALUE_LAST_APK_DOWNLOAD_PATH", "");
             Intrinsics.checkNotNull(downloadPath);
-            if (!StringReplace.isBlank(downloadPath)) {
+            if (!StringsKt.isBlank(downloadPath)) {
                 hasDownload = true;
             }
         }
@@ -78,7 +75,7 @@ public final class UpdateChecker {
      */
     public final void checkUpdate() {
         this.getState().setValue(new UpdateState(UpdateStatus.CHECKING, null, null, 0.0F, 14));
-        ((ResponseCache) this.releaseCache$delegate.getValue()).request("checkUpdate", null, new CheckRequest(this));
+        ((ParamMap) this.releaseCache$delegate.getValue()).load("checkUpdate", null, new CheckRequest(this));
     }
 
     // Compares the dotted numeric parts of the given version against the built-in version "2.1.0".
@@ -89,17 +86,17 @@ public final class UpdateChecker {
 
         // Parts of the built-in "2.1.0"; local holds the argument's parts.
         ArrayList<Integer> remote = new ArrayList<>();
-        for (String part : (Iterable<String>) StringSearch.split("2.1.0", new String[]{"."}, false, 0, 6)) {
+        for (String part : (Iterable<String>) StringsKt.split("2.1.0", new String[]{"."}, false, 0)) {
             // Non-integer parts are dropped instead of failing the comparison.
-            Integer number = StringConversions.toIntOrNull(part);
+            Integer number = StringsKt.toIntOrNull(part);
             if (number != null) {
                 remote.add(number);
             }
         }
 
         ArrayList<Integer> local = new ArrayList<>();
-        for (String part : (Iterable<String>) StringSearch.split(version, new String[]{"."}, false, 0, 6)) {
-            Integer number = StringConversions.toIntOrNull(part);
+        for (String part : (Iterable<String>) StringsKt.split(version, new String[]{"."}, false, 0)) {
+            Integer number = StringsKt.toIntOrNull(part);
             if (number != null) {
                 local.add(number);
             }
@@ -109,18 +106,18 @@ public final class UpdateChecker {
             return false;
         }
 
-        // The argument has no more parts than the built-in, so no part may be lower and one must
-        // be higher. "2.2.0" gives deltas [0,1,0] with sum 1, so it is newer; "2.1" gives [0,0],
-        // so it is not.
+        // The argument has no more parts than the built-in; the first part that differs decides.
+        // "2.2.0" gives deltas [0,1,0], so it is newer; "3.0.0" gives [1,-1,0], newer; "2.1" gives
+        // [0,0], so it is not.
         if (remote.size() >= local.size()) {
-            ArrayList<Integer> delta = new ArrayList<>(CollectionHelpers.collectionSizeOrDefault(local, 10));
+            ArrayList<Integer> delta = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(local, 10));
             Iterator<Integer> iterator = local.iterator();
             int index = 0;
             while (iterator.hasNext()) {
                 Integer item = iterator.next();
                 // Reached only if the counter wraps past Integer.MAX_VALUE.
                 if (index < 0) {
-                    ErrorHandler.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 delta.add(item.intValue() - remote.get(index).intValue());
@@ -129,8 +126,9 @@ public final class UpdateChecker {
 
             Iterator<Integer> deltaIterator = delta.iterator();
             while (deltaIterator.hasNext()) {
-                if (deltaIterator.next().intValue() < 0) {
-                    return false;
+                int d = deltaIterator.next().intValue();
+                if (d != 0) {
+                    return d > 0;
                 }
             }
 
@@ -143,13 +141,13 @@ public final class UpdateChecker {
             return sum > 0;
         }
 
-        ArrayList<Integer> delta = new ArrayList<>(CollectionHelpers.collectionSizeOrDefault(remote, 10));
+        ArrayList<Integer> delta = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(remote, 10));
         Iterator<Integer> iterator = remote.iterator();
         int index = 0;
         while (iterator.hasNext()) {
             Integer item = iterator.next();
             if (index < 0) {
-                ErrorHandler.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             delta.add(local.get(index).intValue() - item.intValue());
@@ -158,8 +156,9 @@ public final class UpdateChecker {
 
         Iterator<Integer> deltaIterator = delta.iterator();
         while (deltaIterator.hasNext()) {
-            if (deltaIterator.next().intValue() < 0) {
-                return false;
+            int d = deltaIterator.next().intValue();
+            if (d != 0) {
+                return d > 0;
             }
         }
         return true;

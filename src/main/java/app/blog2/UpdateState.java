@@ -1,7 +1,6 @@
 package app.blog2;
 
-import hashing.HashCombiner;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * status and downloadProgress can change after creation; lastVersionName cannot. equals and
@@ -73,7 +72,7 @@ public final class UpdateState {
       if (!Intrinsics.areEqual(this.lastVersionName, other.lastVersionName)) {
          return false;
       }
-      if (!Intrinsics.areEqual(this.downloadProgress, other.downloadProgress)) {
+      if (Float.compare(this.downloadProgress, other.downloadProgress) != 0) {
          return false;
       }
       return true;
@@ -87,8 +86,8 @@ public final class UpdateState {
    @Override
    public int hashCode() {
       int statusHash = this.status.hashCode() * 31;
-      int messageHash = HashCombiner.combine(this.message, statusHash, 31);
-      int versionHash = HashCombiner.combine(this.lastVersionName, messageHash, 31);
+      int messageHash = (statusHash + (this.message == null ? 0 : this.message.hashCode())) * 31;
+      int versionHash = (messageHash + (this.lastVersionName == null ? 0 : this.lastVersionName.hashCode())) * 31;
       return Float.floatToIntBits(this.downloadProgress) + versionHash;
    }
 

@@ -1,10 +1,10 @@
 package app.blog2;
 
-import app.reactive.observers.RequestHandle;
+import io.reactivex.observers.DisposableSingleObserver;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UsageObserver extends RequestHandle<Pair<Boolean, String>> {
+public final class UsageObserver extends DisposableSingleObserver<Pair<Boolean, String>> {
     public final UsageTracker this$0;
 
     public UsageObserver(UsageTracker usageTracker) {

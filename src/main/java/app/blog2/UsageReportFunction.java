@@ -2,8 +2,8 @@ package app.blog2;
 
 import app.core2.SettingsStore;
 import app.date.DateUtils;
-import app.reactive.ApiObservable;
-import app.reactive.observers.RequestHandle;
+import io.reactivex.Single;
+import io.reactivex.observers.DisposableSingleObserver;
 import app.ui.RxExtensionsKt;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -30,12 +30,12 @@ public final class UsageReportFunction extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object o) {
-        invoke((RequestHandle<Object>) o);
+        invoke((DisposableSingleObserver<Object>) o);
         return Unit.INSTANCE;
     }
 
     // Remembers the day on which usage was reported for the logged-in user.
-    private static Object saveUsageDate(Pair<Boolean, String> p, Response<?> it) {
+    public static Object mapResponse(Pair<Boolean, String> p, Response<?> it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // Any non-2xx reply becomes an HttpException, so observers see an error and no date is
         // saved.
@@ -51,9 +51,9 @@ public final class UsageReportFunction extends Lambda implements Function1 {
         return new Object();
     }
 
-    public final void invoke(RequestHandle<Object> obs) {
+    public final void invoke(DisposableSingleObserver<Object> obs) {
         Intrinsics.checkNotNullParameter(obs, "obs");
-        ApiObservable map = this.this$0.gitHubApi.usage().map(it -> saveUsageDate(this.$p, (Response<?>) it));
+        Single map = this.this$0.gitHubApi.usage().map(it -> mapResponse(this.$p, (Response<?>) it));
         Intrinsics.checkNotNullExpressionValue(map, "mMyGitHubApi.usage().map…                        }");
         RxExtensionsKt.subscribeObserver(map, obs);
     }

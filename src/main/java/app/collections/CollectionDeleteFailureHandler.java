@@ -19,7 +19,7 @@ public final class CollectionDeleteFailureHandler extends Lambda implements Func
 	 * Publishes FAILED with the throwable's message, which may be null.
 	 */
 	public final void invoke(Throwable throwable) {
-		this.viewModel.resultLiveData.m(new Resource2<>(ResourceState.FAILED, throwable.getMessage()));
+		this.viewModel.resultLiveData.setValue(new Resource2<>(ResourceState.FAILED, throwable.getMessage()));
 	}
 
 	/**

@@ -7,11 +7,12 @@ import android.net.Uri;
 import com.umeng.analytics.MobclickAgent;
 
 import app.ui.animation.SignOutCallback;
-import core2.GitHubRepository;
+import app.core2.GitHubRepository;
 import app.core2.RepoLoadTask;
 import app.entity.CollectionEntity;
 import app.entity.CollectionNewEntity;
 import app.fingerprint.BiometricFingerprintFragment;
+import app.fingerprint.BiometricPromptFactory;
 import app.ui.loading.Resource2;
 import app.ui.loading.ResourceState;
 import app.github.mapping.ActionTask;
@@ -47,17 +48,17 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 				if (collectionEntity != null) {
 					// LOADING is published before the request is subscribed, so observers see
 					// progress before success or failure.
-					editCollectionViewModel.resultLiveData.m(new Resource2<>(ResourceState.LOADING, null, 2));
+					editCollectionViewModel.resultLiveData.setValue(new Resource2<>(ResourceState.LOADING, null, 2));
 					GitHubRepository gitHubRepository = editCollectionViewModel.dataRepository;
 					// The success handler publishes SUCCEED and the failure handler publishes
 					// FAILED with the error message.
-					o8.a_2 observeSingle = editCollectionViewModel.observeSingle("deleteCollection", new EditCollectionDeleteSuccessHandler(editCollectionViewModel), new EditCollectionDeleteFailureHandler(editCollectionViewModel));
+					io.reactivex.observers.DisposableSingleObserver observeSingle = editCollectionViewModel.observeSingle("deleteCollection", new EditCollectionDeleteSuccessHandler(editCollectionViewModel), new EditCollectionDeleteFailureHandler(editCollectionViewModel));
 					Objects.requireNonNull(gitHubRepository);
 					// This path calls the remote delete with remoteId before ActionTask runs. The
 					// new-style collection path below makes no such call.
-					z7.n_2 unwrapObjectResult = RxExtensionsKt.unwrapObjectResult(gitHubRepository.myGitHubApi.deleteCollection(collectionEntity.remoteId));
+					io.reactivex.Single unwrapObjectResult = RxExtensionsKt.unwrapObjectResult(gitHubRepository.myGitHubApi.deleteCollection(collectionEntity.remoteId));
 					ActionTask actionTask = new ActionTask(gitHubRepository, collectionEntity);
-					RxExtensionsKt.subscribeObserver(new k8.e_2<>(unwrapObjectResult, actionTask), observeSingle);
+					RxExtensionsKt.subscribeObserver(new io.reactivex.internal.operators.single.SingleMap<>(unwrapObjectResult, actionTask), observeSingle);
 					return;
 				}
 				return;
@@ -66,18 +67,17 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 				EditCollectionNewViewModel editCollectionNewViewModel = (EditCollectionNewViewModel) ((EditCollectionNewActivity) target).viewModel;
 				CollectionNewEntity collectionNewEntity = editCollectionNewViewModel.collection;
 				if (collectionNewEntity != null) {
-					editCollectionNewViewModel.resultLiveData.m(new Resource2<>(ResourceState.LOADING, null, 2));
+					editCollectionNewViewModel.resultLiveData.setValue(new Resource2<>(ResourceState.LOADING, null, 2));
 					GitHubRepository gitHubRepository2 = editCollectionNewViewModel.dataRepository;
-					o8.a_2 observeSingle2 = editCollectionNewViewModel.observeSingle("deleteCollection", new CollectionDeleteSuccessHandler(editCollectionNewViewModel), new CollectionDeleteFailureHandler(editCollectionNewViewModel));
+					io.reactivex.observers.DisposableSingleObserver observeSingle2 = editCollectionNewViewModel.observeSingle("deleteCollection", new CollectionDeleteSuccessHandler(editCollectionNewViewModel), new CollectionDeleteFailureHandler(editCollectionNewViewModel));
 					Objects.requireNonNull(gitHubRepository2);
 					// Only ActionTask runs here, with no remote API call first.
 					ActionTask actionTask2 = new ActionTask(gitHubRepository2, collectionNewEntity);
-					RxExtensionsKt.subscribeObserver(new k8.a_2<>(actionTask2), observeSingle2);
+					RxExtensionsKt.subscribeObserver(new io.reactivex.internal.operators.single.SingleCreate<>(actionTask2), observeSingle2);
 					return;
 				}
 				return;
 			case 2:
-				int aboutFlags = AboutActivity.DEFAULT_FLAGS;
 				// Opens the system screen for allowing installs from unknown sources, for this
 				// app's fixed package name.
 				Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES");
@@ -85,7 +85,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 				((AboutActivity) target).startActivity(intent);
 				return;
 			case 3:
-				int settingsDefaultId = SettingsActivity.DEFAULT_ID;
+				int settingsDefaultId = SettingsActivity.DEFAULT_VALUE;
 				SettingsActivity settingsActivity = (SettingsActivity) target;
 				// The analytics sign-off happens before the repository task is started.
 				MobclickAgent.onProfileSignOff();
@@ -93,11 +93,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 				SignOutCallback signOutCallback = new SignOutCallback(settingsActivity);
 				Objects.requireNonNull(repository);
 				RepoLoadTask signOutTask = new RepoLoadTask(repository, 10);
-				RxExtensionsKt.subscribeObserver(new k8.a_2<>(signOutTask), signOutCallback);
+				RxExtensionsKt.subscribeObserver(new io.reactivex.internal.operators.single.SingleCreate<>(signOutTask), signOutCallback);
 				return;
 			default:
 				// Kind 4 is set only by the fingerprint fragment constructor.
-				BiometricFingerprintFragment.BiometricPromptFactory.onNegativeClick((BiometricFingerprintFragment) target, dialogInterface, which);
+				BiometricPromptFactory.onNegativeButtonClick((BiometricFingerprintFragment) target, dialogInterface, which);
 				return;
 		}
 	}

@@ -20,7 +20,7 @@ public final class EditCollectionDeleteSuccessHandler extends Lambda implements 
 	}
 
 	public final void onSuccess(Object obj) {
-		this.viewModel.resultLiveData.m(new Resource2<>(ResourceState.SUCCEED, null, 2));
+		this.viewModel.resultLiveData.setValue(new Resource2<>(ResourceState.SUCCEED, null, 2));
 	}
 
 	@Override

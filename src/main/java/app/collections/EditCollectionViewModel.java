@@ -1,9 +1,9 @@
 package app.collections;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.core.BaseViewModel;
-import core2.GitHubRepository;
+import app.core2.GitHubRepository;
 import app.entity.CollectionEntity;
 import app.ui.loading.Resource2;
 import app.ui.loading.ResourceState;
@@ -16,10 +16,10 @@ public final class EditCollectionViewModel extends BaseViewModel {
 	/**
 	 * Observers receive LOADING, then SUCCEED or FAILED.
 	 */
-	public final q_2<Resource2<ResourceState>> resultLiveData;
+	public final MutableLiveData<Resource2<ResourceState>> resultLiveData;
 
 	public EditCollectionViewModel(GitHubRepository dataRepository) {
 		super(dataRepository);
-		this.resultLiveData = new q_2<>();
+		this.resultLiveData = new MutableLiveData<>();
 	}
 }

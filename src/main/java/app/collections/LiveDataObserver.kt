@@ -8,6 +8,9 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.SpannedString
 import android.text.style.StyleSpan
+import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import me.majiajie.mygithub.view.LoadDataView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import app.binding.AvatarFormBinding
@@ -18,12 +21,14 @@ import app.binding.WebViewBinding
 import app.blog.BlogListViewModel
 import app.blog.BlogTitleCallback
 import com.google.android.material.tabs.TabLayoutMediator
-import common.OrganizationPagerAdapter
+import adapter.TabPagerAdapter
 import app.core2.NightMode
 import app.core2.SettingsStore
-import app.entity.UserEntity
-import escape.StringEscape
-import exported.ExportedLinkCallback
+import org.apache.commons.lang3.StringEscapeUtils
+import app.github2.LinkOpener
+import app.ui.base.BaseActivity
+import android.view.View
+import app.core2.ServerSetting
 import filebrowser.GitHubFileViewModel
 import app.alvolix.FollowersLoginCallback
 import app.alvolix.FollowingLoginCallback
@@ -34,11 +39,9 @@ import app.alvolix.WatchingQueryCallback
 import app.graphql.RepoQuery
 import issues.IssueIntentArgs
 import app.issues.IssuesArguments
-import items.ItemsFragment
 import github.link.OpenGitHubUrlData
 import app.ui.loading.LoadDataBean
-import app.ui.loading.LoadState2
-import loading.RefType
+import app.ui.loading.RefType
 import app.ui.loading.RepoRef
 import app.ui.loading.Resource
 import app.ui.loading.Resource2
@@ -56,7 +59,6 @@ import me.majiajie.mygithub.activities.login.JWTAuthFragment
 import me.majiajie.mygithub.activities.login.LoginViewModel
 import me.majiajie.mygithub.activities.login.TokenAuthFragment
 import me.majiajie.mygithub.activities.main.MainActivity
-import me.majiajie.mygithub.activities.me.viewer.ViewerActivity
 import me.majiajie.mygithub.activities.other.file.GitHubFileActivity
 import me.majiajie.mygithub.activities.other.file.GitHubFilePageCode
 import me.majiajie.mygithub.activities.other.file.GitHubFilePageJupyter
@@ -73,7 +75,7 @@ import me.majiajie.mygithub.activities.other.org.OrganizationActivity
 import me.majiajie.mygithub.activities.other.repo.branch.RepoBranchOrTagSelectActivity
 import me.majiajie.mygithub.activities.other.repo.pullrequests.PullRequestsActivity
 import me.majiajie.mygithub.web.UrlOpenStatus
-import model.AccountInfo
+import model.Organization
 import model.RepoFile
 import model.RepoItem
 import model.RepoSubmodule
@@ -84,21 +86,14 @@ import app.nav.PeopleSearchHandler
 import app.nav.RepoListFactory
 import app.nav.RepoListFragment
 import app.nav.RepoSearchHandler
-import app.paging.StarredListFragment
-import paging.StarredListRetryHandler
-import app.paging.UserListFragment
-import paging.UserListRetryHandler
 import app.ui.pullrequest.PullRequestArguments
 import app.repo.InfoClickListener
 import app.repo.OpenLinkAction
 import app.repo.RepoArgs
 import app.repo.RepoLanguagesDialog
-import span.VerifiedBadgeSpan
-import sync.SyncListFragment
-import sync.SyncRetryHandler
+import spans.BadgeSpan
 import app.ui.ToolbarUtils
 import app.nav.user.UserLauncher
-import util.formatOnDate
 
 /**
  * One observer type shared by many screens; [kind] selects which screen [owner] is.
@@ -120,8 +115,6 @@ class LiveDataObserver private constructor(@JvmField val owner: Any, @JvmField v
     constructor(fragment: JWTAuthFragment) : this(fragment, 6)
 
     constructor(fragment: TokenAuthFragment) : this(fragment, 7)
-
-    constructor(activity: ViewerActivity) : this(activity, 9)
 
     constructor(activity: GitHubFileActivity) : this(activity, 10)
 
@@ -151,19 +144,11 @@ class LiveDataObserver private constructor(@JvmField val owner: Any, @JvmField v
 
     constructor(activity: RepoBranchOrTagSelectActivity) : this(activity, 26)
 
-    constructor(fragment: SyncListFragment) : this(fragment, 8)
-
     constructor(fragment: PeopleListFragment) : this(fragment, 23)
 
     constructor(fragment: RepoListFragment) : this(fragment, 24)
 
     constructor(dialog: RepoLanguagesDialog) : this(dialog, 25)
-
-    constructor(fragment: UserListFragment) : this(fragment, 27)
-
-    constructor(fragment: StarredListFragment) : this(fragment, 28)
-
-    constructor(fragment: ItemsFragment) : this(fragment, 29)
 
     override fun onChanged(value: Any?) {
         when (this.kind) {
@@ -181,7 +166,7 @@ class LiveDataObserver private constructor(@JvmField val owner: Any, @JvmField v
                     }
                     ResourceState.FAILED -> {
                         activity.hideLoading()
-                        activity.showErrorDialog(resource!!.message)
+                        BaseActivity.showErrorDialog(activity, resource!!.message, 0, 4, null)
                     }
                     else -> {}
                 }
@@ -194,7 +179,7 @@ class LiveDataObserver private constructor(@JvmField val owner: Any, @JvmField v
                         activity.finish()
                     }
                     ResourceState.FAILED -> {
-                        activity.showErrorDialog(resource!!.message)
+                        BaseActivity.showErrorDialog(activity, resource!!.message, 0, 4, null)
                     }
                     else -> {}
                 }
@@ -231,20 +216,20 @@ class LiveDataObserver private constructor(@JvmField val owner: Any, @JvmField v
             }
             3 -> {
                 val activity = this.owner as BlogActivity
-                val loadData = value as LoadDataBean?
+                val loadData = value as LoadDataBean<*>?
                 if (loadData != null) {
                     val loadView = activity.mViewLoad
                     val contentView = activity.swipeRefresh
                     val adapter = activity.adapter
                     val refreshLayout = activity.swipeRefresh
-                    val callback = BlogTitleCallback(activity)
+                    val callback = BlogTitleCallback(activity) as (String?) -> Unit
                     LoadDataBean.updateAdapter(loadData, loadView, contentView, adapter, refreshLayout, 0, callback, 16)
                 }
             }
             4 -> {
                 val viewModel = this.owner as BlogListViewModel
                 var list = value as List<String>
-                val loadState: LoadDataBean
+                val loadState: LoadDataBean<Any>
                 if (list.isNotEmpty()) {
                     loadState = viewModel.loadState
                     list = list + ""
@@ -260,7 +245,7 @@ class LiveDataObserver private constructor(@JvmField val owner: Any, @JvmField v
                 when (urlData.status) {
                     UrlOpenStatus.LOADING -> (activity.binding as LoadDataBinding).loadView.showLoading()
                     UrlOpenStatus.OPEN_WEB -> {
-                        activity.linkOpener.openUrl(urlData.url, ExportedLinkCallback(activity))
+                        (activity.linkOpenerLazy.value as LinkOpener).openUrl(urlData.url, activity.ExportedFinishCallback())
                     }
                     UrlOpenStatus.OPEN_USER -> {
                         UserLauncher.start(activity, urlData.paths.last())
@@ -306,19 +291,19 @@ class LiveDataObserver private constructor(@JvmField val owner: Any, @JvmField v
                     LoginViewModel.LoginState.TOKEN_UN -> {
                         val binding = fragment.binding as HexagonCardBinding
                         binding.middleRow.setVisibility(8)
-                        binding.layoutError.setVisibility(8)
+                        binding.topRow.setVisibility(8)
                         binding.bottomRow.setVisibility(0)
                     }
                     LoginViewModel.LoginState.LOADING -> {
                         val binding = fragment.binding as HexagonCardBinding
                         binding.middleRow.setVisibility(0)
-                        binding.layoutError.setVisibility(8)
+                        binding.topRow.setVisibility(8)
                         binding.bottomRow.setVisibility(8)
                     }
                     LoginViewModel.LoginState.ERROR_UNKNOW -> {
                         val binding = fragment.binding as HexagonCardBinding
                         binding.middleRow.setVisibility(8)
-                        binding.layoutError.setVisibility(0)
+                        binding.topRow.setVisibility(0)
                         binding.bottomRow.setVisibility(8)
                         val titleText = binding.titleText
                         val message = resource.message
@@ -327,8 +312,8 @@ class LiveDataObserver private constructor(@JvmField val owner: Any, @JvmField v
                         } else {
                             titleText.setText(message)
                         }
-                        val layoutError = binding.layoutError
-                        val clickListener = JwtAuthClickListener(fragment)
+                        val layoutError = binding.topRow
+                        val clickListener = JwtAuthClickListener(fragment) as (View) -> Unit
                         ToolbarUtils.setClickListener(layoutError, 0, clickListener, 1)
                     }
                     LoginViewModel.LoginState.GET_USERINFO_SUCCEED -> {
@@ -354,18 +339,18 @@ class LiveDataObserver private constructor(@JvmField val owner: Any, @JvmField v
                 when (resource.state) {
                     ResourceState.LOADING -> {
                         val binding = fragment.binding as AvatarFormBinding
-                        val btnVerif = binding.btnVerif
+                        val btnVerif = binding.actionButton
                         btnVerif.setVisibility(8)
                         binding.avatarImage.setEnabled(false)
-                        val hexagonProgress = binding.hexagonProgress
+                        val hexagonProgress = binding.progressView
                         hexagonProgress.setVisibility(0)
                     }
                     ResourceState.FAILED -> {
                         val binding = fragment.binding as AvatarFormBinding
-                        val btnVerif = binding.btnVerif
+                        val btnVerif = binding.actionButton
                         btnVerif.setVisibility(0)
                         binding.avatarImage.setEnabled(true)
-                        val hexagonProgress = binding.hexagonProgress
+                        val hexagonProgress = binding.progressView
                         hexagonProgress.setVisibility(8)
                         fragment.showToast(resource.message)
                     }
@@ -377,45 +362,6 @@ class LiveDataObserver private constructor(@JvmField val owner: Any, @JvmField v
                         }
                     }
                     else -> {}
-                }
-            }
-            8 -> {
-                val fragment = this.owner as SyncListFragment
-                val loadData = value as LoadDataBean
-                val emptyHint = if (fragment.syncState().isEnabled) R.string.hint_issues_end else R.string.hint_repos_end
-                val loadView = fragment.mViewLoad
-                val recyclerView = fragment.recyclerView
-                val adapter = fragment.adapter
-                val callback = SyncRetryHandler(fragment)
-                LoadDataBean.updateAdapter(loadData, loadView, recyclerView, adapter, null, emptyHint, callback, 8)
-            }
-            9 -> {
-                val activity = this.owner as ViewerActivity
-                val user = value as UserEntity?
-                if (user != null) {
-                    activity.headerUsername().text = user.login
-                    activity.headerAvatar().setImageURI(user.avatarUrl)
-                    activity.mTvUsername.text = user.login
-                    activity.mTvName.text = user.name
-                    activity.mTvEmail.text = user.email
-                    activity.mTvCompany.text = user.company
-                    activity.mTvLocation.text = user.location
-                    activity.mTvUrl.text = user.websiteUrl
-                    activity.mTvBio.text = user.bio
-                    val joinedView = activity.mTvJoined
-                    val createdAt = user.createdAt
-                    val joined = if (createdAt == null) null else createdAt.formatOnDate()
-                    joinedView.text = joined ?: activity.getString(R.string.error_unknow)
-                    activity.mTvStatus.text = user.statusMessage
-                    val repository = ToolbarUtils.gitHubRepository(activity)
-                    val statusEmoji = user.statusEmoji
-                    val emoji = repository.findLocalRepo(statusEmoji?.replace(":", ""))
-                    if (emoji == null) {
-                        activity.headerEmoji().visibility = 8
-                    } else {
-                        activity.headerEmoji().visibility = 0
-                        activity.headerEmoji().setImageURI(emoji.url)
-                    }
                 }
             }
             10 -> {
@@ -456,7 +402,7 @@ class LiveDataObserver private constructor(@JvmField val owner: Any, @JvmField v
                 val page = this.owner as GitHubFilePageJupyter
                 val item = value as RepoItem?
                 val repoFile = item as? RepoFile ?: return
-                val decodeContent = StringEscape.escapeJava(repoFile.decodeContent).replace("<", "\\u003c")
+                val decodeContent = StringEscapeUtils.escapeJava(repoFile.decodeContent).replace("<", "\\u003c")
                 val context = page.context!!
                 val isNightMode = when (SettingsStore.instance.getTheme()) {
                     NightMode.AUTO -> Build.VERSION.SDK_INT >= 28 && (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
@@ -512,12 +458,12 @@ class LiveDataObserver private constructor(@JvmField val owner: Any, @JvmField v
                         "    </script>\n" +
                         "</body>\n" +
                         "</html>").trimIndent()
-                (page.binding as WebViewBinding).webView.loadDataWithBaseURL("https://github.com/", html, "text/html", "utf-8", null)
+                (page.binding as WebViewBinding).webView.loadDataWithBaseURL(ServerSetting.url("https://github.com/"), html, "text/html", "utf-8", null)
             }
             13 -> {
                 val page = this.owner as GitHubFilePageLoad
                 val error = value as Throwable?
-                val loadView = page.viewLoad
+                val loadView = page.getMViewLoad()
                 if (error != null) {
                     loadView.showError(error.message)
                 } else {
@@ -529,7 +475,7 @@ class LiveDataObserver private constructor(@JvmField val owner: Any, @JvmField v
                 val item = value as RepoItem?
                 val repoFile = item as? RepoFile ?: return
                 val fileItem = (page.viewModel as GitHubFileViewModel).fileItem!!
-                val escapedContent = StringEscape.escapeJava(repoFile.decodeContent).replace("<", "\\u003c")
+                val escapedContent = StringEscapeUtils.escapeJava(repoFile.decodeContent).replace("<", "\\u003c")
                 val context = page.context!!
                 val isNightMode = when (SettingsStore.instance.getTheme()) {
                     NightMode.AUTO -> Build.VERSION.SDK_INT >= 28 && (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
@@ -562,76 +508,76 @@ class LiveDataObserver private constructor(@JvmField val owner: Any, @JvmField v
                         "\n" +
                         "</body>\n" +
                         "</html>").trimIndent()
-                val baseUrl = "https://github.com/" + fileItem.owner + "/" + fileItem.repoName + "/raw/" + fileItem.refName + "/"
+                val baseUrl = ServerSetting.url("https://github.com/") + fileItem.owner + "/" + fileItem.repoName + "/raw/" + fileItem.refName + "/"
                 page.webView?.loadDataWithBaseURL(baseUrl, html, "text/html", "utf-8", null)
             }
             15 -> {
                 val page = this.owner as GitHubFilePageSubModule
                 val item = value as RepoItem?
                 val submodule = item as? RepoSubmodule ?: return
-                page.mTvName.text = submodule.name
-                page.mTvUrl.text = submodule.url
-                page.mTvSubmoduleGitUrl.text = submodule.submodule_git_url
+                (page.titleView.value as TextView).text = submodule.name
+                (page.subtitleView.value as TextView).text = submodule.url
+                (page.summaryView.value as TextView).text = submodule.submodule_git_url
             }
             16 -> {
                 val activity = this.owner as ListFollowersActivity
-                val loadData = value as LoadDataBean
+                val loadData = value as LoadDataBean<*>
                 val binding = activity.binding as RefreshListBinding
-                val loadView = binding.viewLoad
-                val recycler = binding.recycler
+                val loadView = binding.loadView
+                val recycler = binding.list
                 val adapter = activity.adapter
                 val refreshLayout = binding.refreshLayout
-                val callback = FollowersLoginCallback(activity)
+                val callback = FollowersLoginCallback(activity) as (String?) -> Unit
                 LoadDataBean.updateAdapter(loadData, loadView, recycler, adapter, refreshLayout, 0, callback, 16)
             }
             17 -> {
                 val activity = this.owner as ListFollowingActivity
-                val loadData = value as LoadDataBean
-                val loadView = activity.mViewLoad
-                val recycler = activity.recycler
+                val loadData = value as LoadDataBean<*>
+                val loadView = activity.viewLoad.value as LoadDataView
+                val recycler = activity.getRecycler()
                 val adapter = activity.adapter
-                val refreshLayout = activity.mSwipeRefresh
-                val callback = FollowingLoginCallback(activity)
+                val refreshLayout = activity.swipeRefresh.value as SwipeRefreshLayout
+                val callback = FollowingLoginCallback(activity) as (String?) -> Unit
                 LoadDataBean.updateAdapter(loadData, loadView, recycler, adapter, refreshLayout, 0, callback, 16)
             }
             18 -> {
                 val activity = this.owner as ListOrganizationsActivity
-                val loadData = value as LoadDataBean
-                val loadView = activity.mViewLoad
-                val recycler = activity.recycler
+                val loadData = value as LoadDataBean<*>
+                val loadView = activity.viewLoad.value as LoadDataView
+                val recycler = activity.getRecycler()
                 val adapter = activity.adapter
-                val refreshLayout = activity.mSwipeRefresh
-                val callback = OrganizationsLoginCallback(activity)
+                val refreshLayout = activity.swipeRefresh.value as SwipeRefreshLayout
+                val callback = OrganizationsLoginCallback(activity) as (String?) -> Unit
                 LoadDataBean.updateAdapter(loadData, loadView, recycler, adapter, refreshLayout, 0, callback, 16)
             }
             19 -> {
                 val activity = this.owner as ListRepoActivity
-                val loadData = value as LoadDataBean
-                val loadView = activity.mViewLoad
-                val recycler = activity.recycler
+                val loadData = value as LoadDataBean<*>
+                val loadView = activity.viewLoad.value as LoadDataView
+                val recycler = activity.getRecycler()
                 val adapter = activity.adapter
-                val refreshLayout = activity.mSwipeRefresh
-                val callback = ListRepoQueryCallback(activity)
+                val refreshLayout = activity.swipeRefresh.value as SwipeRefreshLayout
+                val callback = ListRepoQueryCallback(activity) as (String?) -> Unit
                 LoadDataBean.updateAdapter(loadData, loadView, recycler, adapter, refreshLayout, 0, callback, 16)
             }
             20 -> {
                 val activity = this.owner as ListStarredRepoActivity
-                val loadData = value as LoadDataBean
-                val loadView = activity.mViewLoad
-                val recycler = activity.recycler
+                val loadData = value as LoadDataBean<*>
+                val loadView = activity.viewLoad.value as LoadDataView
+                val recycler = activity.getRecycler()
                 val adapter = activity.adapter
-                val refreshLayout = activity.mSwipeRefresh
-                val callback = StarredQueryCallback(activity)
+                val refreshLayout = activity.swipeRefresh.value as SwipeRefreshLayout
+                val callback = StarredQueryCallback(activity) as (String?) -> Unit
                 LoadDataBean.updateAdapter(loadData, loadView, recycler, adapter, refreshLayout, 0, callback, 16)
             }
             21 -> {
                 val activity = this.owner as ListWatchingActivity
-                val loadData = value as LoadDataBean
-                val loadView = activity.mViewLoad
-                val recycler = activity.recycler
+                val loadData = value as LoadDataBean<*>
+                val loadView = activity.viewLoad.value as LoadDataView
+                val recycler = activity.getRecycler()
                 val adapter = activity.adapter
-                val refreshLayout = activity.mSwipeRefresh
-                val callback = WatchingQueryCallback(activity)
+                val refreshLayout = activity.swipeRefresh.value as SwipeRefreshLayout
+                val callback = WatchingQueryCallback(activity) as (String?) -> Unit
                 LoadDataBean.updateAdapter(loadData, loadView, recycler, adapter, refreshLayout, 0, callback, 16)
             }
             22 -> {
@@ -643,9 +589,9 @@ class LiveDataObserver private constructor(@JvmField val owner: Any, @JvmField v
                 } else {
                     val data = resource.data
                     if (data != null) {
-                        val organization = data as AccountInfo
+                        val organization = data as Organization
                         val density = activity.getResources().getDisplayMetrics().density
-                        activity.mImgOrg.setImageURI(organization.avatar_url)
+                        activity.mImgOrg.setImageURI(organization.avatarUrl)
                         val nameView = activity.mTvName
                         val builder = SpannableStringBuilder()
                         val boldSpan = StyleSpan(Typeface.BOLD)
@@ -653,11 +599,11 @@ class LiveDataObserver private constructor(@JvmField val owner: Any, @JvmField v
                         val name = organization.name ?: organization.login
                         builder.append(name ?: "")
                         builder.setSpan(boldSpan, start, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-                        if (organization.isIs_verified) {
+                        if (organization.isVerified) {
                             builder.append(" ")
                             val textColor = ContextCompat.getColor(activity, R.color.badgeText)
                             val backgroundColor = ContextCompat.getColor(activity, R.color.badgeBackground)
-                            val badgeSpan = VerifiedBadgeSpan(textColor, backgroundColor, density, (6 * density).toInt(), 0)
+                            val badgeSpan = BadgeSpan(textColor, backgroundColor, density, (6 * density).toInt(), 0)
                             val badgeStart = builder.length
                             builder.append("Verified")
                             builder.setSpan(badgeSpan, badgeStart, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -676,10 +622,10 @@ class LiveDataObserver private constructor(@JvmField val owner: Any, @JvmField v
                         val blog = organization.blog
                         weburlView.visibility = if (blog != null && blog.isNotEmpty()) 0 else 8
                         val pager = activity.mViewPager
-                        val pages = listOf(RepoListFactory, PeopleListFactory)
-                        pager.adapter = OrganizationPagerAdapter(activity, pages)
+                        val pages = listOf(RepoListFactory.INSTANCE, PeopleListFactory.INSTANCE)
+                        pager.adapter = TabPagerAdapter(activity, pages)
                         val titles = arrayOf(
-                            activity.getString(R.string.collection_repo) + "(" + organization.public_repos + ")",
+                            activity.getString(R.string.collection_repo) + "(" + organization.publicRepos + ")",
                             activity.getString(R.string.organization_text_people)
                         )
                         val layout = activity.mTabLayout
@@ -691,53 +637,53 @@ class LiveDataObserver private constructor(@JvmField val owner: Any, @JvmField v
             }
             23 -> {
                 val fragment = this.owner as PeopleListFragment
-                val loadData = value as LoadDataBean
-                val loadView = fragment.mViewLoad
-                val recyclerView = fragment.recyclerView
+                val loadData = value as LoadDataBean<*>
+                val loadView = fragment.loadDataView.value as LoadDataView
+                val recyclerView = fragment.getRecyclerView()
                 val adapter = fragment.adapter
                 val emptyHint = R.string.organization_hint_people_empty
-                LoadDataBean.updateAdapter(loadData, loadView, recyclerView, adapter, null, emptyHint, PeopleSearchHandler(fragment), 8)
+                LoadDataBean.updateAdapter(loadData, loadView, recyclerView, adapter, null, emptyHint, PeopleSearchHandler(fragment) as (String?) -> Unit, 8)
             }
             24 -> {
                 val fragment = this.owner as RepoListFragment
-                val loadData = value as LoadDataBean
-                val loadView = fragment.mViewLoad
-                val recyclerView = fragment.recyclerView
+                val loadData = value as LoadDataBean<*>
+                val loadView = fragment.loadDataView.value as LoadDataView
+                val recyclerView = fragment.getRecyclerView()
                 val adapter = fragment.adapter
                 val emptyHint = R.string.organization_hint_repos_empty
-                LoadDataBean.updateAdapter(loadData, loadView, recyclerView, adapter, null, emptyHint, RepoSearchHandler(fragment), 8)
+                LoadDataBean.updateAdapter(loadData, loadView, recyclerView, adapter, null, emptyHint, RepoSearchHandler(fragment) as (String?) -> Unit, 8)
             }
             25 -> {
                 val dialog = this.owner as RepoLanguagesDialog
                 val resource = value as Resource<*>
                 val repository = resource.data as RepoQuery.Repository?
                 if (repository == null) return
-                val parent = repository.parent()
+                val parent = repository.parent
                 if (parent != null) {
                     dialog.mLayoutForked.visibility = 0
                     val parentView = dialog.mTvParent
                     val builder = SpannableStringBuilder()
-                    builder.append(parent.owner().login())
+                    builder.append(parent.owner.login)
                     val boldSpan = StyleSpan(Typeface.BOLD)
                     val start = builder.length
                     builder.append("/")
-                    builder.append(parent.name())
+                    builder.append(parent.name)
                     builder.setSpan(boldSpan, start, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                     parentView.text = SpannedString(builder)
-                    ToolbarUtils.setClickListener(dialog.mLayoutForked, 0, InfoClickListener(dialog, repository), 1)
+                    ToolbarUtils.setClickListener(dialog.mLayoutForked, 0, InfoClickListener(dialog, repository) as (View) -> Unit, 1)
                 } else {
                     dialog.mLayoutForked.visibility = 8
                 }
-                val topicNodes = repository.repositoryTopics().nodes()
+                val topicNodes = repository.repositoryTopics.nodes
                 if (topicNodes == null || topicNodes.isEmpty()) {
-                    dialog.mRecyclerTopics.visibility = 8
+                    dialog.recyclerTopics.visibility = 8
                 } else {
-                    dialog.mRecyclerTopics.visibility = 0
-                    val recyclerTopics = dialog.mRecyclerTopics
-                    val topics = repository.repositoryTopics().nodes()?.map { it.topic().name() } ?: emptyList()
-                    recyclerTopics.adapter = dialog.TopicsAdapter(topics)
+                    dialog.recyclerTopics.visibility = 0
+                    val recyclerTopics = dialog.recyclerTopics
+                    val topics = repository.repositoryTopics.nodes?.map { it.topic.name } ?: emptyList()
+                    recyclerTopics.adapter = dialog.LanguageAdapter(topics)
                 }
-                val diskUsage = repository.diskUsage()
+                val diskUsage = repository.diskUsage
                 dialog.mTvDisk.text = if (diskUsage == null) {
                     "0kb"
                 } else if (diskUsage >= 1024) {
@@ -745,7 +691,7 @@ class LiveDataObserver private constructor(@JvmField val owner: Any, @JvmField v
                 } else {
                     "${diskUsage}kb"
                 }
-                val licenseInfo = repository.licenseInfo()
+                val licenseInfo = repository.licenseInfo
                 if (licenseInfo == null) {
                     dialog.mTvLicense.visibility = 8
                     dialog.mIcLicense.visibility = 8
@@ -753,18 +699,18 @@ class LiveDataObserver private constructor(@JvmField val owner: Any, @JvmField v
                     dialog.mIcLicense.visibility = 0
                     dialog.mTvLicense.visibility = 0
                     val licenseView = dialog.mTvLicense
-                    val licenseName = licenseInfo.name()?.replace("License", "")?.trim()
+                    val licenseName = licenseInfo.name?.replace("License", "")?.trim()
                     licenseView.text = licenseName
                     val clickView = dialog.mTvLicense
-                    val openLinkAction = OpenLinkAction(repository, dialog)
+                    val openLinkAction = OpenLinkAction(repository, dialog) as (View) -> Unit
                     ToolbarUtils.setClickListener(clickView, 0, openLinkAction, 1)
                 }
-                val languages = repository.languages()
+                val languages = repository.languages
                 if (languages == null) {
-                    dialog.mViewLanguages.visibility = 8
+                    dialog.languagesView.visibility = 8
                 } else {
-                    dialog.mViewLanguages.visibility = 0
-                    dialog.mViewLanguages.setData(languages)
+                    dialog.languagesView.visibility = 0
+                    dialog.languagesView.setData(languages)
                 }
             }
             26 -> {
@@ -780,47 +726,6 @@ class LiveDataObserver private constructor(@JvmField val owner: Any, @JvmField v
                     }
                     activity.finish()
                 }
-            }
-            27 -> {
-                val fragment = this.owner as UserListFragment
-                val loadData = value as LoadDataBean
-                val loadView = fragment.mViewLoad
-                val recyclerView = fragment.recyclerView
-                val adapter = fragment.adapter
-                val callback = UserListRetryHandler(fragment)
-                LoadDataBean.updateAdapter(loadData, loadView, recyclerView, adapter, null, 0, callback, 24)
-            }
-            28 -> {
-                val fragment = this.owner as StarredListFragment
-                val loadData = value as LoadDataBean
-                val loadView = fragment.mViewLoad
-                val recyclerView = fragment.recyclerView
-                val adapter = fragment.adapter
-                val callback = StarredListRetryHandler(fragment)
-                LoadDataBean.updateAdapter(loadData, loadView, recyclerView, adapter, null, 0, callback, 24)
-            }
-            else -> {
-                val fragment = this.owner as ItemsFragment
-                val states = value as Map<*, *>?
-                val state = states?.get(fragment.args.key) as LoadState2<*>?
-                if (state != null && !state.loading) {
-                    val error = state.error
-                    if (error != null) {
-                        fragment.loadDataView().showError(error.message)
-                    } else {
-                        val items = state.data as Collection<*>?
-                        if (items != null && items.isNotEmpty()) {
-                            fragment.loadDataView().showContent()
-                            fragment.recyclerView.visibility = 0
-                            fragment.recyclerView.adapter = fragment.ItemsAdapter(state.data as List<Nothing>)
-                            return
-                        }
-                        fragment.loadDataView().showNoData(R.string.hint_error_search_empty)
-                    }
-                } else {
-                    fragment.loadDataView().showLoading()
-                }
-                fragment.recyclerView.visibility = 8
             }
         }
     }

@@ -7,22 +7,22 @@ import android.content.Context
 import android.os.Build
 import android.os.Process
 import app.core2.ApiClients
-import app.core2.DaggerDataRepositoryComponent
+import app.core2.AppComponent
 import app.core2.DataRepositoryComponent
 import app.core2.SettingsStore
 import app.github2.GithubDns
 import app.network.LoggingInterceptor
 import app.reporting.ErrorReporter
-import app.util.title
-import com.airbnb.epoxy.d0_2
-import com.facebook.drawee.view.SimpleDraweeView
-import com.facebook.imagepipeline.nativecode.NativeCodeInitializer
+import app.settings.AppSettings
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.backends.okhttp3.OkHttpNetworkFetcher
+import com.facebook.imagepipeline.core.ImagePipelineConfig
 import com.tencent.mmkv.MMKV
-import lc.a0_2
+import io.reactivex.plugins.RxJavaPlugins
+import okhttp3.OkHttpClient
 import java.io.BufferedReader
 import java.io.FileNotFoundException
 import java.io.FileReader
-import java.lang.reflect.InvocationTargetException
 import java.security.KeyStore
 import java.security.cert.CertificateFactory
 import java.security.cert.X509Certificate
@@ -42,12 +42,12 @@ abstract class BaseApplication : Application() {
      * Timeouts are 60000 ms, or 60 s each. This client is shared with ApiClients and the image
      * pipeline below.
      */
-    val httpClient: a0_2 = a0_2(a0_2.a_2().apply {
-        c(GithubDns())
-        b(60000L, TimeUnit.MILLISECONDS)
-        d(60000L, TimeUnit.MILLISECONDS)
-        e(60000L, TimeUnit.MILLISECONDS)
-    })
+    val httpClient: OkHttpClient = OkHttpClient.Builder().apply {
+        dns(GithubDns())
+        connectTimeout(60000L, TimeUnit.MILLISECONDS)
+        readTimeout(60000L, TimeUnit.MILLISECONDS)
+        writeTimeout(60000L, TimeUnit.MILLISECONDS)
+    }.build()
 
     // read from the app's private file, or generated and stored there on first use
     val uuid: String by lazy {
@@ -67,44 +67,37 @@ abstract class BaseApplication : Application() {
     val dataRepositoryComponent: DataRepositoryComponent by lazy {
         val cacheDirectory = cacheDir
 
-        // client that only trusts the certificates in myGitHubCA
-        val githubClientBuilder = a0_2.a_2()
+        // client that only trusts the certificates in KeyStoreHolder.keyStore
+        val githubClientBuilder = OkHttpClient.Builder()
         val trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
-        trustManagerFactory.init(myGitHubCA)
+        trustManagerFactory.init(KeyStoreHolder.keyStore)
         val sslContext = SSLContext.getInstance("TLS")
         sslContext.init(null, trustManagerFactory.trustManagers, null)
         val socketFactory = sslContext.socketFactory
         // The first trust manager is cast to X509TrustManager, so a default algorithm whose first
         // manager is not X.509 would throw here.
         val trustManager = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
-            .apply { init(myGitHubCA) }
+            .apply { init(KeyStoreHolder.keyStore) }
             .trustManagers.first() as X509TrustManager
-        // install the socket factory and trust manager, dropping cached state when they change
-        if (socketFactory != githubClientBuilder.p || trustManager != githubClientBuilder.q) {
-            githubClientBuilder.C = null
-        }
-        githubClientBuilder.p = socketFactory
-        githubClientBuilder.v = tc.e_2.a.b(trustManager)
-        githubClientBuilder.q = trustManager
-        githubClientBuilder.b(60000L, TimeUnit.MILLISECONDS)
-        githubClientBuilder.d(60000L, TimeUnit.MILLISECONDS)
-        githubClientBuilder.e(60000L, TimeUnit.MILLISECONDS)
-        githubClientBuilder.a(LoggingInterceptor(this@BaseApplication, 1))
-        val githubClient = a0_2(githubClientBuilder)
+        // install the socket factory and trust manager
+        githubClientBuilder.sslSocketFactory(socketFactory, trustManager)
+        githubClientBuilder.connectTimeout(60000L, TimeUnit.MILLISECONDS)
+        githubClientBuilder.readTimeout(60000L, TimeUnit.MILLISECONDS)
+        githubClientBuilder.writeTimeout(60000L, TimeUnit.MILLISECONDS)
+        githubClientBuilder.addInterceptor(LoggingInterceptor(this@BaseApplication, 1))
+        val githubClient = githubClientBuilder.build()
 
-        val dnsClientBuilder = a0_2.a_2()
-        dnsClientBuilder.c(GithubDns())
-        dnsClientBuilder.b(60000L, TimeUnit.MILLISECONDS)
-        dnsClientBuilder.d(60000L, TimeUnit.MILLISECONDS)
-        dnsClientBuilder.e(60000L, TimeUnit.MILLISECONDS)
-        dnsClientBuilder.a(LoggingInterceptor(this@BaseApplication, 0))
-        val dnsClient = a0_2(dnsClientBuilder)
+        val dnsClientBuilder = OkHttpClient.Builder()
+        dnsClientBuilder.dns(GithubDns())
+        dnsClientBuilder.connectTimeout(60000L, TimeUnit.MILLISECONDS)
+        dnsClientBuilder.readTimeout(60000L, TimeUnit.MILLISECONDS)
+        dnsClientBuilder.writeTimeout(60000L, TimeUnit.MILLISECONDS)
+        dnsClientBuilder.addInterceptor(LoggingInterceptor(this@BaseApplication, 0))
+        val dnsClient = dnsClientBuilder.build()
 
-        DaggerDataRepositoryComponent
-            .builder()
-            .apiClients(ApiClients(cacheDirectory, githubClient, dnsClient, httpClient))
-            .contextUuid(ContextUuid(this@BaseApplication, uuid))
-            .build()
+        AppComponent(
+            ApiClients(cacheDirectory, githubClient, dnsClient, httpClient),
+            ContextUuid(this@BaseApplication, uuid))
     }
 
     @SuppressLint("PrivateApi", "DiscouragedPrivateApi")
@@ -113,11 +106,11 @@ abstract class BaseApplication : Application() {
 
         // This is set before the process check, so error reporting is wired up in every process of
         // the app.
-        ErrorReporter = ::reportError
+        RxJavaPlugins.setErrorHandler(ErrorReporter.INSTANCE)
 
         // the process name is resolved once and cached
-        if (title == null) {
-            title = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+        if (AppSettings.title == null) {
+            AppSettings.title = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 Application.getProcessName()
             } else {
                 (getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager)?.runningAppProcesses?.let { processes ->
@@ -140,7 +133,7 @@ abstract class BaseApplication : Application() {
         }
         // Every step below this line runs only in the main process; other processes return here
         // after setting ErrorReporter and title.
-        if (title != packageName) return // only the main process is initialized
+        if (AppSettings.title != packageName) return // only the main process is initialized
 
         MMKV.initialize(this)
         SettingsStore.instance = SettingsStore(null)
@@ -150,60 +143,25 @@ abstract class BaseApplication : Application() {
         val certificateFactory = CertificateFactory.getInstance("X.509")
         val certificate = certificateStream.buffered().use { certificateFactory.generateCertificate(it) as X509Certificate }
         // This must be assigned before dataRepositoryComponent is first read (viewModelFactory
-        // below), because that lazy block passes myGitHubCA to the trust manager factories.
-        myGitHubCA = KeyStore.getInstance(KeyStore.getDefaultType()).apply {
+        // below), because that lazy block passes it to the trust manager factories.
+        KeyStoreHolder.keyStore = KeyStore.getInstance(KeyStore.getDefaultType()).apply {
             load(null, null)
             setCertificateEntry("ca", certificate)
         }
 
         // This is the first read of dataRepositoryComponent, which builds the clients and reads
         // uuid.
-        viewModelFactory = ViewModelFactory(dataRepositoryComponent.viewModels())
+        viewModelFactory = ViewModelFactory(dataRepositoryComponent.repository)
 
         // image pipeline configuration built around httpClient, then Fresco set-up
-        val pipelineConfigBuilder = j5.h_2.a_2(this, null)
-        pipelineConfigBuilder.b = f5.c_2(httpClient)
-        val pipelineConfig = j5.h_2(pipelineConfigBuilder, null)
-        r5.b_2.b()
-        if (e4.b_2.b) {
-            s3.a_2.j(
-                e4.b_2::class.java,
-                "Fresco has already been initialized! `Fresco.initialize(...)` should only be called 1 single time to avoid memory leaks!"
-            )
-        } else {
-            e4.b_2.b = true
-        }
-        j5.k_2.a = true
-        if (!u5.a_2.b()) {
-            r5.b_2.b()
-            try {
-                // Each of the four reflection failures below is handled the same way.
-                NativeCodeInitializer::class.java
-                    .getMethod("init", Context::class.java)
-                    .invoke(null, this)
-            } catch (ignored: ClassNotFoundException) {
-                u5.a_2.a(d0_2(2))
-            } catch (ignored: IllegalAccessException) {
-                u5.a_2.a(d0_2(2))
-            } catch (ignored: InvocationTargetException) {
-                u5.a_2.a(d0_2(2))
-            } catch (ignored: NoSuchMethodException) {
-                u5.a_2.a(d0_2(2))
-            } finally {
-                r5.b_2.b()
-            }
-        }
-        val appContext = applicationContext
-        j5.j_2.j(pipelineConfig)
-        r5.b_2.b()
-        e4.b_2.a = e4.e_2(appContext)
-        SimpleDraweeView.h = e4.b_2.a
-        r5.b_2.b()
-        r5.b_2.b()
+        val pipelineConfig = ImagePipelineConfig.newBuilder(this)
+            .setNetworkFetcher(OkHttpNetworkFetcher(httpClient))
+            .build()
+        Fresco.initialize(this, pipelineConfig)
 
         // The flag is cleared on every main-process start. Emojis are requested only when no
         // update time has been recorded.
-        SettingsStore.instance.isEmojisUpdating = false
-        if (SettingsStore.instance.emojisUpdatedAt == null) dataRepositoryComponent.viewModels().emojis(null)
+        SettingsStore.instance.setEmojisUpdating(false)
+        if (SettingsStore.instance.emojisUpdatedAt == null) dataRepositoryComponent.repository.syncAll(null)
     }
 }

@@ -10,35 +10,35 @@ import app.core2.GitHubRepository;
 
 import app.github2.Subject;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.LazyFactory;
+import kotlin.LazyKt;
 
-import app.function.Function0;
-import app.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import me.majiajie.mygithub.helper.RxObserverHandler;
 
-import observers.RequestHandle;
+import io.reactivex.observers.DisposableSingleObserver;
 
-import lang.LazyValue;
+import kotlin.Lazy;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * The view model is its own LifecycleOwner: CREATED on construction, DESTROYED in onCleared.
  */
 public abstract class BaseViewModel extends ViewModel implements LifecycleOwner {
 
-	public final LazyValue lifecycleRegistryLazy;
+	public final Lazy lifecycleRegistryLazy;
 
 	public final MutableLiveData<Placeholder> liveData = new MutableLiveData<>();
 
 	public final GitHubRepository dataRepository;
 
-	public final LazyValue rxObserverHandlerLazy;
+	public final Lazy rxObserverHandlerLazy;
 
 	public final Subject<String> subject = new Subject<>();
 
@@ -52,8 +52,8 @@ public abstract class BaseViewModel extends ViewModel implements LifecycleOwner 
 		this.dataRepository = mDataRepository;
 		// Both lazies must be assigned before getLifecycleRegistry() runs below, or it would read
 		// a null field.
-		this.lifecycleRegistryLazy = LazyFactory.lazy(new lifecycleRegistryLazy$1(this));
-		this.rxObserverHandlerLazy = LazyFactory.lazy(new rxObserverHandlerLazy$1(this));
+		this.lifecycleRegistryLazy = LazyKt.lazy(new lifecycleRegistryLazy$1(this));
+		this.rxObserverHandlerLazy = LazyKt.lazy(new rxObserverHandlerLazy$1(this));
 		// This creates the registry at once; the RxObserverHandler is still built only on first
 		// use.
 		LifecycleRegistry lifecycleRegistry = getLifecycleRegistry();
@@ -76,7 +76,7 @@ public abstract class BaseViewModel extends ViewModel implements LifecycleOwner 
 		return (LifecycleRegistry) this.lifecycleRegistryLazy.getValue();
 	}
 
-	public final <T> RequestHandle<T> observeSingle(
+	public final <T> DisposableSingleObserver<T> observeSingle(
 			String tag,
 			Function1<? super T, Unit> onSuccess,
 			Function1<? super Throwable, Unit> onError) {
@@ -92,7 +92,7 @@ public abstract class BaseViewModel extends ViewModel implements LifecycleOwner 
 		return observer;
 	}
 
-	public static final class lifecycleRegistryLazy$1 extends Lambda implements Function0<LifecycleRegistry> {
+	public static final class lifecycleRegistryLazy$1 extends Lambda<LifecycleRegistry> implements Function0<LifecycleRegistry> {
 		final BaseViewModel this$0;
 
 		public lifecycleRegistryLazy$1(BaseViewModel $super) {
@@ -107,7 +107,7 @@ public abstract class BaseViewModel extends ViewModel implements LifecycleOwner 
 		}
 	}
 
-	public static final class rxObserverHandlerLazy$1 extends Lambda implements Function0<RxObserverHandler> {
+	public static final class rxObserverHandlerLazy$1 extends Lambda<RxObserverHandler> implements Function0<RxObserverHandler> {
 		final BaseViewModel this$0;
 
 		public rxObserverHandlerLazy$1(BaseViewModel $super) {

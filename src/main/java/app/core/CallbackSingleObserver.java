@@ -1,14 +1,14 @@
 package app.core;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import observers.RequestHandle;
+import io.reactivex.observers.DisposableSingleObserver;
 
-public final class CallbackSingleObserver<T> extends RequestHandle<T> {
+public final class CallbackSingleObserver<T> extends DisposableSingleObserver<T> {
 	public final Function1<T, Unit> onSuccess;
 	public final Function1<Throwable, Unit> onError;
 

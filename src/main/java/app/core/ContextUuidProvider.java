@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Objects;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class ContextUuidProvider implements Provider {
 	public final ContextUuid source;     public final int     kind;

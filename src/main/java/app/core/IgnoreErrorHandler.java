@@ -1,12 +1,12 @@
 package app.core;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class IgnoreErrorHandler extends Lambda implements Function1 {
 	public static final IgnoreErrorHandler INSTANCE = new IgnoreErrorHandler();

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.core2.GitHubRepository;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Constructor;
 

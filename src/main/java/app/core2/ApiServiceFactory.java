@@ -1,5 +1,8 @@
 package app.core2;
 
+import javax.inject.Provider;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+
 import adapter.ApiDateAdapter;
 
 import com.google.gson.FieldNamingPolicy;
@@ -32,7 +35,7 @@ import service.MyGitHubOAuthAPI;
  *
  * 用到了很多工厂方法
  */
-public final class ApiServiceFactory implements s8.a_2 {
+public final class ApiServiceFactory implements Provider {
 
   /**
    * Selects what get() builds: 0 GitHubApi, 1 GraphQL client, 2 TrendingApi, 3 GitHubBlog, 4
@@ -51,18 +54,18 @@ public final class ApiServiceFactory implements s8.a_2 {
         OkHttpClient client = this.clients.gitHubClient;
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.client(client);
-        builder.baseUrl("https://api.github.com/");
+        builder.baseUrl(ServerSetting.url("https://api.github.com/"));
         GsonBuilder jsonBuilder = new GsonBuilder();
-        jsonBuilder.b(Date.class, new DateTypeAdapter());
-        jsonBuilder.b(Event.class, new GithubEventAdapter());
+        jsonBuilder.registerTypeAdapter(Date.class, new DateTypeAdapter());
+        jsonBuilder.registerTypeAdapter(Event.class, new GithubEventAdapter());
         // Snake_case JSON keys map to camelCase fields. For example, created_at fills createdAt.
-        jsonBuilder.fieldNamingPolicy = FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES;
-        jsonBuilder.g = true;
+        jsonBuilder.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
+        jsonBuilder.serializeNulls();
         Gson jsonSerializer = jsonBuilder.create();
-        GsonConverterFactory converterFactory = new GsonConverterFactory(jsonSerializer);
-        builder.converterFactories.add(converterFactory);
-        ae.g_2 callAdapterFactory = ae.g_2.b();
-        builder.callAdapterFactories.add(callAdapterFactory);
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(jsonSerializer);
+        builder.addConverterFactory(converterFactory);
+        RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+        builder.addCallAdapterFactory(callAdapterFactory);
         Retrofit retrofit = builder.build();
         GitHubApi gitHubApi = (GitHubApi) retrofit.create(GitHubApi.class);
         return gitHubApi;
@@ -80,9 +83,9 @@ public final class ApiServiceFactory implements s8.a_2 {
         restClientBuilder.client(gitHubClient);
         // No converter factory is added, so only Retrofit's built-in converters apply to this
         // service. The same holds for the blog service below.
-        restClientBuilder.baseUrl("https://github.com/");
-        ae.g_2 callAdapterFactory = ae.g_2.b();
-        restClientBuilder.callAdapterFactories.add(callAdapterFactory);
+        restClientBuilder.baseUrl(ServerSetting.url("https://github.com/"));
+        RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+        restClientBuilder.addCallAdapterFactory(callAdapterFactory);
         Retrofit restClient = restClientBuilder.build();
         TrendingApi service = (TrendingApi) restClient.create(TrendingApi.class);
 
@@ -96,9 +99,9 @@ public final class ApiServiceFactory implements s8.a_2 {
         Retrofit.Builder restClientBuilder = new Retrofit.Builder();
 
         restClientBuilder.client(((ApiClients) client2).blogClient);
-        restClientBuilder.baseUrl("https://github.blog/");
-        ae.g_2 callAdapterFactory = ae.g_2.b();
-        restClientBuilder.callAdapterFactories.add(callAdapterFactory);
+        restClientBuilder.baseUrl(ServerSetting.url("https://github.blog/"));
+        RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+        restClientBuilder.addCallAdapterFactory(callAdapterFactory);
         Retrofit restClient = restClientBuilder.build();
         GitHubBlog blog = (GitHubBlog) restClient.create(GitHubBlog.class);
 
@@ -111,15 +114,15 @@ public final class ApiServiceFactory implements s8.a_2 {
         GsonBuilder jsonBuilder = new GsonBuilder();
         // Dates use ApiDateAdapter rather than DateTypeAdapter, and field names keep Gson's
         // default naming.
-        jsonBuilder.b(Date.class, new ApiDateAdapter());
+        jsonBuilder.registerTypeAdapter(Date.class, new ApiDateAdapter());
         Gson jsonSerializer = jsonBuilder.create();
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.client(((ApiClients) client3).myGitHubClient);
-        builder.baseUrl("https://api-host.example/api/");
-        GsonConverterFactory converterFactory = new GsonConverterFactory(jsonSerializer);
-        builder.converterFactories.add(converterFactory);
-        ae.g_2 callAdapterFactory = ae.g_2.b();
-        builder.callAdapterFactories.add(callAdapterFactory);
+        builder.baseUrl(ServerSetting.url("https://api-host.example/api/"));
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(jsonSerializer);
+        builder.addConverterFactory(converterFactory);
+        RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+        builder.addCallAdapterFactory(callAdapterFactory);
         Retrofit retrofit = builder.build();
         MyGitHubApi api = (MyGitHubApi) retrofit.create(MyGitHubApi.class);
         return api;
@@ -131,13 +134,13 @@ public final class ApiServiceFactory implements s8.a_2 {
         ApiClients apiClients = this.clients;
         Retrofit.Builder restClientBuilder2 = new Retrofit.Builder();
         restClientBuilder2.client(apiClients.myGitHubClient);
-        restClientBuilder2.baseUrl("https://api-host.example/oauth/");
+        restClientBuilder2.baseUrl(ServerSetting.url("https://api-host.example/oauth/"));
         // Plain Gson with default settings, so field names must match the JSON keys exactly.
         Gson serializer = new Gson();
-        GsonConverterFactory factory = new GsonConverterFactory(serializer);
-        restClientBuilder2.converterFactories.add(factory);
-        ae.g_2 adapterFactory = ae.g_2.b();
-        restClientBuilder2.callAdapterFactories.add(adapterFactory);
+        GsonConverterFactory factory = GsonConverterFactory.create(serializer);
+        restClientBuilder2.addConverterFactory(factory);
+        RxJava2CallAdapterFactory adapterFactory = RxJava2CallAdapterFactory.create();
+        restClientBuilder2.addCallAdapterFactory(adapterFactory);
         Retrofit api = restClientBuilder2.build();
         return (MyGitHubOAuthAPI) api.create(MyGitHubOAuthAPI.class);
       }

@@ -1,18 +1,21 @@
 package app.core2;
 
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+
 import app.core.ContextUuid;
 import app.core.ContextUuidProvider;
 
 import app.github.GitHubApi;
 import app.github.TrendingApi;
 
-import app.graphql.TreeRepo;
+import graphql.GraphQlApi;
 
 import local.CombinedProvider;
 
-import remote.CollectionDao;
-import remote.CommitDao;
-import remote.RepoDao;
+import service.GitHubBlog;
+import service.MyGitHubApi;
+import service.MyGitHubOAuthAPI;
 
 import repository.RepoModule;
 
@@ -21,60 +24,60 @@ import repository.RepoModule;
  * repository provider.
  */
 public final class AppComponent implements DataRepositoryComponent {
-  public s8.a_2<CollectionDao> collectionDao;
-  public s8.a_2<RepoDao> repoDao;
-  public s8.a_2<GitHubApi> remoteRepo;
-  public s8.a_2<TreeRepo> treeRepo;
-  public s8.a_2<TrendingApi> branchRepo;
-  public s8.a_2<CommitDao> commitDao;
-  public s8.a_2<GitHubRepository> repository;
+  public Provider<MyGitHubApi> collectionDao;
+  public Provider<MyGitHubOAuthAPI> repoDao;
+  public Provider<GitHubApi> remoteRepo;
+  public Provider<GraphQlApi> treeRepo;
+  public Provider<TrendingApi> branchRepo;
+  public Provider<GitHubBlog> commitDao;
+  public Provider<GitHubRepository> repository;
 
-  public AppComponent(final ApiClients gitHub, final ContextUuid contextModule, final Module rep) {
-    // Каждый провайдер оборачивается в кэширующий y7.a_2
-    s8.a_2 collectionDaoProvider = new ApiServiceFactory(gitHub, 4);
-    // The instanceof check stops a provider that is already a y7.a_2 from being wrapped twice.
+  public AppComponent(final ApiClients gitHub, final ContextUuid contextModule) {
+    // Каждый провайдер оборачивается в кэширующий DoubleCheck
+    Provider collectionDaoProvider = new ApiServiceFactory(gitHub, 4);
+    // The instanceof check stops a provider that is already a DoubleCheck from being wrapped twice.
     // Each ApiServiceFactory gets a distinct index from 0 to 5 over the same gitHub clients.
     this.collectionDao =
-        !(collectionDaoProvider instanceof y7.a_2)
-            ? new y7.a_2<>(collectionDaoProvider)
+        !(collectionDaoProvider instanceof DoubleCheck)
+            ? DoubleCheck.provider(collectionDaoProvider)
             : collectionDaoProvider;
-    s8.a_2 repoDaoProvider = new ApiServiceFactory(gitHub, 5);
+    Provider repoDaoProvider = new ApiServiceFactory(gitHub, 5);
     this.repoDao =
-        !(repoDaoProvider instanceof y7.a_2)
-            ? new y7.a_2<>(repoDaoProvider)
+        !(repoDaoProvider instanceof DoubleCheck)
+            ? DoubleCheck.provider(repoDaoProvider)
             : repoDaoProvider;
-    s8.a_2 remoteRepoProvider = new ApiServiceFactory(gitHub, 0);
+    Provider remoteRepoProvider = new ApiServiceFactory(gitHub, 0);
     this.remoteRepo =
-        !(remoteRepoProvider instanceof y7.a_2)
-            ? new y7.a_2<>(remoteRepoProvider)
+        !(remoteRepoProvider instanceof DoubleCheck)
+            ? DoubleCheck.provider(remoteRepoProvider)
             : remoteRepoProvider;
-    s8.a_2 treeRepoProvider = new ApiServiceFactory(gitHub, 1);
+    Provider treeRepoProvider = new ApiServiceFactory(gitHub, 1);
     this.treeRepo =
-        !(treeRepoProvider instanceof y7.a_2)
-            ? new y7.a_2<>(treeRepoProvider)
+        !(treeRepoProvider instanceof DoubleCheck)
+            ? DoubleCheck.provider(treeRepoProvider)
             : treeRepoProvider;
-    s8.a_2 branchRepoProvider = new ApiServiceFactory(gitHub, 2);
+    Provider branchRepoProvider = new ApiServiceFactory(gitHub, 2);
     this.branchRepo =
-        !(branchRepoProvider instanceof y7.a_2)
-            ? new y7.a_2<>(branchRepoProvider)
+        !(branchRepoProvider instanceof DoubleCheck)
+            ? DoubleCheck.provider(branchRepoProvider)
             : branchRepoProvider;
-    s8.a_2 commitDaoProvider = new ApiServiceFactory(gitHub, 3);
+    Provider commitDaoProvider = new ApiServiceFactory(gitHub, 3);
     this.commitDao =
-        !(commitDaoProvider instanceof y7.a_2)
-            ? new y7.a_2<>(commitDaoProvider)
+        !(commitDaoProvider instanceof DoubleCheck)
+            ? DoubleCheck.provider(commitDaoProvider)
             : commitDaoProvider;
     // The two ContextUuidProvider indices are combined into one provider. It is wrapped but not
     // stored, and only RepoModule receives it.
     final ContextUuidProvider key1 = new ContextUuidProvider(contextModule, 0);
     final ContextUuidProvider key2 = new ContextUuidProvider(contextModule, 1);
-    final CombinedProvider combinedProvider = new CombinedProvider<>(key1, key2);
-    final s8.a_2 coreDataSourceProvider =
-        (Object) combinedProvider instanceof y7.a_2
+    final CombinedProvider combinedProvider = new CombinedProvider(key1, key2);
+    final Provider coreDataSourceProvider =
+        (Object) combinedProvider instanceof DoubleCheck
             ? combinedProvider
-            : new y7.a_2<>(combinedProvider);
+            : DoubleCheck.provider(combinedProvider);
     // All six fields must be assigned before this point, because RepoModule takes them as
     // arguments. Their order must match its constructor.
-    s8.a_2 repositoryProvider =
+    Provider repositoryProvider =
         new RepoModule(
             collectionDao,
             repoDao,
@@ -83,8 +86,8 @@ public final class AppComponent implements DataRepositoryComponent {
             branchRepo,
             commitDao, coreDataSourceProvider);
     this.repository =
-        !(repositoryProvider instanceof y7.a_2)
-            ? new y7.a_2<>(repositoryProvider)
+        !(repositoryProvider instanceof DoubleCheck)
+            ? DoubleCheck.provider(repositoryProvider)
             : repositoryProvider;
   }
 

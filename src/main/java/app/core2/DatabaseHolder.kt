@@ -12,6 +12,7 @@ import ui.util.Digests
 
 class DatabaseHolder(context: Context, appUUID: String) {
 
+    @JvmField
     val loginDb: LoginDB
 
     /**
@@ -20,6 +21,7 @@ class DatabaseHolder(context: Context, appUUID: String) {
      */
     lateinit var coreDb: CoreDB
 
+    @JvmField
     val norDb: NorDB
 
     /**
@@ -31,9 +33,9 @@ class DatabaseHolder(context: Context, appUUID: String) {
         val androidId =
             Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
         //登录数据库的密钥
-        val loginDbKey = Digests.digest((appUUID + androidId).toByteArray(), "MD5").substring(0, 10).toByteArray()
+        val loginDbKey = Digests.hexDigest((appUUID + androidId).toByteArray(), "MD5").substring(0, 10).toByteArray()
         //登录数据库的名称
-        val loginDbName = Digests.digest((appUUID + androidId).toByteArray(), "SHA-256").substring(5, 15) + ".db"
+        val loginDbName = Digests.hexDigest((appUUID + androidId).toByteArray(), "SHA-256").substring(5, 15) + ".db"
 
         val cipherSpec = SQLiteCipherSpec().apply {
             pageSize = 4096
@@ -43,7 +45,7 @@ class DatabaseHolder(context: Context, appUUID: String) {
         val factory = WcdbOpenHelperFactory().apply {
             key = loginDbKey
             this.cipherSpec = cipherSpec
-            writeAheadLoggingEnabled = true
+            walEnabled = true
         }
 
         loginDb = Room.databaseBuilder(context, LoginDB::class.java, loginDbName)
@@ -57,8 +59,8 @@ class DatabaseHolder(context: Context, appUUID: String) {
 
         // The core database is opened at start-up only for a logged-in session, and is keyed to
         // that githubId.
-        loginDb.loginDao().findSession()?.let {
-            openCoreDb(context, appUUID, it.githubId)
+        loginDb.loginDao().getSession()?.let {
+            openCoreDb(context, appUUID, it.id)
         }
     }
 
@@ -74,11 +76,11 @@ class DatabaseHolder(context: Context, appUUID: String) {
             Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
 
         //核心数据库的密钥
-        val coreDbKey = Digests.digest(
+        val coreDbKey = Digests.hexDigest(
             (appUUID + androidId + githubId).toByteArray(), "MD5"
         ).substring(0, 10).toByteArray()
         //核心数据库的名称
-        val coreDbName = Digests.digest((appUUID + androidId + githubId).toByteArray(), "SHA-256").substring(5, 15) + ".db"
+        val coreDbName = Digests.hexDigest((appUUID + androidId + githubId).toByteArray(), "SHA-256").substring(5, 15) + ".db"
 
         // Must use the same page size and KDF iteration count as when the file was created, or
         // existing data cannot be decrypted.
@@ -90,7 +92,7 @@ class DatabaseHolder(context: Context, appUUID: String) {
         val factory = WcdbOpenHelperFactory().apply {
             key = coreDbKey
             this.cipherSpec = cipherSpec
-            writeAheadLoggingEnabled = true
+            walEnabled = true
         }
 
         coreDb = Room.databaseBuilder(context, CoreDB::class.java, coreDbName)

@@ -1,6 +1,9 @@
 package app.core2;
 
-import callback.RequestCallbacks;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleCreate;
+import data.collection.CollectionsState;
+import io.reactivex.internal.operators.single.SingleMap;
 
 import app.data.FingerprintConfigDao;
 import app.data.SingleEntityDao;
@@ -33,6 +36,17 @@ import app.graphql.ViewerCreatedIssuesQuery;
 import app.graphql.ViewerMentionedIssuesQuery;
 
 import java.util.List;
+import java.util.Locale;
+
+import androidx.lifecycle.LiveData;
+
+import app.ui.loading.DateRange;
+
+import blog.BlogCategory;
+import blog.GitHubBlogSummary;
+
+import data.collection.TrendDev;
+import data.collection.TrendRepo;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -41,13 +55,14 @@ import kotlin.Unit;
 import listitems.PeopleViewHolderBean;
 
 import app.blog2.BlogCrawler;
-import manager.ConfigChecker;
 import app.blog2.DataRepository;
 import app.blog2.EmojiSyncCallback;
+import app.blog2.FeedFetcher;
 import app.blog2.SyncState;
 import app.blog2.UpdateChecker;
 import app.blog2.UpdateState;
 import app.blog2.UpdateStatus;
+import app.blog2.UsageTracker;
 
 import app.github.mapping.ActionTask;
 import app.github.mapping.ResponseMapper;
@@ -63,16 +78,16 @@ import app.github.model.PullRequestState;
 import app.github.model.ReactionContent;
 import app.github.model.SubjectType;
 
-import request.RequestHandle;
+import io.reactivex.observers.DisposableSingleObserver;
 
-import response.RepoResponse;
-import response.Repository;
+import app.model.RepoResponse;
+import models.Repository;
 
 import service.GitHubBlog;
 import service.MyGitHubApi;
 import service.MyGitHubOAuthAPI;
 
-import session.SessionRecord;
+import me.majiajie.mygithub.data.logindb.LoginEntity;
 
 import app.issue.timeline.RepoItem;
 
@@ -132,7 +147,7 @@ public final class GitHubRepository {
    */
   public final void resetUpdateState() {
     // A null state means there is nothing to reset, so the call does nothing.
-    UpdateState state = orgModel.getState().d();
+    UpdateState state = orgModel.getState().getValue();
 
     if (state == null) {
       return;
@@ -146,14 +161,14 @@ public final class GitHubRepository {
         // The existing state object keeps all its other fields; only its status goes back to
         // HAS_NEW.
         state.setStatus(UpdateStatus.HAS_NEW);
-        updateModel.getState().m(state);
+        updateModel.getState().setValue(state);
         break;
       case DOWNLOAD_SUCCEED:
       case CHECK_ERROR:
       case NO_NEW:
         // A freshly built state replaces the old one, so nothing from the last check or download
         // is kept.
-        updateModel.getState().m(new UpdateState(null, null, null, 0.0f, 15));
+        updateModel.getState().setValue(new UpdateState(null, null, null, 0.0f, 15));
         break;
     }
   }
@@ -176,19 +191,19 @@ public final class GitHubRepository {
           ? null
           : repoItem.id);
     // The write runs in the background. The caller gets no result and no failure back.
-    k8.a_2 task = new k8.a_2<>(new LoginSessionTask(this, recordId, repoItem, peopleData));
+    SingleCreate task = new SingleCreate<>(new LoginSessionTask(this, recordId, repoItem, peopleData));
 
-    RxExtensionsKt.subscribeLogErrors(task);
+    RxExtensionsKt.subscribeAndForget(task);
   }
 
   /**
    * Same background pattern as insertRepoRecord. The word is passed on exactly as given.
    */
   public final void saveSearchHistory(String word) {
-    k8.a_2 task = new k8.a_2<>(
+    SingleCreate task = new SingleCreate<>(
       new UserLookupTask(this, word, 1));
 
-    RxExtensionsKt.subscribeLogErrors(task);
+    RxExtensionsKt.subscribeAndForget(task);
   }
 
   /**
@@ -198,19 +213,19 @@ public final class GitHubRepository {
                          SubjectType searchType,
                          String afterCursor,
                          int count,
-                         RequestHandle<SearchQuery.Search> requestHandle) {
+                         DisposableSingleObserver<SearchQuery.Search> requestHandle) {
     // Each query method follows one pattern: build the API call, pair it with a mapper, then
     // subscribe with the caller's handle.
-    z7.n_2 apiCall = gitHubApi4.getReleasePage(searchText, searchType, afterCursor, count);
+    Single apiCall = gitHubApi4.getReleasePage(searchText, searchType, afterCursor, count);
 
     ResponseMapper mapper = ResponseMapper.FIELD_VALUE;
 
-    k8.e_2 observer = new k8.e_2<>(apiCall, mapper);
+    SingleMap observer = new SingleMap<>(apiCall, mapper);
 
     RxExtensionsKt.subscribeObserver(observer, requestHandle);
   }
 
-  public final void syncAll(RequestHandle<Object> mbRequest) {
+  public final void syncAll(DisposableSingleObserver<Object> mbRequest) {
     // The caller's handle is registered even when a sync is already running, so a second call
     // joins that sync instead of starting another.
     SyncState searchModel = (SyncState) this.searchModel.getValue();
@@ -226,9 +241,9 @@ public final class GitHubRepository {
     SettingsStore store = SettingsStore.instance;
     store.setEmojisUpdating(true);
 
-    z7.n_2 apiObservable = searchModel.api.getEmojis("");
+    Single apiObservable = searchModel.api.getEmojis("");
 
-    k8.e_2 singleObserver = new k8.e_2(
+    SingleMap singleObserver = new SingleMap(
       apiObservable, new UiCallback(searchModel));
 
     EmojiSyncCallback emojiSyncCallback = new EmojiSyncCallback(searchModel);
@@ -264,18 +279,18 @@ public final class GitHubRepository {
   public final Emoji findLocalRepo(String name) {
     return name == null || name.length() == 0 ?
       null :
-      localDataSource.norDb.emojiDao().find(name);
+      localDataSource.norDb.emojiDao().findByKey(name);
   }
 
   /**
    * load user's profile
    */
-  public final void loadUser(String username, RequestHandle<UserQuery.UserDetails> mbRequest) {
-    z7.n_2 apiObservable = gitHubApi4.getUserByLogin(username);
+  public final void loadUser(String username, DisposableSingleObserver<UserQuery.UserDetails> mbRequest) {
+    Single apiObservable = gitHubApi4.getUserByLogin(username);
 
     ResponseMapper mapper = ResponseMapper.USER_OR_FAIL;
 
-    k8.e_2 observer = new k8.e_2(apiObservable, mapper);
+    SingleMap observer = new SingleMap(apiObservable, mapper);
 
     RxExtensionsKt.subscribeObserver(observer, mbRequest);
   }
@@ -284,19 +299,19 @@ public final class GitHubRepository {
    * Null when no session is stored.
    */
   public final String getCurrentLogin() {
-    SessionRecord session = localDataSource.loginDb.sessionDao().getSession();
+    LoginEntity session = localDataSource.loginDb.loginDao().getSession();
     return session == null
       ? null
-      : session.login;
+      : session.name;
   }
   /**
    * Null when no session is stored.
    */
   public final String getCurrentAccountId() {
-    SessionRecord session = localDataSource.loginDb.sessionDao().getSession();
+    LoginEntity session = localDataSource.loginDb.loginDao().getSession();
     return session == null
       ? null
-      : session.accountId;
+      : session.token;
   }
 
   /**
@@ -321,50 +336,50 @@ public final class GitHubRepository {
 
   public final void isRepoStarred(String owner,
                                   String repoName,
-                                  RequestHandle<Boolean> requestHandle) {
-    z7.n_2 requestObservable = gitHubApi4.getTagByName(owner, repoName);
+                                  DisposableSingleObserver<Boolean> requestHandle) {
+    Single requestObservable = gitHubApi4.getTagByName(owner, repoName);
 
     ResponseMapper2 functionType = ResponseMapper2.isNonBlank;
 
-    k8.e_2 observer = new k8.e_2<>(requestObservable, functionType);
+    SingleMap observer = new SingleMap<>(requestObservable, functionType);
 
     RxExtensionsKt.subscribeObserver(observer, requestHandle);
   }
 
   public final void fetchRepoItems(ReactionContent reactionType, String subjectId,
-                            RequestHandle<IssueAddReactionMutation.AddReaction> mbRequest) {
-    z7.n_2 apiObservable = gitHubApi4.getNodeRecord(reactionType, subjectId);
+                            DisposableSingleObserver<IssueAddReactionMutation.AddReaction> mbRequest) {
+    Single apiObservable = gitHubApi4.getNodeRecord(reactionType, subjectId);
 
-    k8.e_2 singleObserver =
-      new k8.e_2<>(apiObservable, ResultMapper.reactionAddMapper);
+    SingleMap singleObserver =
+      new SingleMap<>(apiObservable, ResultMapper.reactionAddMapper);
 
     RxExtensionsKt.subscribeObserver(singleObserver, mbRequest);
   }
-  public final void fetchRepoList(ReactionContent reactionContent, String contextId, RequestHandle<IssueRemoveReactionMutation.RemoveReaction> resultCallback) {
-    z7.n_2 apiObservable = gitHubApi4.getNodeById(reactionContent, contextId);
+  public final void fetchRepoList(ReactionContent reactionContent, String contextId, DisposableSingleObserver<IssueRemoveReactionMutation.RemoveReaction> resultCallback) {
+    Single apiObservable = gitHubApi4.getNodeById(reactionContent, contextId);
 
-    k8.e_2 observer = new k8.e_2(apiObservable, ResultMapper.reactionRemoveMapper);
+    SingleMap observer = new SingleMap(apiObservable, ResultMapper.reactionRemoveMapper);
 
     RxExtensionsKt.subscribeObserver(observer, resultCallback);
   }
 
-  public final void fetchUserRepos(String login, String startCursor, int first, RequestHandle<ListFollowersQuery.Followers> mbRequest) {
-    z7.n_2 apiObservable = gitHubApi4.getUsersPage(login, startCursor, first);
+  public final void fetchUserRepos(String login, String startCursor, int first, DisposableSingleObserver<ListFollowersQuery.Followers> mbRequest) {
+    Single apiObservable = gitHubApi4.getUsersPage(login, startCursor, first);
 
     ResponseMapper mapper = ResponseMapper.USER_FROM_DATA;
-    k8.e_2 singleObserver = new k8.e_2(apiObservable, mapper);
+    SingleMap singleObserver = new SingleMap(apiObservable, mapper);
 
     RxExtensionsKt.subscribeObserver(singleObserver, mbRequest);
   }
 
   public final void fetchOrgRepos(String orgLogin,
                            String startCursor,
-                           int maxCount, RequestHandle<ListOrganizationPeopleQuery.MembersWithRole> resultCallback) {
-    z7.n_2 apiCall = gitHubApi4.getOrganizationPage(orgLogin, startCursor, maxCount);
+                           int maxCount, DisposableSingleObserver<ListOrganizationPeopleQuery.MembersWithRole> resultCallback) {
+    Single apiCall = gitHubApi4.getOrganizationPage(orgLogin, startCursor, maxCount);
 
     ResponseMapper mapper = ResponseMapper.ORGANIZATION_FROM_RESULT;
 
-    k8.e_2 singleObserver = new k8.e_2<>(apiCall, mapper);
+    SingleMap singleObserver = new SingleMap<>(apiCall, mapper);
 
     RxExtensionsKt.subscribeObserver(singleObserver, resultCallback);
   }
@@ -373,75 +388,75 @@ public final class GitHubRepository {
    * This call uses page numbers rather than a cursor. It goes to the REST API and is subscribed
    * directly with no mapper, so the handle gets the list as returned.
    */
-  public final void fetchPushedOrgRepos(String orgLogin, int page, int pageSize, RequestHandle<List<Repository>> resultCallback) {
-    z7.n_2 listApiCall = gitHubApi3.listOrganizationRepos(orgLogin, "all", "pushed", null, page, pageSize);
+  public final void fetchPushedOrgRepos(String orgLogin, int page, int pageSize, DisposableSingleObserver<List<Repository>> resultCallback) {
+    Single listApiCall = gitHubApi3.listOrgRepos(orgLogin, "all", "pushed", null, page, pageSize);
     RxExtensionsKt.subscribeObserver(listApiCall, resultCallback);
   }
 
-  public final void fetchUserFollowing(String login, String startCursor, int maxCount, RequestHandle<ListOrganizationsQuery.Organizations> resultCallback) {
-    z7.n_2 apiObservable = gitHubApi4.getDeploymentPage(login, startCursor, maxCount);
+  public final void fetchUserFollowing(String login, String startCursor, int maxCount, DisposableSingleObserver<ListOrganizationsQuery.Organizations> resultCallback) {
+    Single apiObservable = gitHubApi4.getDeploymentPage(login, startCursor, maxCount);
     ResultMapper mapper = ResultMapper.followerUserMapper;
-    k8.e_2 singleObserver = new k8.e_2(apiObservable, mapper);
+    SingleMap singleObserver = new SingleMap(apiObservable, mapper);
 
     RxExtensionsKt.subscribeObserver(singleObserver, resultCallback);
   }
 
-  public final void fetchUserStarred(String login, String afterCursor, int count, RequestHandle<ListRepoQuery.Repositories> resultCallback) {
-    z7.n_2 requestApiObservable = gitHubApi4.getLicensePage(login, afterCursor, count);
+  public final void fetchUserStarred(String login, String afterCursor, int count, DisposableSingleObserver<ListRepoQuery.Repositories> resultCallback) {
+    Single requestApiObservable = gitHubApi4.getLicensePage(login, afterCursor, count);
 
     ResponseMapper3 mapper = ResponseMapper3.userFromData;
-    k8.e_2 singleObserver = new k8.e_2(requestApiObservable, mapper);
+    SingleMap singleObserver = new SingleMap(requestApiObservable, mapper);
 
     RxExtensionsKt.subscribeObserver(singleObserver, resultCallback);
   }
 
-  public final void fetchRepoIssues(String owner, String repo, String startCursor, int maxCount, RequestHandle<ListRepoBranchesQuery.Refs> resultCallback) {
-    z7.n_2 apiObservable = gitHubApi4.getRepositoryPage(owner, repo, startCursor, maxCount);
+  public final void fetchRepoIssues(String owner, String repo, String startCursor, int maxCount, DisposableSingleObserver<ListRepoBranchesQuery.Refs> resultCallback) {
+    Single apiObservable = gitHubApi4.getRepositoryPage(owner, repo, startCursor, maxCount);
     ResponseMapper mapper = ResponseMapper.REPO_FROM_DATA;
-    k8.e_2 singleObserver = new k8.e_2(apiObservable, mapper);
+    SingleMap singleObserver = new SingleMap(apiObservable, mapper);
 
     RxExtensionsKt.subscribeObserver(singleObserver, resultCallback);
   }
 
-  public final void fetchReleaseByTag(String owner, String repoName, String nextPage, String tag, RequestHandle<List<RepoResponse>> resultCallback) {
-    z7.n_2 apiObservable = gitHubApi3.getContents(owner, repoName, nextPage, tag);
-    ResponseMapper mapper = ResponseMapper.CONTENT_LIST;
-    k8.e_2 singleObserver = new k8.e_2(apiObservable, mapper);
+  public final void fetchReleaseByTag(String owner, String repoName, String nextPage, String tag, DisposableSingleObserver<List<RepoResponse>> resultCallback) {
+    Single apiObservable = gitHubApi3.getContents(owner, repoName, nextPage, tag);
+    ResponseMapper mapper = ResponseMapper.JSON_LIST_BODY;
+    SingleMap singleObserver = new SingleMap(apiObservable, mapper);
     RxExtensionsKt.subscribeObserver(singleObserver, resultCallback);
   }
 
-  public final void fetchIssues(String login, String password, IssueState state, String after, int limit, RequestHandle<RepoIssuesQuery.Issues> resultCallback) {
-    z7.n_2 apiObservable = gitHubApi4.getPullRequestPage(login, password, state, after, limit);
-    k8.e_2 singleObserver = new k8.e_2(apiObservable, ResponseMapper.REPO_FROM_RESULT);
+  public final void fetchIssues(String login, String password, IssueState state, String after, int limit, DisposableSingleObserver<RepoIssuesQuery.Issues> resultCallback) {
+    Single apiObservable = gitHubApi4.getPullRequestPage(login, password, state, after, limit);
+    SingleMap singleObserver = new SingleMap(apiObservable, ResponseMapper.REPO_FROM_RESULT);
 
     RxExtensionsKt.subscribeObserver(singleObserver, resultCallback);
   }
 
-  public final void fetchIssuesByStates(String owner, String repo, List<? extends PullRequestState> stateList, String afterCursor, int count, RequestHandle<ListRepoPullRequestQuery.PullRequests> mbRequest) {
-    z7.n_2 apiObservable = gitHubApi4.getIssueSearch(owner, repo, (List<PullRequestState>) stateList, afterCursor, count);
+  public final void fetchIssuesByStates(String owner, String repo, List<? extends PullRequestState> stateList, String afterCursor, int count, DisposableSingleObserver<ListRepoPullRequestQuery.PullRequests> mbRequest) {
+    Single apiObservable = gitHubApi4.getPullRequestsByState(owner, repo, (List<PullRequestState>) stateList, afterCursor, count);
     ResultMapper mapper = ResultMapper.repoListMapper;
-    k8.e_2 singleObserver = new k8.e_2(apiObservable, mapper);
+    SingleMap singleObserver = new SingleMap(apiObservable, mapper);
     RxExtensionsKt.subscribeObserver(singleObserver, mbRequest);
   }
 
-  public final void fetchBranches(String requestUser, String context, String endCursor, int count, RequestHandle<ListRepoTagsQuery.Refs> requestHandle) {
-    z7.n_2 apiObservable = gitHubApi4.getCommitPage(requestUser, context, endCursor, count);
+  public final void fetchBranches(String requestUser, String context, String endCursor, int count, DisposableSingleObserver<ListRepoTagsQuery.Refs> requestHandle) {
+    Single apiObservable = gitHubApi4.getCommitPage(requestUser, context, endCursor, count);
     ResponseMapper2 functionType = ResponseMapper2.extractRepo;
 
-    k8.e_2 observer = new k8.e_2<>(apiObservable, functionType);
+    SingleMap observer = new SingleMap<>(apiObservable, functionType);
 
     RxExtensionsKt.subscribeObserver(observer, requestHandle);
   }
 
-  public final void fetchUserOrgs(String login, String bootstrapServers, int size, RequestHandle<StarredReposQuery.StarredRepositories> resultCallback) {
-    z7.n_2 apiObservable = gitHubApi4.getGistPage(login, bootstrapServers, size);
+  public final void fetchUserOrgs(String login, String bootstrapServers, int size, DisposableSingleObserver<StarredReposQuery.StarredRepositories> resultCallback) {
+    Single apiObservable = gitHubApi4.getGistPage(login, bootstrapServers, size);
     ResponseMapper requestFactory = ResponseMapper.USER_FROM_RESULT;
 
-    k8.e_2 observer = new k8.e_2(apiObservable, requestFactory);
+    SingleMap observer = new SingleMap(apiObservable, requestFactory);
     RxExtensionsKt.subscribeObserver(observer, resultCallback);
   }
 
-  public final void fetchRepoEvents(List<? extends IssueState> states, String startCursor, int first, RequestHandle<ViewerAssignedIssuesQuery.Issues> resultCallback) {
+  public final void fetchRepoEvents(List<? extends IssueState> states, String startCursor, int first, DisposableSingleObserver<ViewerAssignedIssuesQuery.Issues> resultCallback) {
     GraphQlApi gitHubApi4 = this.gitHubApi4;
     UserEntity user = getCurrentUserInfo();
     String userLogin;
@@ -457,14 +472,14 @@ public final class GitHubRepository {
       userLogin = "";
     }
     // The cast only changes the static type; the same list object is passed on.
-    z7.n_2 apiCallSingle = gitHubApi4.getIssuePage(userLogin, (List<IssueState>) states, startCursor, first);
+    Single apiCallSingle = gitHubApi4.getIssuePage(userLogin, (List<IssueState>) states, startCursor, first);
     ResponseMapper2 mapper = ResponseMapper2.extractBody;
-    k8.e_2 singleObserver = new k8.e_2(apiCallSingle, mapper);
+    SingleMap singleObserver = new SingleMap(apiCallSingle, mapper);
 
     RxExtensionsKt.subscribeObserver(singleObserver, resultCallback);
   }
 
-  public final void fetchRepoForks(List<? extends IssueState> states, String afterCursor, int count, RequestHandle<ViewerCreatedIssuesQuery.Issues> resultCallback) {
+  public final void fetchRepoForks(List<? extends IssueState> states, String afterCursor, int count, DisposableSingleObserver<ViewerCreatedIssuesQuery.Issues> resultCallback) {
     GraphQlApi gitHubApi4 = this.gitHubApi4;
     UserEntity userInfo = getCurrentUserInfo();
     String userLogin;
@@ -477,14 +492,14 @@ public final class GitHubRepository {
     if (userLogin == null) {
       userLogin = "";
     }
-    z7.n_2 apiService = gitHubApi4.getCommentPage(userLogin, (List<IssueState>) states, afterCursor, count);
-    ResponseMapper3 mapper = ResponseMapper3.errorMapper;
-    k8.e_2 singleObserver = new k8.e_2(apiService, mapper);
+    Single apiService = gitHubApi4.getCommentPage(userLogin, (List<IssueState>) states, afterCursor, count);
+    ResponseMapper3 mapper = ResponseMapper3.viewerIssuesFromData;
+    SingleMap singleObserver = new SingleMap(apiService, mapper);
 
     RxExtensionsKt.subscribeObserver(singleObserver, resultCallback);
   }
 
-  public final void fetchRepoContributors(List<? extends IssueState> states, String after, int maxCount, RequestHandle<ViewerMentionedIssuesQuery.Issues> mbRequest) {
+  public final void fetchRepoContributors(List<? extends IssueState> states, String after, int maxCount, DisposableSingleObserver<ViewerMentionedIssuesQuery.Issues> mbRequest) {
     GraphQlApi gitHubApi4 = this.gitHubApi4;
 
     UserEntity user = getCurrentUserInfo();
@@ -501,17 +516,17 @@ public final class GitHubRepository {
     if (userLogin == null) {
       userLogin = "";
     }
-    z7.n_2 observable = gitHubApi4.getMilestonePage(userLogin, (List<IssueState>) states, after, maxCount);
+    Single observable = gitHubApi4.getCurrentUserIssues(userLogin, (List<IssueState>) states, after, maxCount);
     ResultMapper mapper = ResultMapper.valueMapper;
-    k8.e_2 singleObserver = new k8.e_2(observable, mapper);
+    SingleMap singleObserver = new SingleMap(observable, mapper);
 
     RxExtensionsKt.subscribeObserver(singleObserver, mbRequest);
   }
 
-  public final void fetchUserGists(String login, String bootstrapServers, int size, RequestHandle<ListWatchingQuery.Watching> resultCallback) {
-    z7.n_2 apiObservable = gitHubApi4.getTeamPage(login, bootstrapServers, size);
+  public final void fetchUserGists(String login, String bootstrapServers, int size, DisposableSingleObserver<ListWatchingQuery.Watching> resultCallback) {
+    Single apiObservable = gitHubApi4.getTeamPage(login, bootstrapServers, size);
     ResponseMapper2 mapper = ResponseMapper2.extractUser;
-    k8.e_2 observer = new k8.e_2(apiObservable, mapper);
+    SingleMap observer = new SingleMap(apiObservable, mapper);
     RxExtensionsKt.subscribeObserver(observer, resultCallback);
   }
 
@@ -519,11 +534,11 @@ public final class GitHubRepository {
    * Only the presence of a session is checked. A stored user record plays no part here.
    */
   public final boolean isNotLoggedIn() {
-    SessionRecord session = localDataSource.loginDb.sessionDao().getSession();
+    LoginEntity session = localDataSource.loginDb.loginDao().getSession();
     return session == null;
   }
 
-  public final void refreshCurrentUser(RequestHandle<Object> requestHandle) {
+  public final void refreshCurrentUser(DisposableSingleObserver<Object> requestHandle) {
     DataRepository userRepository = (DataRepository) userModel.getValue();
 
     UserEntity user = null;
@@ -545,14 +560,14 @@ public final class GitHubRepository {
 
       String login = user.login;
 
-      k8.a_2 task = new k8.a_2(
+      SingleCreate task = new SingleCreate(
         new ActionTask(userRepository, login));
 
       // The task's result is mapped first, then wrapped again with the user model's callback
       // before the caller subscribes.
-      k8.e_2 mapped = new k8.e_2<>(task, ResponseMapper3.emptyResult);
+      SingleMap mapped = new SingleMap<>(task, ResponseMapper3.eventsFromData);
 
-      mapped = new k8.e_2(mapped, new UiCallback(userRepository));
+      mapped = new SingleMap(mapped, new UiCallback(userRepository));
 
       RxExtensionsKt.subscribeObserver(mapped, requestHandle);
 
@@ -564,9 +579,76 @@ public final class GitHubRepository {
     // Without a stored user there is no login to refresh with. The handle gets a "user not found"
     // error instead of a request.
     if (result == null) {
-      ((RequestCallbacks.ResultHandler) requestHandle).onError(
+      requestHandle.onError(
         new IllegalArgumentException("user not found"));
     }
+  }
+
+  /**
+   * GitHub trending 仓库，language 为空时不限语言
+   */
+  public final void trendingRepositories(DateRange dateRange, String language, DisposableSingleObserver<List<TrendRepo>> requestHandle) {
+    Single apiCall = gitHubApiHtml.trendingRepos(language, dateRange.name().toLowerCase(Locale.ROOT));
+    SingleMap observer = new SingleMap<>(apiCall, ResponseMapper2.parseTrending);
+    RxExtensionsKt.subscribeObserver(observer, requestHandle);
+  }
+
+  /**
+   * GitHub trending 开发者
+   */
+  public final void trendingDevelopers(DateRange dateRange, String language, DisposableSingleObserver<List<TrendDev>> requestHandle) {
+    Single apiCall = gitHubApiHtml.trendingDevelopers(language, dateRange.name().toLowerCase(Locale.ROOT));
+    SingleMap observer = new SingleMap<>(apiCall, ResponseMapper3.parseSearchHtml);
+    RxExtensionsKt.subscribeObserver(observer, requestHandle);
+  }
+
+  /**
+   * 本地保存的某类博客
+   */
+  public final LiveData<List<GitHubBlogSummary>> getBlogs(BlogCategory type) {
+    return localDataSource.norDb.blogDao().observeByType(type.name());
+  }
+
+  /**
+   * 从 RSS 刷新某类博客
+   */
+  public final void refreshGitHubBlog(BlogCategory type, DisposableSingleObserver<Object> requestHandle) {
+    new FeedFetcher((BlogCrawler) blogModel.getValue(), type).invoke(requestHandle);
+  }
+
+  /**
+   * 本地缓存的收藏夹数量
+   */
+  public final void countCollections(DisposableSingleObserver<Integer> requestHandle) {
+    RxExtensionsKt.subscribeObserver(localDataSource.coreDb.collectionDao().countCollections(), requestHandle);
+  }
+
+  /**
+   * 从服务器刷新收藏夹列表，结果为服务器是否有收藏夹
+   */
+  public final void refreshCollections(DisposableSingleObserver<Boolean> requestHandle) {
+    Single apiCall = RxExtensionsKt.unwrapResult(myGitHubApi.getCollections());
+    SingleMap saved = new SingleMap<>(apiCall, new RepoLoadTask(this, 11));
+    SingleMap observer = new SingleMap<>(saved, new RepoLoadTask(this, 12));
+    RxExtensionsKt.subscribeObserver(observer, requestHandle);
+  }
+
+  /**
+   * 仓库的收藏状态：别名、所在的本地收藏夹和全部本地收藏夹
+   */
+  public final void getRepoCollectInfo(String ownerName, String repoName, DisposableSingleObserver<CollectionsState> requestHandle) {
+    SingleCreate task = new SingleCreate<>(new RepoContentLoader(this, ownerName, repoName, 0));
+    SingleMap observer = new SingleMap<>(task, new RepoLoadTask(this, 0));
+    RxExtensionsKt.subscribeObserver(observer, requestHandle);
+  }
+
+  /**
+   * 保存仓库的别名和所在的本地收藏夹
+   */
+  public final void saveRepoCollect(String nodeId, String ownerName, String repoName, String alias, List<String> collectionIds, DisposableSingleObserver<Object> requestHandle) {
+    SingleCreate task = new SingleCreate<>(new RepoContentLoader(this, ownerName, repoName, 1));
+    SingleMap observer = new SingleMap<>(task, new RepoSyncTask(collectionIds, this, nodeId, repoName, ownerName, alias));
+    RxExtensionsKt.subscribeObserver(observer, requestHandle);
   }
 
   public GitHubRepository(
@@ -591,7 +673,7 @@ public final class GitHubRepository {
     this.userModel = LazyKt.lazy(() -> new DataRepository(gitHubApi3, localDataSource));
     this.searchModel = LazyKt.lazy(() -> new SyncState(gitHubApi3, localDataSource.norDb));
     // The provider reads the login on every invoke, so later logins and logouts are seen.
-    this.configModel = LazyKt.lazy(() -> new ConfigChecker(myGitHubApi, new CurrentLoginProvider(this)));
+    this.configModel = LazyKt.lazy(() -> new UsageTracker(myGitHubApi, new CurrentLoginProvider(this)));
     this.orgModel = new UpdateChecker(mGitHubApi3);
   }
 }

@@ -12,15 +12,15 @@ import app.entity.UserEntity;
 
 import app.issue.timeline.RepoItem;
 
-import app.model.User;
+import models.User;
 
-import app.session.SessionRecord;
+import me.majiajie.mygithub.data.logindb.LoginEntity;
 
 import io.reactivex.SingleEmitter;
 
 import io.reactivex.SingleOnSubscribe;
 
-import app.task.cancel.Function;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -63,28 +63,27 @@ public final class LoginSessionTask implements Function<User, String>, SingleOnS
         Intrinsics.checkNotNullParameter(data, "data");
 
         // 删除全部账号并写入新账号
-        owner.localDataSource.loginDb.accountDao().deleteAll();
+        owner.localDataSource.loginDb.loginDao().deleteAll();
         // Because deleteAll runs first, this record is the only account row left.
-        SessionRecord sessionRecord = new SessionRecord(String.valueOf(data.getId()), data.getLogin(), "", true);
-        owner.localDataSource.loginDb.accountDao().insert(sessionRecord);
+        LoginEntity sessionRecord = new LoginEntity(String.valueOf(data.getId()), data.getLogin(), "", true);
+        owner.localDataSource.loginDb.loginDao().insert(sessionRecord);
 
 
         // 打开用户数据库
         owner.localDataSource.openCoreDb(context, uuid, String.valueOf(data.getId()));
 
         // 清空缓存用户数据
-        RepoManager repoManager = owner.localDataSource;
+        DatabaseHolder repoManager = owner.localDataSource;
         // coreDb is read only after openCoreDb above. Moving this read before it makes the null
         // check throw.
         CoreDB coreDB = repoManager.coreDb;
         Intrinsics.checkNotNull(coreDB);
-        SingleEntityDao<UserEntity> issueDao = coreDB.issueDao();
+        SingleEntityDao issueDao = coreDB.issueDao();
         String id = String.valueOf(data.getId());
         String login = data.getLogin();
         Intrinsics.checkNotNullExpressionValue(login, "data.login");
-        // Only id, token and login are filled in. The other fields are placeholders for the
-        // delete.
-        issueDao.delete(new UserEntity(id, "", token, login, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 0, 0L, 0, 0, 0, 4194288));
+        // Only id, token and login are filled in. The other fields are left empty.
+        issueDao.insert(new UserEntity(id, "", token, login, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 0, 0L, 0, 0, 0, 4194288));
         return String.valueOf(data.getId());
     }
 
@@ -104,7 +103,7 @@ public final class LoginSessionTask implements Function<User, String>, SingleOnS
 
 			CoreDB coreDb  = owner.localDataSource.coreDb;
 			Intrinsics.checkNotNull(coreDb);
-			coreDb.collectionRepoDao().insertCollection(
+			coreDb.collectionRepoDao().insertItem(
 					new CollectionNewEntity(collectionFolderId == null?0: collectionFolderId, title,
 							desc, 0, null, null, 56));
 			// A fresh Object signals completion and carries no data.
@@ -124,12 +123,12 @@ public final class LoginSessionTask implements Function<User, String>, SingleOnS
 
 			Intrinsics.checkNotNullParameter(recordOwner, "this$0");
 			Intrinsics.checkNotNullParameter(id, "$id");
-			RepoManager repoManager = recordOwner.localDataSource;
+			DatabaseHolder repoManager = recordOwner.localDataSource;
 
 			CoreDB recordDb = repoManager.coreDb;
 			Intrinsics.checkNotNull(recordDb);
-			// Emits the row id that insertRecord returns.
-			Long rowId = recordDb.userDao().insertRecord(new SearchRecordEntity(id, item, bean, null, 8));
+			// Emits the row id that insert returns.
+			Long rowId = recordDb.userDao().insert(new SearchRecordEntity(id, item, bean, null, 8));
 			observableEmitter.onSuccess(rowId);
 			break;
 		}

@@ -38,29 +38,29 @@ public final class RecordUpdater implements SingleOnSubscribe<Object> {
 
 			Intrinsics.checkNotNullParameter(owner, "this$0");
 
-			RepoManager repoManager = owner.localDataSource;
+			DatabaseHolder repoManager = owner.localDataSource;
 
     		CoreDB coreDb = repoManager.coreDb;
     		Intrinsics.checkNotNull(coreDb);
     		// The insert comes before the count so that the count includes this entry.
-    		coreDb.collectionRepoDao().insertCollectionRepo(new CollectionRepoEntity(id, listId, "", "", "", null, null, null, 224));
+    		coreDb.collectionRepoDao().insertLink(new CollectionRepoEntity(id, listId, "", "", "", null, null, null, 224));
 
     		CoreDB folderDb = repoManager.coreDb;
     		Intrinsics.checkNotNull(folderDb);
-    		CollectionNewEntity query = folderDb.collectionRepoDao().getCollection(listId);
+    		CollectionNewEntity query = folderDb.collectionRepoDao().getItem(listId);
     		// With no folder row, nothing is recounted, but success is still emitted.
     		if(query != null){
 				CoreDB countDb = repoManager.coreDb;
     			Intrinsics.checkNotNull(countDb);
     			// Recounting instead of adding one keeps repoNumber equal to the real number of
     			// rows.
-    			query.repoNumber = countDb.collectionRepoDao().countCollectionRepos(listId);
+    			query.repoNumber = countDb.collectionRepoDao().countItems(listId);
 
 
 
 				CoreDB updateDb = repoManager.coreDb;
     			Intrinsics.checkNotNull(updateDb);
-    			updateDb.collectionRepoDao().updateCollection(query);
+    			updateDb.collectionRepoDao().updateItem(query);
 			}
 
 			observableEmitter.onSuccess(new Object());

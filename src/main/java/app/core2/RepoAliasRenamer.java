@@ -40,18 +40,18 @@ public final class RepoAliasRenamer implements SingleOnSubscribe<Object> {
 		String value = alias;
 		Intrinsics.checkNotNullParameter(owner, "this$0");
 		Intrinsics.checkNotNullParameter(value, "$alias");
-		RepoManager repoManager = owner.localDataSource;
+		DatabaseHolder repoManager = owner.localDataSource;
 
 		CoreDB coreDb = repoManager.coreDb;
 		Intrinsics.checkNotNull(coreDb);
-		CollectionRepoEntity repo = coreDb.collectionRepoDao().getCollectionRepo(id);
+		CollectionRepoEntity repo = coreDb.collectionRepoDao().getLink(id);
 		// For an unknown record id, nothing is updated and success is still emitted.
 		if(repo != null){
 			CoreDB listDb = repoManager.coreDb;
 			Intrinsics.checkNotNull(listDb);
 			// Entries matching this record's owner and repo name, possibly in different folders.
 			// All of them get the new alias in one update.
-			List<CollectionRepoEntity> list = listDb.collectionRepoDao().getCollectionRepos(repo.ownerName, repo.repoName);
+			List<CollectionRepoEntity> list = listDb.collectionRepoDao().findLinks(repo.ownerName, repo.repoName);
 			Iterator it = list.iterator();
 			while (it.hasNext()) {
 				Object next = it.next();
@@ -59,7 +59,7 @@ public final class RepoAliasRenamer implements SingleOnSubscribe<Object> {
 			}
 			CoreDB updateDb = repoManager.coreDb;
 			Intrinsics.checkNotNull(updateDb);
-			updateDb.collectionRepoDao().updateCollectionRepos(list);
+			updateDb.collectionRepoDao().updateLinks(list);
 		}
 
 		observableEmitter.onSuccess(new Object());

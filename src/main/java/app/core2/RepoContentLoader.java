@@ -6,7 +6,7 @@ import io.reactivex.SingleEmitter;
 
 import io.reactivex.SingleOnSubscribe;
 
-import app.task.cancel.Function;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 import java.util.regex.Pattern;
@@ -51,7 +51,7 @@ public final class RepoContentLoader implements SingleOnSubscribe<List<Collectio
 				Intrinsics.checkNotNullParameter(repo, "$repoName");
 				CoreDB coreDb = owner.localDataSource.coreDb;
 				Intrinsics.checkNotNull(coreDb);
-				List<CollectionRepoEntity> list = coreDb.collectionRepoDao().getCollectionRepos(ownerLogin, repo);
+				List<CollectionRepoEntity> list = coreDb.collectionRepoDao().findLinks(ownerLogin, repo);
 				observableEmitter.onSuccess(list);
 
 				break;
@@ -70,7 +70,7 @@ public final class RepoContentLoader implements SingleOnSubscribe<List<Collectio
 				Intrinsics.checkNotNullParameter(sourceRepo, "$repoName");
 				CoreDB sourceDb = source.localDataSource.coreDb;
 				Intrinsics.checkNotNull(sourceDb);
-				List<CollectionRepoEntity> sourceList = sourceDb.collectionRepoDao().getCollectionRepos(sourceOwner, sourceRepo);
+				List<CollectionRepoEntity> sourceList = sourceDb.collectionRepoDao().findLinks(sourceOwner, sourceRepo);
 				observableEmitter.onSuccess(sourceList);
 
 				break;

@@ -1,5 +1,10 @@
 package app.core2;
 
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleMap;
+
 import app.entity.CollectionEntity;
 import app.entity.CollectionNewEntity;
 import app.entity.CollectionRepoEntity;
@@ -9,7 +14,7 @@ import app.github.mapping.ResponseMapper2;
 import app.github.mapping.ResponseMapper3;
 
 import app.graphql.LoginQuery;
-import app.graphql.TreeRepo;
+import graphql.GraphQlApi;
 
 import app.issue.timeline.RepoItem;
 
@@ -36,7 +41,7 @@ import java.util.Set;
 /**
  * Операции с коллекциями, их репозиториями и данными пользователя
  */
-public final class RepoLoadTask implements d8.d_2, z7.q_2 {
+public final class RepoLoadTask implements Function, SingleOnSubscribe {
 
   /**
    * Selects the branch in apply and b. Each value expects its own type for t, and a mismatch
@@ -67,7 +72,7 @@ public final class RepoLoadTask implements d8.d_2, z7.q_2 {
         CoreDB coreDb = this$0.localDataSource.coreDb;
         Intrinsics.checkNotNull(coreDb);
         List<CollectionNewEntity> localCollection =
-            coreDb.collectionRepoDao().getAll2();
+            coreDb.collectionRepoDao().getAllItems();
         // The alias comes from the first record only. An empty list or a null alias gives "".
         CollectionRepoEntity firstOrNull = CollectionsKt.firstOrNull(repos);
         String alias = "";
@@ -117,14 +122,14 @@ public final class RepoLoadTask implements d8.d_2, z7.q_2 {
           collection2 =
               Collections.emptyList();
         } else {
-          TreeRepo gitHubApi4 = this$0.gitHubApi4;
+          GraphQlApi gitHubApi4 = this$0.gitHubApi4;
           List<String> nodeIds = new ArrayList<>();
           for (CollectionRepoSimpleInfo collectionRepoSimpleInfo : list) {
             nodeIds.add(
                 collectionRepoSimpleInfo.getNodeId());
           }
-          List<RepoItem> repos2 = (List<RepoItem>) new k8.e_2<>(
-              gitHubApi4.getReposByNodeIds(nodeIds), ResponseMapper2.INSTANCE).b();
+          List<RepoItem> repos2 = (List<RepoItem>) new SingleMap<>(
+              gitHubApi4.renderMarkdown(nodeIds), ResponseMapper2.extractRepos).blockingGet();
           for (CollectionRepoSimpleInfo collectionRepoSimpleInfo : list) {
             RepoItem repo = null;
             // This is a linear search per item, so matching costs list size times response size
@@ -151,7 +156,7 @@ public final class RepoLoadTask implements d8.d_2, z7.q_2 {
         Intrinsics.checkNotNullParameter(simpleInfo, "it");
         coreDb = this$0.localDataSource.coreDb;
         Intrinsics.checkNotNull(coreDb);
-        coreDb.collectionDao().insert(u8.f_2.I(simpleInfo));
+        coreDb.collectionDao().insertCollection(toEntity(simpleInfo));
         return new Object();
       case 6:
         // 把收藏夹添加到数据库中
@@ -172,7 +177,7 @@ public final class RepoLoadTask implements d8.d_2, z7.q_2 {
           coreDb = this$0.localDataSource.coreDb;
           Intrinsics.checkNotNull(coreDb);
           long newId = coreDb
-              .collectionRepoDao().insert(entity);
+              .collectionRepoDao().insertItem(entity);
           // Maps each remote collection id to its new local id, and case 7 takes this map as
           // input. With duplicate remote ids every row is still inserted, but only the last local
           // id is kept.
@@ -193,7 +198,7 @@ public final class RepoLoadTask implements d8.d_2, z7.q_2 {
           long locId = entry.getValue();
           // 读取每个收藏夹里面的仓库
           List<CollectionRepoSimpleInfo> reposInfoList = (List<CollectionRepoSimpleInfo>) RxExtensionsKt.unwrapResult(
-              this$0.myGitHubApi.getCollectionRepos(Long.parseLong(remoteId))).b();
+              this$0.myGitHubApi.getCollectionRepos(Long.parseLong(remoteId))).blockingGet();
           List<CollectionRepoEntity> reposList =
               new ArrayList<>();
           for (CollectionRepoSimpleInfo collectionRepoSimpleInfo : reposInfoList) {
@@ -210,7 +215,7 @@ public final class RepoLoadTask implements d8.d_2, z7.q_2 {
           coreDb = this$0.localDataSource.coreDb;
           Intrinsics.checkNotNull(coreDb);
           coreDb
-              .collectionRepoDao().upsertAll(reposList);
+              .collectionRepoDao().insertLinks(reposList);
         }
         // Local mode is switched on only after every collection's repositories are stored. An
         // exception above leaves it off.
@@ -235,7 +240,7 @@ public final class RepoLoadTask implements d8.d_2, z7.q_2 {
         coreDb = this$0.localDataSource.coreDb;
         Intrinsics.checkNotNull(coreDb);
         return coreDb
-            .collectionRepoDao().getById(
+            .collectionRepoDao().getItemsByCollection(
                 id);
       case 9:
         // 根据仓库 Id 获取所有的仓库
@@ -248,13 +253,13 @@ public final class RepoLoadTask implements d8.d_2, z7.q_2 {
           collection3 =
               Collections.emptyList();
         } else {
-          TreeRepo gitHubApi4 = this$0.gitHubApi4;
+          GraphQlApi gitHubApi4 = this$0.gitHubApi4;
           List<String> nodeIds = new ArrayList<>();
           for (CollectionRepoEntity collectionRepoEntity : list2) {
             nodeIds.add(collectionRepoEntity.nodeId);
           }
-          List<RepoItem> remoteRepos = (List<RepoItem>) new k8.e_2<>(
-              gitHubApi4.getReposByNodeIds(nodeIds), ResponseMapper3.INSTANCE).b();
+          List<RepoItem> remoteRepos = (List<RepoItem>) new SingleMap<>(
+              gitHubApi4.renderMarkdown(nodeIds), ResponseMapper3.repoListFromIds).blockingGet();
           collection3 = new ArrayList<>();
           for (CollectionRepoEntity repo : list2) {
             // The first field is the local row id, whereas case 4 receives its info from the
@@ -290,18 +295,18 @@ public final class RepoLoadTask implements d8.d_2, z7.q_2 {
           coreDb = this$0.localDataSource.coreDb;
           Intrinsics.checkNotNull(coreDb);
           coreDb
-              .collectionDao().deleteAll();
+              .collectionDao().clearCollections();
         } else {
           List<CollectionEntity> entityList =
               new ArrayList<>();
           for (CollectionSimpleInfo collectionSimpleInfo : newList2) {
-            entityList.add(u8.f_2.I(collectionSimpleInfo));
+            entityList.add(toEntity(collectionSimpleInfo));
           }
           // 本地缓存的列表不属于新列表中的内容需要删除
           coreDb = this$0.localDataSource.coreDb;
           Intrinsics.checkNotNull(coreDb);
           List<CollectionEntity> localList = coreDb
-              .collectionDao().getAll();
+              .collectionDao().getAllCollections();
           List<CollectionEntity> needDeleteList =
               new ArrayList<>();
           // Local rows whose remoteId is absent from the new list are removed. areEqual treats two
@@ -326,12 +331,12 @@ public final class RepoLoadTask implements d8.d_2, z7.q_2 {
             coreDb = this$0.localDataSource.coreDb;
             Intrinsics.checkNotNull(coreDb);
             coreDb
-                .collectionDao().insertAll(entityList);
+                .collectionDao().insertCollections(entityList);
           } else {
             coreDb = this$0.localDataSource.coreDb;
             Intrinsics.checkNotNull(coreDb);
             coreDb
-                .collectionDao().replaceAll(needDeleteList,
+                .collectionDao().replaceCollections(needDeleteList,
                     entityList);
           }
         }
@@ -365,81 +370,89 @@ public final class RepoLoadTask implements d8.d_2, z7.q_2 {
         coreDb = this$0.localDataSource.coreDb;
         Intrinsics.checkNotNull(coreDb);
         UserEntity targetUser = coreDb
-            .issueDao().getUser();
+            .issueDao().get();
         // Only a user already stored is updated. When none exists, the query data is dropped.
         if (targetUser != null) {
-          LoginQuery.Viewer viewer = info.viewer();
+          LoginQuery.Viewer viewer = info.viewer;
           Intrinsics.checkNotNullExpressionValue(
-              viewer, "info.viewer()");
-          String login = viewer.login();
+              viewer, "info.viewer");
+          String login = viewer.login;
           Intrinsics.checkNotNullExpressionValue(
-              login, "viewer.login()");
+              login, "viewer.login");
           targetUser.login = login;
-          targetUser.name = viewer.name();
-          targetUser.avatarUrl = viewer.avatarUrl();
-          targetUser.bio = viewer.bio();
-          targetUser.websiteUrl = viewer.websiteUrl();
-          targetUser.email = viewer.email();
-          targetUser.location = viewer.location();
-          targetUser.createdAt = viewer.createdAt();
-          targetUser.company = viewer.company();
+          targetUser.name = viewer.name;
+          targetUser.avatarUrl = viewer.avatarUrl;
+          targetUser.bio = viewer.bio;
+          targetUser.websiteUrl = viewer.websiteUrl;
+          targetUser.email = viewer.email;
+          targetUser.location = viewer.location;
+          targetUser.createdAt = viewer.createdAt;
+          targetUser.company = viewer.company;
           // status may be null, so both the emoji and the message fall back to null.
-          targetUser.statusEmoji = viewer.status() == null ? null : viewer.status().emoji();
-          targetUser.statusMessage = viewer.status() == null ? null : viewer.status().message();
-          targetUser.followersTotalCount = viewer.followers().totalCount();
-          targetUser.followingTotalCount = viewer.following().totalCount();
-          targetUser.starredTotalCount = viewer.starredRepositories().totalCount();
-          targetUser.repositoriesTotalCount = viewer.repositories().totalCount();
-          targetUser.repositoriesTotalDiskUsage = viewer.repositories().totalDiskUsage();
-          targetUser.watchingTotalCount = viewer.watching().totalCount();
-          targetUser.gistsTotalCount = viewer.gists().totalCount();
-          targetUser.organizationsTotalCount = viewer.organizations().totalCount();
+          targetUser.statusEmoji = viewer.status == null ? null : viewer.status.emoji;
+          targetUser.statusMessage = viewer.status == null ? null : viewer.status.message;
+          targetUser.followersTotalCount = viewer.followers.totalCount;
+          targetUser.followingTotalCount = viewer.following.totalCount;
+          targetUser.starredTotalCount = viewer.starredRepositories.totalCount;
+          targetUser.repositoriesTotalCount = viewer.repositories.totalCount;
+          targetUser.repositoriesTotalDiskUsage = viewer.repositories.totalDiskUsage;
+          targetUser.watchingTotalCount = viewer.watching.totalCount;
+          targetUser.gistsTotalCount = viewer.gists.totalCount;
+          targetUser.organizationsTotalCount = viewer.organizations.totalCount;
           coreDb = this$0.localDataSource.coreDb;
           Intrinsics.checkNotNull(coreDb);
           coreDb
-              .issueDao().upsert(targetUser);
+              .issueDao().update(targetUser);
         }
         return new Object();
     }
   }
 
   @Override
-  public void b(z7.o_2 emitter) {
-    // 1 clears repository stats and 2 clears users. Any other value clears the collection table in
-    // loginDb, not coreDb. A DAO exception leaves b before onSuccess is called.
+  public void subscribe(SingleEmitter emitter) {
+    // 1 clears repository stats and 2 clears users. Any other value clears the login session in
+    // loginDb (sign-out). A DAO exception leaves subscribe before onSuccess is called.
     switch (requestType) {
       case 1:
         // 清空仓库统计数据
         GitHubRepository gitHubRepository = this.this$0;
-        // The emitter must be a k8.a_2.a_3, or this cast throws ClassCastException.
-        k8.a_2.a_3 emitter2 = (k8.a_2.a_3) emitter;
+        // The emitter must be a SingleEmitter, or this cast throws ClassCastException.
+        SingleEmitter emitter2 = (SingleEmitter) emitter;
         Intrinsics.checkNotNullParameter(gitHubRepository, "this$0");
         CoreDB coreDb = gitHubRepository.localDataSource.coreDb;
         Intrinsics.checkNotNull(coreDb);
         coreDb
-            .repoStatDao().deleteAll();
+            .repoStatDao().clear();
         Unit unit = Unit.INSTANCE;
         emitter2.onSuccess(unit);
         break;
       case 2:
         // 清空用户数据
         gitHubRepository = this.this$0;
-        emitter2 = (k8.a_2.a_3) emitter;
+        emitter2 = (SingleEmitter) emitter;
         Intrinsics.checkNotNullParameter(gitHubRepository, "this$0");
         coreDb = gitHubRepository.localDataSource.coreDb;
         Intrinsics.checkNotNull(coreDb);
         coreDb
-            .userDao().deleteAll();
+            .userDao().clear();
         unit = Unit.INSTANCE;
         emitter2.onSuccess(unit);
         break;
       default:
         GitHubRepository gitHubRepository2 = this.this$0;
         Intrinsics.checkNotNullParameter(gitHubRepository2, "this$0");
-        gitHubRepository2.localDataSource.loginDb.collectionDao().clear();
+        gitHubRepository2.localDataSource.loginDb.loginDao().deleteAll();
         Object data = new Object();
-        ((k8.a_2.a_3) emitter)
+        ((SingleEmitter) emitter)
             .onSuccess(data);
     }
+  }
+
+  /**
+   * 服务器收藏夹转为本地缓存的实体
+   */
+  static CollectionEntity toEntity(CollectionSimpleInfo info) {
+    return new CollectionEntity(info.getId(), info.getName(), info.getDescribe(), info.getIconId(), 0,
+        info.getRepoNumber(), info.getUpdated(), info.getCreated());
   }
 }

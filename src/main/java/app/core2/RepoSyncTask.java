@@ -1,5 +1,7 @@
 package app.core2;
 
+import io.reactivex.functions.Function;
+
 import app.entity.CollectionNewEntity;
 import app.entity.CollectionRepoEntity;
 
@@ -14,7 +16,7 @@ import java.util.List;
 /**
  * Синхронизация репозиториев в коллекции
  */
-public final class RepoSyncTask implements d8.d_2 {
+public final class RepoSyncTask implements Function {
 
   /**
    * These are collection ids as decimal strings. Each one goes through Long.parseLong, so a
@@ -106,13 +108,13 @@ public final class RepoSyncTask implements d8.d_2 {
       CoreDB coreDb = this$0.localDataSource.coreDb;
       Intrinsics.checkNotNull(coreDb);
       coreDb.collectionRepoDao()
-          .upsertAll(needAddList);
+          .insertLinks(needAddList);
     }
     if (!needDeleteList.isEmpty()) {
       CoreDB coreDb = this$0.localDataSource.coreDb;
       Intrinsics.checkNotNull(coreDb);
       coreDb.collectionRepoDao()
-          .delete(needDeleteList);
+          .deleteLinks(needDeleteList);
     }
 
     List<Long> tmp = new ArrayList<>();
@@ -129,7 +131,7 @@ public final class RepoSyncTask implements d8.d_2 {
     Intrinsics.checkNotNull(coreDb);
     List<CollectionNewEntity> infoList = coreDb
         .collectionRepoDao()
-        .findByIds(tmp);
+        .getItemsByIds(tmp);
     if (!infoList.isEmpty()) {
       for (CollectionNewEntity info : infoList) {
         CoreDB countDb = this$0.localDataSource.coreDb;
@@ -137,13 +139,13 @@ public final class RepoSyncTask implements d8.d_2 {
         // The count is read from the database after the writes, not taken from the list sizes.
         info.repoNumber = countDb
             .collectionRepoDao()
-            .countByCollectionId(info.id);
+            .countItems(info.id);
       }
       CoreDB updateDb = this$0.localDataSource.coreDb;
       Intrinsics.checkNotNull(updateDb);
       updateDb
           .collectionRepoDao()
-          .updateAll(infoList);
+          .updateItems(infoList);
     }
     // The result carries no data; only completion matters.
     return new Object();

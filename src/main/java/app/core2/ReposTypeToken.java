@@ -2,7 +2,7 @@ package app.core2;
 
 import app.model.RepoResponse;
 
-import app.typetoken.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import app.data.SingleEntityDao;
 
 import app.entity.UserEntity;
 
-import app.session.SessionRecord;
+import me.majiajie.mygithub.data.logindb.LoginEntity;
 
 import data.collection.UserInfo;
 
@@ -20,7 +20,7 @@ import me.majiajie.mygithub.data.coredb.CoreDB;
 
 /**
  * Login step for a user profile. It replaces the single stored account, opens that user's database
- * and clears the cached user entry.
+ * and stores the user entry.
  */
 public final class UserInfoSaver implements SingleOnSubscribe<Object> {
 
@@ -58,22 +58,22 @@ public final class UserInfoSaver implements SingleOnSubscribe<Object> {
 			Intrinsics.checkNotNullParameter(uuid, "$uuid");
 
 			// 删除全部账号并写入新账号
-			owner.localDataSource.loginDb.accountDao().deleteAll();
+			owner.localDataSource.loginDb.loginDao().deleteAll();
 			// Unlike the id-based login, this account record keeps the JWT and stores the name in
 			// place of a login.
-			SessionRecord sessionRecord = new SessionRecord(myGitHubUserInfo.getId(), myGitHubUserInfo.getName(), jwtToken, true);
-			owner.localDataSource.loginDb.accountDao().insert(sessionRecord);
+			LoginEntity sessionRecord = new LoginEntity(myGitHubUserInfo.getId(), myGitHubUserInfo.getName(), jwtToken, true);
+			owner.localDataSource.loginDb.loginDao().insert(sessionRecord);
 
 			// 打开用户数据库
 			owner.localDataSource.openCoreDb(context, uuid, myGitHubUserInfo.getId());
 
 			// 清空缓存用户数据
-			RepoManager repoManager = owner.localDataSource;
+			DatabaseHolder repoManager = owner.localDataSource;
 			// coreDb is set only by openCoreDb above. Reading it earlier makes the null check
 			// throw.
 			CoreDB coreDB = repoManager.coreDb;
 			Intrinsics.checkNotNull(coreDB);
-			SingleEntityDao<UserEntity> issueDao = coreDB.issueDao();
+			SingleEntityDao issueDao = coreDB.issueDao();
 			String id = myGitHubUserInfo.getId();
 			Intrinsics.checkNotNullExpressionValue(id, "myGitHubUserInfo.id");
 
@@ -81,9 +81,8 @@ public final class UserInfoSaver implements SingleOnSubscribe<Object> {
 			Intrinsics.checkNotNullExpressionValue(token, "myGitHubUserInfo.token");
 			String name = myGitHubUserInfo.getName();
 			Intrinsics.checkNotNullExpressionValue(name, "myGitHubUserInfo.name");
-			// Only id, JWT, token and name are filled in. The remaining fields are placeholders
-			// for the delete.
-			issueDao.delete(new UserEntity(id, jwtToken, token, name, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 0, 0L, 0, 0, 0, 4194288));
+			// Only id, JWT, token and name are filled in. The remaining fields are left empty.
+			issueDao.insert(new UserEntity(id, jwtToken, token, name, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 0, 0L, 0, 0, 0, 4194288));
 
 			// A plain Object signals completion and carries no data.
 			observableEmitter.onSuccess(new Object());

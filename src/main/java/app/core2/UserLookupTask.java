@@ -51,11 +51,11 @@ public final class UserLookupTask implements SingleOnSubscribe<Object> {
 			try {
 				// blockingGet blocks the calling thread, so this must be subscribed off the main
 				// thread.
-				UserIdQuery.User user = ((UserIdQuery.Data) repository.gitHubApi4.queryUserId(login).blockingGet()).user;
+				UserIdQuery.User user = ((UserIdQuery.Data) repository.gitHubApi4.getRepositoryByName(login).blockingGet()).user;
 				Intrinsics.checkNotNull(user);
-				emitter.onSuccess(user.id);
+				emitter.onSuccess(user.userId);
 			}catch (Throwable t){
-				OrganizationIdQuery.Organization organization = ((OrganizationIdQuery.OrganizationIdData)repository.gitHubApi4.queryOrganizationId(login).blockingGet()).organization;
+				OrganizationIdQuery.Organization organization = ((OrganizationIdQuery.Data)repository.gitHubApi4.lookup(login).blockingGet()).organization;
 				Intrinsics.checkNotNull(organization);
 				emitter.onSuccess(organization.id);
 			}
@@ -69,12 +69,12 @@ public final class UserLookupTask implements SingleOnSubscribe<Object> {
 
 			Intrinsics.checkNotNullParameter(searchOwner, "this$0");
 			Intrinsics.checkNotNullParameter(word, "$word");
-			RepoManager repoManager = searchOwner.localDataSource;
+			DatabaseHolder repoManager = searchOwner.localDataSource;
 
 			CoreDB coreDb = repoManager.coreDb;
 			Intrinsics.checkNotNull(coreDb);
 			// Emits the row id of the new history entry.
-			Long rowId = coreDb.repoStatDao().insertHistory(new SearchHistoryEntity(word, null, 2));
+			Long rowId = coreDb.repoStatDao().insert(new SearchHistoryEntity(word, null, 2));
 			emitter.onSuccess(rowId);
 			break;
 		}

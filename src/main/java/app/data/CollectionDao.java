@@ -4,9 +4,9 @@ import java.util.List;
 
 import app.entity.CollectionEntity;
 
-import flow.Flowable;
+import kotlinx.coroutines.flow.Flow;
 
-import z7.Single;
+import io.reactivex.Single;
 
 public interface CollectionDao {
 
@@ -28,7 +28,7 @@ public interface CollectionDao {
     /**
      * 监听收藏
      */
-    Flowable<List<CollectionEntity>> observeCollections();
+    Flow<List<CollectionEntity>> observeCollections();
 
     /**
      * 全部收藏

@@ -4,20 +4,19 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
-import b3.DateConverter;
+import app.converter.Converters;
 
-import app.github.mapping.EntityDeletionOrUpdateAdapter;
-import app.github.mapping.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import app.github.mapping.FlowableFactory;
 import app.github.mapping.MessageException;
-import app.github.mapping.ObservableCallable;
-import app.github.mapping.RoomSQLiteQuery;
-import app.github.mapping.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import h1.CursorUtil;
-import h1.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import i1.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -25,15 +24,15 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import k8.SingleCreate;
+import io.reactivex.internal.operators.single.SingleCreate;
 
 import app.entity.CollectionEntity;
 
-import p8.RxJavaPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import flow.Flowable;
+import kotlinx.coroutines.flow.Flow;
 
-import z7.Single;
+import io.reactivex.Single;
 
 /**
  * Room DAO for CollectionEntity. Every write runs in a transaction, and dates go through the same
@@ -45,14 +44,14 @@ public final class CollectionDaoImpl implements CollectionDao {
 
     public final EntityInsertionAdapter __insertionAdapterOfCollectionEntity;
 
-    public final DateConverter __dateConverter;
+    public final Converters __dateConverter;
 
     public final EntityDeletionOrUpdateAdapter __deletionAdapterOfCollectionEntity;
 
     public final SharedSQLiteStatement __preparedStmtOfClearCollections;
 
     public CollectionDaoImpl(RoomDatabase database) {
-        this.__dateConverter = new DateConverter(4);
+        this.__dateConverter = new Converters();
         this.__db = database;
         new AtomicBoolean(false);
         final RoomDatabase roomDatabase = database;
@@ -88,8 +87,8 @@ public final class CollectionDaoImpl implements CollectionDao {
                 statement.bindLong(4, (long) entity.iconId);
                 statement.bindLong(5, (long) entity.position);
                 statement.bindLong(6, (long) entity.repoNumber);
-                statement.bindLong(7, CollectionDaoImpl.this.__dateConverter.dateToTimestamp(entity.updated));
-                statement.bindLong(8, CollectionDaoImpl.this.__dateConverter.dateToTimestamp(entity.created));
+                statement.bindLong(7, CollectionDaoImpl.this.__dateConverter.fromDate(entity.updated));
+                statement.bindLong(8, CollectionDaoImpl.this.__dateConverter.fromDate(entity.created));
             }
         };
         final RoomDatabase roomDatabase2 = database;
@@ -164,14 +163,14 @@ public final class CollectionDaoImpl implements CollectionDao {
                         return _result;
                     }
                     // Thrown inside call, so it reaches the subscriber as an error of the Single.
-                    throw new MessageException("Query returned empty result set: " + _statement.sql);
+                    throw new MessageException("Query returned empty result set: " + _statement.getSql());
                 } finally {
                     _cursor.close();
                 }
             }
         };
         // Nothing is queried here; the count runs on each subscription.
-        return RxJavaPlugins.onAssembly(new SingleCreate<>(new ObservableCallable(_supplier)));
+        return Single.fromCallable(_supplier);
     }
 
     @Override
@@ -244,7 +243,7 @@ public final class CollectionDaoImpl implements CollectionDao {
     }
 
     @Override
-    public Flowable<List<CollectionEntity>> observeCollections() {
+    public Flow<List<CollectionEntity>> observeCollections() {
         // Ordered by the stored created timestamp.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM CollectionEntity ORDER BY created", 0);
         // Re-runs the query and emits a fresh list whenever the CollectionEntity table changes.
@@ -277,8 +276,8 @@ public final class CollectionDaoImpl implements CollectionDao {
                         int _tmpPosition = _cursor.getInt(_cursorIndexOfPosition);
                         int _tmpRepoNumber = _cursor.getInt(_cursorIndexOfRepoNumber);
                         long _tmp = _cursor.getLong(_cursorIndexOfUpdated);
-                        Date _tmpUpdated = CollectionDaoImpl.this.__dateConverter.dateFromTimestamp(_tmp);
-                        Date _tmpCreated = CollectionDaoImpl.this.__dateConverter.dateFromTimestamp(_cursor.getLong(_cursorIndexOfCreated));
+                        Date _tmpUpdated = CollectionDaoImpl.this.__dateConverter.toDate(_tmp);
+                        Date _tmpCreated = CollectionDaoImpl.this.__dateConverter.toDate(_cursor.getLong(_cursorIndexOfCreated));
                         _result.add(new CollectionEntity(_tmpRemoteId, _tmpName, _tmpDescribe, _tmpIconId, _tmpPosition, _tmpRepoNumber, _tmpUpdated, _tmpCreated));
                     }
                     return _result;
@@ -312,8 +311,8 @@ public final class CollectionDaoImpl implements CollectionDao {
                 int _tmpIconId = _cursor.getInt(_cursorIndexOfIconId);
                 int _tmpPosition = _cursor.getInt(_cursorIndexOfPosition);
                 int _tmpRepoNumber = _cursor.getInt(_cursorIndexOfRepoNumber);
-                Date _tmpUpdated = this.__dateConverter.dateFromTimestamp(_cursor.getLong(_cursorIndexOfUpdated));
-                Date _tmpCreated = this.__dateConverter.dateFromTimestamp(_cursor.getLong(_cursorIndexOfCreated));
+                Date _tmpUpdated = this.__dateConverter.toDate(_cursor.getLong(_cursorIndexOfUpdated));
+                Date _tmpCreated = this.__dateConverter.toDate(_cursor.getLong(_cursorIndexOfCreated));
                 _result.add(new CollectionEntity(_tmpRemoteId, _tmpName, _tmpDescribe, _tmpIconId, _tmpPosition, _tmpRepoNumber, _tmpUpdated, _tmpCreated));
             }
             return _result;
@@ -348,8 +347,8 @@ public final class CollectionDaoImpl implements CollectionDao {
                 int _tmpIconId = _cursor.getInt(_cursorIndexOfIconId);
                 int _tmpPosition = _cursor.getInt(_cursorIndexOfPosition);
                 int _tmpRepoNumber = _cursor.getInt(_cursorIndexOfRepoNumber);
-                Date _tmpUpdated = this.__dateConverter.dateFromTimestamp(_cursor.getLong(_cursorIndexOfUpdated));
-                Date _tmpCreated = this.__dateConverter.dateFromTimestamp(_cursor.getLong(_cursorIndexOfCreated));
+                Date _tmpUpdated = this.__dateConverter.toDate(_cursor.getLong(_cursorIndexOfUpdated));
+                Date _tmpCreated = this.__dateConverter.toDate(_cursor.getLong(_cursorIndexOfCreated));
                 _result = new CollectionEntity(_tmpRemoteId, _tmpName, _tmpDescribe, _tmpIconId, _tmpPosition, _tmpRepoNumber, _tmpUpdated, _tmpCreated);
             }
             return _result;

@@ -1,12 +1,22 @@
 package app.data;
 
+import kotlinx.coroutines.flow.Flow;
+
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+
 import android.database.Cursor;
 
 import app.converter.Converters;
 import app.entity.CollectionNewEntity;
 import app.entity.CollectionRepoEntity;
 
-import app.github.mapping.t_2;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -19,23 +29,23 @@ import java.util.concurrent.Callable;
  * cursor in a finally block.
  */
 public final class CollectionDaoImpl2 implements CollectionItemDao {
-    public final androidx.room.c_2 db;
-    public final e1.n_2<CollectionNewEntity> newEntityInsertAdapter;
-    public final e1.n_2<CollectionRepoEntity> repoEntityInsertAdapter;
-    public final e1.m_2<CollectionNewEntity> newEntityDeleteAdapter;
-    public final e1.m_2<CollectionRepoEntity> repoEntityDeleteAdapter;
-    public final e1.m_2<CollectionNewEntity> newEntityUpdateAdapter;
-    public final e1.m_2<CollectionRepoEntity> repoEntityUpdateAdapter;
+    public final RoomDatabase db;
+    public final EntityInsertionAdapter<CollectionNewEntity> newEntityInsertAdapter;
+    public final EntityInsertionAdapter<CollectionRepoEntity> repoEntityInsertAdapter;
+    public final EntityDeletionOrUpdateAdapter<CollectionNewEntity> newEntityDeleteAdapter;
+    public final EntityDeletionOrUpdateAdapter<CollectionRepoEntity> repoEntityDeleteAdapter;
+    public final EntityDeletionOrUpdateAdapter<CollectionNewEntity> newEntityUpdateAdapter;
+    public final EntityDeletionOrUpdateAdapter<CollectionRepoEntity> repoEntityUpdateAdapter;
     /**
      * One instance does the Date conversion for every adapter and query below.
      */
-    public final Converters converters = new Converters(4);
+    public final Converters converters = new Converters();
 
-    public CollectionDaoImpl2(androidx.room.c_2 __db) {
+    public CollectionDaoImpl2(RoomDatabase __db) {
         db = __db;
-        newEntityInsertAdapter = new e1.n_2<CollectionNewEntity>(__db) {
+        newEntityInsertAdapter = new EntityInsertionAdapter<CollectionNewEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif(?, 0) binds NULL when the id is 0. With an integer primary key, SQLite
                 // then assigns a fresh rowid, so an unsaved entity can carry id 0. OR REPLACE
                 // removes any conflicting row before inserting.
@@ -43,207 +53,207 @@ public final class CollectionDaoImpl2 implements CollectionItemDao {
             }
 
             @Override
-            public void e(i1.e_2 statement, CollectionNewEntity entity) {
+            public void bind(SupportSQLiteStatement statement, CollectionNewEntity entity) {
                 // Bind positions 1 to 6 must follow the column order in the SQL above. Null
                 // strings are bound explicitly as NULL.
-                statement.v0(1, entity.id);
+                statement.bindLong(1, entity.id);
                 if (entity.name == null) {
-                    statement.M(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.z(2, entity.name);
+                    statement.bindString(2, entity.name);
                 }
                 if (entity.describe == null) {
-                    statement.M(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.z(3, entity.describe);
+                    statement.bindString(3, entity.describe);
                 }
-                statement.v0(4, (long) entity.repoNumber);
+                statement.bindLong(4, (long) entity.repoNumber);
                 Long updatedTimestamp = converters.fromDate(entity.updated);
-                statement.v0(5, updatedTimestamp);
+                statement.bindLong(5, updatedTimestamp);
                 Long createdTimestamp = converters.fromDate(entity.created);
-                statement.v0(6, createdTimestamp);
+                statement.bindLong(6, createdTimestamp);
             }
         };
-        repoEntityInsertAdapter = new e1.n_2<CollectionRepoEntity>(__db) {
+        repoEntityInsertAdapter = new EntityInsertionAdapter<CollectionRepoEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Same nullif rule as for collections: a link with id 0 gets a new key, and an
                 // existing id is replaced.
                 return "INSERT OR REPLACE INTO `CollectionRepoEntity` (`id`,`collectionId`,`nodeId`,`repoName`,`ownerName`,`alias`,`updated`,`created`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(i1.e_2 statement, CollectionRepoEntity entity) {
+            public void bind(SupportSQLiteStatement statement, CollectionRepoEntity entity) {
                 // collectionId is not wrapped in nullif, so a value of 0 is stored as 0.
-                statement.v0(1, entity.id);
-                statement.v0(2, entity.collectionId);
+                statement.bindLong(1, entity.id);
+                statement.bindLong(2, entity.collectionId);
                 if (entity.nodeId == null) {
-                    statement.M(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.z(3, entity.nodeId);
+                    statement.bindString(3, entity.nodeId);
                 }
                 if (entity.repoName == null) {
-                    statement.M(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.z(4, entity.repoName);
+                    statement.bindString(4, entity.repoName);
                 }
                 if (entity.ownerName == null) {
-                    statement.M(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.z(5, entity.ownerName);
+                    statement.bindString(5, entity.ownerName);
                 }
                 if (entity.alias == null) {
-                    statement.M(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.z(6, entity.alias);
+                    statement.bindString(6, entity.alias);
                 }
                 Long updatedTimestamp = converters.fromDate(entity.updated);
-                statement.v0(7, updatedTimestamp);
+                statement.bindLong(7, updatedTimestamp);
                 Long createdTimestamp = converters.fromDate(entity.created);
-                statement.v0(8, createdTimestamp);
+                statement.bindLong(8, createdTimestamp);
             }
         };
-        newEntityDeleteAdapter = new e1.m_2<CollectionNewEntity>(__db) {
+        newEntityDeleteAdapter = new EntityDeletionOrUpdateAdapter<CollectionNewEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Only the id is bound and the other fields are ignored. An id with no matching
                 // row deletes nothing.
                 return "DELETE FROM `CollectionNewEntity` WHERE `id` = ?";
             }
 
             @Override
-            public void e(i1.e_2 statement, CollectionNewEntity entity) {
-                statement.v0(1, entity.id);
+            public void bind(SupportSQLiteStatement statement, CollectionNewEntity entity) {
+                statement.bindLong(1, entity.id);
             }
         };
-        repoEntityDeleteAdapter = new e1.m_2<CollectionRepoEntity>(__db) {
+        repoEntityDeleteAdapter = new EntityDeletionOrUpdateAdapter<CollectionRepoEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `CollectionRepoEntity` WHERE `id` = ?";
             }
 
             @Override
-            public void e(i1.e_2 statement, CollectionRepoEntity entity) {
-                statement.v0(1, entity.id);
+            public void bind(SupportSQLiteStatement statement, CollectionRepoEntity entity) {
+                statement.bindLong(1, entity.id);
             }
         };
-        newEntityUpdateAdapter = new e1.m_2<CollectionNewEntity>(__db) {
+        newEntityUpdateAdapter = new EntityDeletionOrUpdateAdapter<CollectionNewEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR ABORT stops the statement on a constraint violation. An id with no matching
                 // row updates nothing and is not an error.
                 return "UPDATE OR ABORT `CollectionNewEntity` SET `id` = ?,`name` = ?,`describe` = ?,`repoNumber` = ?,`updated` = ?,`created` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void e(i1.e_2 statement, CollectionNewEntity entity) {
+            public void bind(SupportSQLiteStatement statement, CollectionNewEntity entity) {
                 // The id is bound twice, once for SET (position 1) and once for WHERE (position
                 // 7), so the row keeps its key.
-                statement.v0(1, entity.id);
+                statement.bindLong(1, entity.id);
                 if (entity.name == null) {
-                    statement.M(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.z(2, entity.name);
+                    statement.bindString(2, entity.name);
                 }
                 if (entity.describe == null) {
-                    statement.M(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.z(3, entity.describe);
+                    statement.bindString(3, entity.describe);
                 }
 
-                statement.v0(4, (long) entity.repoNumber);
+                statement.bindLong(4, (long) entity.repoNumber);
 
                 Long updatedTimestamp = converters.fromDate(entity.updated);
-                statement.v0(5, updatedTimestamp);
+                statement.bindLong(5, updatedTimestamp);
                 Long createdTimestamp = converters.fromDate(entity.created);
-                statement.v0(6, createdTimestamp);
+                statement.bindLong(6, createdTimestamp);
 
                 // This is the seventh placeholder, the WHERE id, which comes after the six SET
                 // values.
-                statement.v0(7, (long) entity.id);
+                statement.bindLong(7, (long) entity.id);
             }
         };
-        repoEntityUpdateAdapter = new e1.m_2<CollectionRepoEntity>(__db) {
+        repoEntityUpdateAdapter = new EntityDeletionOrUpdateAdapter<CollectionRepoEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Nine placeholders: eight SET columns, then the WHERE id.
                 return "UPDATE OR ABORT `CollectionRepoEntity` SET `id` = ?,`collectionId` = ?,`nodeId` = ?,`repoName` = ?,`ownerName` = ?,`alias` = ?,`updated` = ?,`created` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void e(i1.e_2 statement, CollectionRepoEntity entity) {
-                statement.v0(1, entity.id);
-                statement.v0(2, entity.collectionId);
+            public void bind(SupportSQLiteStatement statement, CollectionRepoEntity entity) {
+                statement.bindLong(1, entity.id);
+                statement.bindLong(2, entity.collectionId);
                 if (entity.nodeId == null) {
-                    statement.M(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.z(3, entity.nodeId);
+                    statement.bindString(3, entity.nodeId);
                 }
                 if (entity.repoName == null) {
-                    statement.M(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.z(4, entity.repoName);
+                    statement.bindString(4, entity.repoName);
                 }
 
                 if (entity.ownerName == null) {
-                    statement.M(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.z(5, entity.ownerName);
+                    statement.bindString(5, entity.ownerName);
                 }
                 if (entity.alias == null) {
-                    statement.M(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.z(6, entity.alias);
+                    statement.bindString(6, entity.alias);
                 }
                 Long updatedTimestamp = converters.fromDate(entity.updated);
-                statement.v0(7, updatedTimestamp);
+                statement.bindLong(7, updatedTimestamp);
                 Long createdTimestamp = converters.fromDate(entity.created);
-                statement.v0(8, createdTimestamp);
+                statement.bindLong(8, createdTimestamp);
 
                 // The WHERE id must match position 1, otherwise a different row would be rewritten
                 // with this entity's id.
-                statement.v0(9, (long) entity.id);
+                statement.bindLong(9, (long) entity.id);
             }
         };
     }
 
     @Override
     public long insertItem(CollectionNewEntity item) {
-        db.b();
+        db.assertNotSuspendingTransaction();
         // Shadows the field with the same object.
-        androidx.room.c_2 db = this.db;
-        db.a();
-        db.g();
+        RoomDatabase db = this.db;
+        db.assertNotMainThread();
+        db.beginTransaction();
         long result;
         try {
-            result = newEntityInsertAdapter.h(item);
+            result = newEntityInsertAdapter.insertAndReturnId(item);
             // l() is reached only when the write returned without throwing. h() runs in finally
             // either way. The same pairing is kept in every write method below.
-            db.l();
+            db.setTransactionSuccessful();
         } finally {
-            db.h();
+            db.endTransaction();
         }
         return result;
     }
 
     @Override
-    public q9.b_2<List<CollectionNewEntity>> observeItems() {
+    public Flow<List<CollectionNewEntity>> observeItems() {
         // Oldest first by created.
-        t_2 statement = t_2.p("SELECT * FROM CollectionNewEntity ORDER BY created", 0);
-        return e1.j_2.a(db, false, new String[]{"CollectionNewEntity"}, new Callable<List<CollectionNewEntity>>() {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM CollectionNewEntity ORDER BY created", 0);
+        return CoroutinesRoom.createFlow(db, false, new String[]{"CollectionNewEntity"}, new Callable<List<CollectionNewEntity>>() {
             @Override
             public List<CollectionNewEntity> call() {
                 // The query is run again on each call. The cursor is closed per call in finally.
-                Cursor _cursor = h1.c_2.b(db, statement, false, null);
+                Cursor _cursor = DBUtil.query(db, statement, false, null);
 
                 List<CollectionNewEntity> result;
                 try {
-                    int idIndex = h1.b_2.a(_cursor, "id");
-                    int nameIndex = h1.b_2.a(_cursor, "name");
-                    int describeIndex = h1.b_2.a(_cursor, "describe");
-                    int repoNumberIndex = h1.b_2.a(_cursor, "repoNumber");
-                    int updatedIndex = h1.b_2.a(_cursor, "updated");
-                    int createdIndex = h1.b_2.a(_cursor, "created");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int describeIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "describe");
+                    int repoNumberIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "repoNumber");
+                    int updatedIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "updated");
+                    int createdIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
 
                     result = new ArrayList<>(_cursor.getCount());
 
@@ -261,36 +271,36 @@ public final class CollectionDaoImpl2 implements CollectionItemDao {
             // block, only here.
             @Override
             public void finalize() {
-                statement.C();
+                statement.release();
             }
         });
     }
 
     @Override
     public void updateItem(CollectionNewEntity item) {
-        db.b();
-        androidx.room.c_2 db = this.db;
-        db.a();
-        db.g();
+        db.assertNotSuspendingTransaction();
+        RoomDatabase db = this.db;
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
-            newEntityUpdateAdapter.f(item);
-            db.l();
+            newEntityUpdateAdapter.handle(item);
+            db.setTransactionSuccessful();
         } finally {
-            db.h();
+            db.endTransaction();
         }
     }
 
     @Override
     public void deleteItem(CollectionNewEntity item) {
-        db.b();
-        androidx.room.c_2 db = this.db;
-        db.a();
-        db.g();
+        db.assertNotSuspendingTransaction();
+        RoomDatabase db = this.db;
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
-            newEntityDeleteAdapter.f(item);
-            db.l();
+            newEntityDeleteAdapter.handle(item);
+            db.setTransactionSuccessful();
         } finally {
-            db.h();
+            db.endTransaction();
         }
     }
 
@@ -299,21 +309,21 @@ public final class CollectionDaoImpl2 implements CollectionItemDao {
      */
     @Override
     public CollectionNewEntity getItem(long id) {
-        t_2 statement = t_2.p("SELECT * FROM CollectionNewEntity WHERE id=?", 1);
-        statement.v0(1, id);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM CollectionNewEntity WHERE id=?", 1);
+        statement.bindLong(1, id);
 
-        db.b();
+        db.assertNotSuspendingTransaction();
 
-        Cursor cursor = h1.c_2.b(this.db, statement, false, null);
+        Cursor cursor = DBUtil.query(this.db, statement, false, null);
 
         CollectionNewEntity result;
         try {
-            int idIndex = h1.b_2.a(cursor, "id");
-            int nameIndex = h1.b_2.a(cursor, "name");
-            int describeIndex = h1.b_2.a(cursor, "describe");
-            int repoNumberIndex = h1.b_2.a(cursor, "repoNumber");
-            int updatedIndex = h1.b_2.a(cursor, "updated");
-            int createdIndex = h1.b_2.a(cursor, "created");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int describeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "describe");
+            int repoNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "repoNumber");
+            int updatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated");
+            int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created");
 
             // Only the first row is read.
             if (cursor.moveToFirst()) {
@@ -323,7 +333,7 @@ public final class CollectionDaoImpl2 implements CollectionItemDao {
             }
         } finally {
             cursor.close();
-            statement.C();
+            statement.release();
         }
 
 
@@ -333,20 +343,20 @@ public final class CollectionDaoImpl2 implements CollectionItemDao {
     @Override
     public List<CollectionNewEntity> getAllItems() {
         // Same query and ordering as observeItems, read once.
-        t_2 statement = t_2.p("SELECT * FROM CollectionNewEntity ORDER BY created", 0);
-        db.b();
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM CollectionNewEntity ORDER BY created", 0);
+        db.assertNotSuspendingTransaction();
 
-        Cursor cursor = h1.c_2.b(this.db, statement, false, null);
+        Cursor cursor = DBUtil.query(this.db, statement, false, null);
 
         final List<CollectionNewEntity> result;
 
         try {
-            int idIndex = h1.b_2.a(cursor, "id");
-            int nameIndex = h1.b_2.a(cursor, "name");
-            int describeIndex = h1.b_2.a(cursor, "describe");
-            int repoNumberIndex = h1.b_2.a(cursor, "repoNumber");
-            int updatedIndex = h1.b_2.a(cursor, "updated");
-            int createdIndex = h1.b_2.a(cursor, "created");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int describeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "describe");
+            int repoNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "repoNumber");
+            int updatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated");
+            int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created");
 
             result = new ArrayList<>(cursor.getCount());
 
@@ -356,7 +366,7 @@ public final class CollectionDaoImpl2 implements CollectionItemDao {
 
         } finally {
             cursor.close();
-            statement.C();
+            statement.release();
         }
 
         return result;
@@ -365,81 +375,105 @@ public final class CollectionDaoImpl2 implements CollectionItemDao {
 
     @Override
     public void deleteLink(CollectionRepoEntity link) {
-        db.b();
-        androidx.room.c_2 db = this.db;
-        db.a();
-        db.g();
+        db.assertNotSuspendingTransaction();
+        RoomDatabase db = this.db;
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
-            repoEntityDeleteAdapter.f(link);
-            db.l();
+            repoEntityDeleteAdapter.handle(link);
+            db.setTransactionSuccessful();
         } finally {
-            db.h();
+            db.endTransaction();
+        }
+    }
+
+    @Override
+    public void insertLink(CollectionRepoEntity link) {
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            repoEntityInsertAdapter.insert(link);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    @Override
+    public void insertItems(List<CollectionNewEntity> items) {
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            newEntityInsertAdapter.insert(items);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
         }
     }
 
     @Override
     public void insertLinks(List<CollectionRepoEntity> links) {
-        db.b();
-        androidx.room.c_2 db = this.db;
-        db.a();
-        db.g();
+        db.assertNotSuspendingTransaction();
+        RoomDatabase db = this.db;
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
-            repoEntityInsertAdapter.f(links);
-            db.l();
+            repoEntityInsertAdapter.insert(links);
+            db.setTransactionSuccessful();
         } finally {
-            db.h();
+            db.endTransaction();
         }
     }
 
     @Override
     public void updateLinks(List<CollectionRepoEntity> links) {
-        db.b();
-        androidx.room.c_2 db = this.db;
-        db.a();
-        db.g();
+        db.assertNotSuspendingTransaction();
+        RoomDatabase db = this.db;
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
-            repoEntityUpdateAdapter.g(links);
-            db.l();
+            repoEntityUpdateAdapter.handleMultiple(links);
+            db.setTransactionSuccessful();
         } finally {
-            db.h();
+            db.endTransaction();
         }
     }
 
     @Override
     public void deleteLinks(List<CollectionRepoEntity> links) {
-        db.b();
-        androidx.room.c_2 db = this.db;
-        db.a();
-        db.g();
+        db.assertNotSuspendingTransaction();
+        RoomDatabase db = this.db;
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
-            repoEntityDeleteAdapter.g(links);
-            db.l();
+            repoEntityDeleteAdapter.handleMultiple(links);
+            db.setTransactionSuccessful();
         } finally {
-            db.h();
+            db.endTransaction();
         }
     }
 
     @Override
     public CollectionRepoEntity getLink(long id) {
-        t_2 statement = t_2.p("SELECT * FROM CollectionRepoEntity WHERE id=?", 1);
-        statement.v0(1, id);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM CollectionRepoEntity WHERE id=?", 1);
+        statement.bindLong(1, id);
 
-        db.b();
+        db.assertNotSuspendingTransaction();
 
-        Cursor cursor = h1.c_2.b(this.db, statement, false, null);
+        Cursor cursor = DBUtil.query(this.db, statement, false, null);
 
         CollectionRepoEntity result;
 
         try {
 
-            int idIndex = h1.b_2.a(cursor, "id");
-            int collectionIdIndex = h1.b_2.a(cursor, "collectionId");
-            int nodeIdIndex = h1.b_2.a(cursor, "nodeId");
-            int repoNameIndex = h1.b_2.a(cursor, "repoName");
-            int ownerNameIndex = h1.b_2.a(cursor, "ownerName");
-            int aliasIndex = h1.b_2.a(cursor, "alias");
-            int updatedIndex = h1.b_2.a(cursor, "updated");
-            int createdIndex = h1.b_2.a(cursor, "created");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int collectionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "collectionId");
+            int nodeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nodeId");
+            int repoNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "repoName");
+            int ownerNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ownerName");
+            int aliasIndex = CursorUtil.getColumnIndexOrThrow(cursor, "alias");
+            int updatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated");
+            int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created");
 
             if (cursor.moveToFirst()) {
                 result = new CollectionRepoEntity(cursor.getLong(idIndex), cursor.getLong(collectionIdIndex), cursor.isNull(nodeIdIndex) ? null : cursor.getString(nodeIdIndex), cursor.isNull(repoNameIndex) ? null : cursor.getString(repoNameIndex), cursor.isNull(ownerNameIndex) ? null : cursor.getString(ownerNameIndex), cursor.isNull(aliasIndex) ? null : cursor.getString(aliasIndex), converters.toDate(cursor.getLong(updatedIndex)), converters.toDate(cursor.getLong(createdIndex)));
@@ -449,7 +483,7 @@ public final class CollectionDaoImpl2 implements CollectionItemDao {
 
         } finally {
             cursor.close();
-            statement.C();
+            statement.release();
         }
 
         return result;
@@ -458,24 +492,24 @@ public final class CollectionDaoImpl2 implements CollectionItemDao {
     @Override
     public List<CollectionRepoEntity> getItemsByCollection(long collectionId) {
         // There is no ORDER BY, so the row order is whatever SQLite returns.
-        t_2 statement = t_2.p("SELECT * FROM CollectionRepoEntity WHERE collectionId=?", 1);
-        statement.v0(1, collectionId);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM CollectionRepoEntity WHERE collectionId=?", 1);
+        statement.bindLong(1, collectionId);
 
-        db.b();
+        db.assertNotSuspendingTransaction();
 
-        Cursor cursor = h1.c_2.b(this.db, statement, false, null);
+        Cursor cursor = DBUtil.query(this.db, statement, false, null);
 
         final List<CollectionRepoEntity> result;
 
         try {
-            int idIndex = h1.b_2.a(cursor, "id");
-            int collectionIdIndex = h1.b_2.a(cursor, "collectionId");
-            int nodeIdIndex = h1.b_2.a(cursor, "nodeId");
-            int repoNameIndex = h1.b_2.a(cursor, "repoName");
-            int ownerNameIndex = h1.b_2.a(cursor, "ownerName");
-            int aliasIndex = h1.b_2.a(cursor, "alias");
-            int updatedIndex = h1.b_2.a(cursor, "updated");
-            int createdIndex = h1.b_2.a(cursor, "created");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int collectionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "collectionId");
+            int nodeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nodeId");
+            int repoNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "repoName");
+            int ownerNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ownerName");
+            int aliasIndex = CursorUtil.getColumnIndexOrThrow(cursor, "alias");
+            int updatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated");
+            int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created");
 
             result = new ArrayList<CollectionRepoEntity>(cursor.getCount());
 
@@ -486,7 +520,7 @@ public final class CollectionDaoImpl2 implements CollectionItemDao {
 
         } finally {
             cursor.close();
-            statement.C();
+            statement.release();
         }
 
         return result;
@@ -494,27 +528,27 @@ public final class CollectionDaoImpl2 implements CollectionItemDao {
 
     @Override
     public void updateItems(List<CollectionNewEntity> items) {
-        db.b();
-        androidx.room.c_2 db = this.db;
-        db.a();
-        db.g();
+        db.assertNotSuspendingTransaction();
+        RoomDatabase db = this.db;
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
-            newEntityUpdateAdapter.g(items);
-            db.l();
+            newEntityUpdateAdapter.handleMultiple(items);
+            db.setTransactionSuccessful();
         } finally {
-            db.h();
+            db.endTransaction();
         }
     }
 
     @Override
     public int countItems(long collectionId) {
         // COUNT always yields exactly one row. The else branch is only a fallback.
-        t_2 statement = t_2.p("SELECT COUNT(1) FROM CollectionRepoEntity WHERE collectionId=?", 1);
-        statement.v0(1, collectionId);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT COUNT(1) FROM CollectionRepoEntity WHERE collectionId=?", 1);
+        statement.bindLong(1, collectionId);
 
-        db.b();
+        db.assertNotSuspendingTransaction();
 
-        Cursor cursor = h1.c_2.b(this.db, statement, false, null);
+        Cursor cursor = DBUtil.query(this.db, statement, false, null);
 
         final int result;
         try {
@@ -525,7 +559,7 @@ public final class CollectionDaoImpl2 implements CollectionItemDao {
             }
         } finally {
             cursor.close();
-            statement.C();
+            statement.release();
         }
 
         return result;
@@ -537,35 +571,35 @@ public final class CollectionDaoImpl2 implements CollectionItemDao {
 
         // In SQL, NULL never equals anything, so a null owner or repo name yields an empty list,
         // not null.
-        t_2 statement = t_2.p("SELECT * FROM CollectionRepoEntity WHERE ownerName=? AND repoName=?", 2);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM CollectionRepoEntity WHERE ownerName=? AND repoName=?", 2);
 
         if (ownerName == null) {
-            statement.M(1);
+            statement.bindNull(1);
         } else {
-            statement.z(1, ownerName);
+            statement.bindString(1, ownerName);
         }
         if (repoName == null) {
-            statement.M(2);
+            statement.bindNull(2);
         } else {
-            statement.z(2, repoName);
+            statement.bindString(2, repoName);
         }
 
-        db.b();
+        db.assertNotSuspendingTransaction();
 
-        Cursor cursor = h1.c_2.b(this.db, statement, false, null);
+        Cursor cursor = DBUtil.query(this.db, statement, false, null);
 
         List<CollectionRepoEntity> result = null;
 
         try {
 
-            int idIndex = h1.b_2.a(cursor, "id");
-            int collectionIdIndex = h1.b_2.a(cursor, "collectionId");
-            int nodeIdIndex = h1.b_2.a(cursor, "nodeId");
-            int repoNameIndex = h1.b_2.a(cursor, "repoName");
-            int ownerNameIndex = h1.b_2.a(cursor, "ownerName");
-            int aliasIndex = h1.b_2.a(cursor, "alias");
-            int updatedIndex = h1.b_2.a(cursor, "updated");
-            int createdIndex = h1.b_2.a(cursor, "created");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int collectionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "collectionId");
+            int nodeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nodeId");
+            int repoNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "repoName");
+            int ownerNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ownerName");
+            int aliasIndex = CursorUtil.getColumnIndexOrThrow(cursor, "alias");
+            int updatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated");
+            int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created");
 
             result = new ArrayList<>(cursor.getCount());
 
@@ -576,7 +610,7 @@ public final class CollectionDaoImpl2 implements CollectionItemDao {
 
         } finally {
             cursor.close();
-            statement.C();
+            statement.release();
         }
 
         return result;
@@ -601,27 +635,27 @@ public final class CollectionDaoImpl2 implements CollectionItemDao {
         final String _sql = _stringBuilder.toString();
 
         // The declared argument count must equal the number of placeholders.
-        final t_2 _statement = t_2.p(_sql, _inputSize + 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize + 0);
         int _argIndex = 1;
         for (Long _item : ids) {
             // A null id is bound as NULL and matches no row.
             if (_item == null) {
-                _statement.M(_argIndex);
+                _statement.bindNull(_argIndex);
             } else {
-                _statement.v0(_argIndex, _item);
+                _statement.bindLong(_argIndex, _item);
             }
             _argIndex++;
         }
-        db.b();
+        db.assertNotSuspendingTransaction();
 
-        final Cursor _cursor = h1.c_2.b(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = h1.b_2.a(_cursor, "id");
-            final int _cursorIndexOfName = h1.b_2.a(_cursor, "name");
-            final int _cursorIndexOfDescribe = h1.b_2.a(_cursor, "describe");
-            final int _cursorIndexOfRepoNumber = h1.b_2.a(_cursor, "repoNumber");
-            final int _cursorIndexOfUpdated = h1.b_2.a(_cursor, "updated");
-            final int _cursorIndexOfCreated = h1.b_2.a(_cursor, "created");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfDescribe = CursorUtil.getColumnIndexOrThrow(_cursor, "describe");
+            final int _cursorIndexOfRepoNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "repoNumber");
+            final int _cursorIndexOfUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "updated");
+            final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
             // IN returns each matching row once, so duplicate ids do not duplicate results.
             // Without ORDER BY, results need not follow the order of ids.
             final List<CollectionNewEntity> _result = new ArrayList<CollectionNewEntity>(_cursor.getCount());
@@ -657,7 +691,7 @@ public final class CollectionDaoImpl2 implements CollectionItemDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.C();
+            _statement.release();
         }
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 import app.entity.CollectionNewEntity;
 import app.entity.CollectionRepoEntity;
 
-import flow.Flowable;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Data access for CollectionNewEntity items and CollectionRepoEntity links. Unlike CollectionDao,
@@ -30,6 +30,8 @@ public interface CollectionItemDao {
 
     void insertLink(CollectionRepoEntity link);
 
+    void deleteLink(CollectionRepoEntity link);
+
     void updateLinks(List<CollectionRepoEntity> links);
 
     void deleteLinks(List<CollectionRepoEntity> links);
@@ -38,11 +40,13 @@ public interface CollectionItemDao {
 
     void insertItems(List<CollectionNewEntity> items);
 
+    void updateItems(List<CollectionNewEntity> items);
+
     void insertLinks(List<CollectionRepoEntity> links);
 
     List<CollectionRepoEntity> findLinks(String owner, String name);
 
-    Flowable<List<CollectionNewEntity>> observeItems();
+    Flow<List<CollectionNewEntity>> observeItems();
 
     List<CollectionNewEntity> getItemsByIds(List<Long> ids);
 }

@@ -1,5 +1,9 @@
 package app.data;
 
+import com.google.gson.Gson;
+
+import androidx.room.paging.LimitOffsetDataSource;
+
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
@@ -8,8 +12,8 @@ import app.entity.FeedEntity;
 import app.entity.GitHubFeedRepo;
 import app.entity.GitHubFeedUser;
 
-import app.github.mapping.t_2;
-import h1.b_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -17,28 +21,28 @@ import java.util.List;
 
 /**
  * Turns each row of the given cursor into a FeedEntity. actor, org and repo hold serialized text
- * that is rebuilt into objects through the owning holder and a7.j_2.
+ * that is rebuilt into objects through the owning holder and Gson.
  */
-public class EventCursorMapper extends g1.a_2<FeedEntity> {
-    public final FeedCursorHolder holder;
+public class EventCursorMapper extends LimitOffsetDataSource<FeedEntity> {
+    public final FeedDaoImpl holder;
 
-    public EventCursorMapper(FeedCursorHolder holder, RoomDatabase db, t_2 query, boolean singularTable, boolean selectSql, String... sql) {
+    public EventCursorMapper(FeedDaoImpl holder, RoomDatabase db, RoomSQLiteQuery query, boolean singularTable, boolean selectSql, String... sql) {
         super(db, query, singularTable, selectSql, sql);
         this.holder = holder;
     }
 
     @Override
-    public List<FeedEntity> k(Cursor cur) {
+    public List<FeedEntity> convertRows(Cursor cur) {
         // Column positions are looked up once by name, so the SELECT column order does not matter
         // to this loop.
-        final int _cursorIndexOfId = b_2.a(cur, "id");
-        final int _cursorIndexOfType = b_2.a(cur, "type");
-        final int _cursorIndexOfIsPublic = b_2.a(cur, "isPublic");
-        final int _cursorIndexOfPayload = b_2.a(cur, "payload");
-        final int _cursorIndexOfCreatedAt = b_2.a(cur, "createdAt");
-        final int _cursorIndexOfActor = b_2.a(cur, "actor");
-        final int _cursorIndexOfOrganization = b_2.a(cur, "org");
-        final int _cursorIndexOfRepo = b_2.a(cur, "repo");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cur, "id");
+        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cur, "type");
+        final int _cursorIndexOfIsPublic = CursorUtil.getColumnIndexOrThrow(cur, "isPublic");
+        final int _cursorIndexOfPayload = CursorUtil.getColumnIndexOrThrow(cur, "payload");
+        final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(cur, "createdAt");
+        final int _cursorIndexOfActor = CursorUtil.getColumnIndexOrThrow(cur, "actor");
+        final int _cursorIndexOfOrganization = CursorUtil.getColumnIndexOrThrow(cur, "org");
+        final int _cursorIndexOfRepo = CursorUtil.getColumnIndexOrThrow(cur, "repo");
         // Sized to the row count. Rows are added in cursor order, so any ORDER BY in the query is
         // kept.
         final List<FeedEntity> _result = new ArrayList<FeedEntity>(cur.getCount());
@@ -70,7 +74,7 @@ public class EventCursorMapper extends g1.a_2<FeedEntity> {
             _tmpCreatedAt = cur.getLong(_cursorIndexOfCreatedAt);
             final Date _tmpCreatedAt1;
             // createdAt is stored as a long and turned back into a Date by the holder's converter.
-            _tmpCreatedAt1 = holder.owner.dateConverter.o(_tmpCreatedAt);
+            _tmpCreatedAt1 = holder.converters.toDate(_tmpCreatedAt);
             final String _tmpActor;
             if (cur.isNull(_cursorIndexOfActor)) {
                 _tmpActor = null;
@@ -80,7 +84,7 @@ public class EventCursorMapper extends g1.a_2<FeedEntity> {
 
             final GitHubFeedUser _tmpActor1;
             // actor and org share one converter call and both become GitHubFeedUser.
-            _tmpActor1 = holder.owner.dateConverter.r(_tmpActor);
+            _tmpActor1 = holder.converters.toUser(_tmpActor);
 
             final String _tmpOrganization;
             if (cur.isNull(_cursorIndexOfOrganization)) {
@@ -90,7 +94,7 @@ public class EventCursorMapper extends g1.a_2<FeedEntity> {
             }
 
             final GitHubFeedUser _tmpOrganization1;
-            _tmpOrganization1 = holder.owner.dateConverter.r(_tmpOrganization);
+            _tmpOrganization1 = holder.converters.toUser(_tmpOrganization);
 
             final String _tmpRepo;
             if (cur.isNull(_cursorIndexOfRepo)) {
@@ -101,7 +105,7 @@ public class EventCursorMapper extends g1.a_2<FeedEntity> {
 
             final GitHubFeedRepo _tmpRepo1;
             // Empty text reads as no repo.
-            _tmpRepo1 = _tmpRepo.length() == 0 ? null : new a7.j_2().e(_tmpRepo, GitHubFeedRepo.class);
+            _tmpRepo1 = _tmpRepo.length() == 0 ? null : new com.google.gson.Gson().fromJson(_tmpRepo, GitHubFeedRepo.class);
 
             FeedEntity _item = new FeedEntity(_tmpId, _tmpType, _tmpIsPublic, _tmpPayload, _tmpCreatedAt1, _tmpActor1, _tmpOrganization1, _tmpRepo1);
             _result.add(_item);

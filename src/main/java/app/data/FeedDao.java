@@ -1,5 +1,7 @@
 package app.data;
 
+import androidx.paging.DataSource;
+
 import app.entity.FeedEntity;
 
 import java.util.Date;
@@ -9,7 +11,7 @@ public interface FeedDao {
 
     void insertFeeds(List<? extends FeedEntity> feeds);
 
-    c1.g_2.a_2<Integer, FeedEntity> getFeedsPaged();
+    DataSource.Factory<Integer, FeedEntity> getFeedsPaged();
 
     /**
      * Null when there are no feeds.

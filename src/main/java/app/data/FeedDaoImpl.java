@@ -1,11 +1,17 @@
 package app.data;
 
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.paging.DataSource;
+
 import android.database.Cursor;
 
 import app.converter.Converters;
 import app.entity.FeedEntity;
 
-import app.github.mapping.t_2;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.Date;
 import java.util.List;
@@ -15,54 +21,54 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Writes and reads FeedEntity rows. Paging is delegated to FeedDataSource.
  */
 public final class FeedDaoImpl implements FeedDao {
-    public final androidx.room.c_2 db;
+    public final RoomDatabase db;
 
-    public final e1.n_2<FeedEntity> feedInsertAdapter;
+    public final EntityInsertionAdapter<FeedEntity> feedInsertAdapter;
 
-    public final Converters converters = new Converters(4);
+    public final Converters converters = new Converters();
 
-    public FeedDaoImpl(androidx.room.c_2 __db) {
+    public FeedDaoImpl(RoomDatabase __db) {
         this.db = __db;
-        this.feedInsertAdapter = new e1.n_2<FeedEntity>(__db) {
+        this.feedInsertAdapter = new EntityInsertionAdapter<FeedEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR IGNORE skips a feed whose key already exists and keeps the stored row. Ids
                 // are strings and are bound as-is, with no nullif.
                 return "INSERT OR IGNORE INTO `FeedEntity` (`id`,`type`,`isPublic`,`payload`,`createdAt`,`actor`,`org`,`repo`) VALUES (?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(i1.e_2 statement, FeedEntity entity) {
+            public void bind(SupportSQLiteStatement statement, FeedEntity entity) {
                 if (entity.id == null) {
-                    statement.M(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.z(1, entity.id);
+                    statement.bindString(1, entity.id);
                 }
                 if (entity.type == null) {
-                    statement.M(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.z(2, entity.type);
+                    statement.bindString(2, entity.type);
                 }
                 // The boolean is stored as 1 or 0.
                 final int _tmp = entity.isPublic ? 1 : 0;
-                statement.v0(3, (long) _tmp);
+                statement.bindLong(3, (long) _tmp);
                 if (entity.payload == null) {
-                    statement.M(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.z(4, entity.payload);
+                    statement.bindString(4, entity.payload);
                 }
                 final Long _tmp_1 = converters.fromDate(entity.createdAt);
-                statement.v0(5, _tmp_1);
+                statement.bindLong(5, _tmp_1);
                 final String _tmp_2;
                 // actor and org are stored as JSON text. repo uses its own converter.
                 _tmp_2 = converters.toJson(entity.actor);
-                statement.z(6, _tmp_2);
+                statement.bindString(6, _tmp_2);
                 final String _tmp_3;
                 _tmp_3 = converters.toJson(entity.org);
-                statement.z(7, _tmp_3);
+                statement.bindString(7, _tmp_3);
                 final String _tmp_4;
                 _tmp_4 = converters.toRepoJson(entity.repo);
-                statement.z(8, _tmp_4);
+                statement.bindString(8, _tmp_4);
             }
         };
         new AtomicBoolean(false);
@@ -73,28 +79,28 @@ public final class FeedDaoImpl implements FeedDao {
 
     @Override
     public void insertFeeds(List<? extends FeedEntity> feeds) {
-        this.db.b();
-        final androidx.room.c_2 _db = this.db;
+        this.db.assertNotSuspendingTransaction();
+        final RoomDatabase _db = this.db;
         // _db, _db_1 and db all refer to the same object.
-        _db.a();
-        final androidx.room.c_2 _db_1 = this.db;
-        _db_1.g();
+        _db.assertNotMainThread();
+        final RoomDatabase _db_1 = this.db;
+        _db_1.beginTransaction();
         try {
-            feedInsertAdapter.f(feeds);
-            db.l();
+            feedInsertAdapter.insert(feeds);
+            db.setTransactionSuccessful();
         } finally {
-            db.h();
+            db.endTransaction();
         }
     }
 
     @Override
-    public c1.g_2.a_2<Integer, FeedEntity> getFeedsPaged() {
+    public DataSource.Factory<Integer, FeedEntity> getFeedsPaged() {
         // Newest first. The statement is handed to FeedDataSource and is not released here.
-        final t_2 _statement = t_2.p("SELECT * FROM FeedEntity ORDER BY createdAt DESC", 0);
-        return new c1.g_2.a_2<Integer, FeedEntity>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM FeedEntity ORDER BY createdAt DESC", 0);
+        return new DataSource.Factory<Integer, FeedEntity>() {
             @Override
-            public c1.g_2 a() {
-                return new FeedDataSource(this, db, _statement, false, true, "FeedEntity");
+            public DataSource create() {
+                return new EventCursorMapper(FeedDaoImpl.this, db, _statement, false, true, "FeedEntity");
             }
         };
     }
@@ -102,9 +108,9 @@ public final class FeedDaoImpl implements FeedDao {
     @Override
     public Date getLatestCreatedAt() {
         // Reads only the newest createdAt. An empty table gives null.
-        final t_2 _statement = t_2.p("SELECT createdAt FROM FeedEntity ORDER BY createdAt DESC LIMIT 1", 0);
-        db.b();
-        final Cursor _cursor = h1.c_2.b(db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT createdAt FROM FeedEntity ORDER BY createdAt DESC LIMIT 1", 0);
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
             final Date _result;
             if (_cursor.moveToFirst()) {
@@ -117,16 +123,16 @@ public final class FeedDaoImpl implements FeedDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.C();
+            _statement.release();
         }
     }
 
     @Override
     public int countFeeds() {
         // COUNT(*) always yields one row.
-        final t_2 _statement = t_2.p("SELECT COUNT(*) FROM FeedEntity", 0);
-        db.b();
-        final Cursor _cursor = h1.c_2.b(db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM FeedEntity", 0);
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -137,7 +143,7 @@ public final class FeedDaoImpl implements FeedDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.C();
+            _statement.release();
         }
     }
 }

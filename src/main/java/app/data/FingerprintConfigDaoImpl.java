@@ -1,74 +1,75 @@
 package app.data;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
 import app.entity.FingerprintConfigEntity;
 
-import app.github.mapping.n_2;
-import app.github.mapping.t_2;
-import h1.b_2;
-import h1.c_2;
-import i1.e_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 public final class FingerprintConfigDaoImpl implements FingerprintConfigDao {
     public final RoomDatabase db;
 
-    public final n_2<app.entity.FingerprintConfigEntity> insertionAdapter;
+    public final EntityInsertionAdapter<app.entity.FingerprintConfigEntity> insertionAdapter;
 
     public FingerprintConfigDaoImpl(RoomDatabase database) {
         this.db = database;
         // Parameter positions 1 to 8 in e() must follow the column list in c(). Reordering one
         // without the other writes values into the wrong columns.
-        this.insertionAdapter = new n_2<app.entity.FingerprintConfigEntity>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<app.entity.FingerprintConfigEntity>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR REPLACE makes a conflicting insert overwrite the existing row instead of
                 // failing.
                 return "INSERT OR REPLACE INTO `FingerprintConfigEntity` (`id`,`enable`,`updateProfile`,`commentIssue`,`star`,`watch`,`fork`,`follow`) VALUES (?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(e_2 statement, FingerprintConfigEntity value) {
-                statement.v0(1, value.id);
+            public void bind(SupportSQLiteStatement statement, FingerprintConfigEntity value) {
+                statement.bindLong(1, value.id);
                 final int _tmp;
                 // Each flag is written as 1 or 0, matching the != 0 read in get().
                 _tmp = value.enable ? 1 : 0;
-                statement.v0(2, _tmp);
+                statement.bindLong(2, _tmp);
                 final int _tmp_1;
                 _tmp_1 = value.updateProfile ? 1 : 0;
-                statement.v0(3, _tmp_1);
+                statement.bindLong(3, _tmp_1);
                 final int _tmp_2;
                 _tmp_2 = value.commentIssue ? 1 : 0;
-                statement.v0(4, _tmp_2);
+                statement.bindLong(4, _tmp_2);
                 final int _tmp_3;
                 _tmp_3 = value.star ? 1 : 0;
-                statement.v0(5, _tmp_3);
+                statement.bindLong(5, _tmp_3);
                 final int _tmp_4;
                 _tmp_4 = value.watch ? 1 : 0;
-                statement.v0(6, _tmp_4);
+                statement.bindLong(6, _tmp_4);
                 final int _tmp_5;
                 _tmp_5 = value.fork ? 1 : 0;
-                statement.v0(7, _tmp_5);
+                statement.bindLong(7, _tmp_5);
                 final int _tmp_6;
                 _tmp_6 = value.follow ? 1 : 0;
-                statement.v0(8, _tmp_6);
+                statement.bindLong(8, _tmp_6);
             }
         };
     }
 
     @Override
     public void insert(FingerprintConfigEntity config) {
-        db.b();
-        db.a();
-        db.g();
+        db.assertNotSuspendingTransaction();
+        db.assertNotMainThread();
+        db.beginTransaction();
         // l() runs only after the insert returns. h() runs even when the insert throws.
         try {
-            insertionAdapter.g(config);
-            db.l();
+            insertionAdapter.insert(config);
+            db.setTransactionSuccessful();
         } finally {
-            db.h();
+            db.endTransaction();
         }
     }
 
@@ -76,18 +77,18 @@ public final class FingerprintConfigDaoImpl implements FingerprintConfigDao {
     public FingerprintConfigEntity get() {
         // Only the first row is read even if the table holds several.
         final String _sql = "SELECT * FROM FingerprintConfigEntity LIMIT 1";
-        final t_2 _statement = t_2.p(_sql, 0);
-        db.b();
-        final Cursor _cursor = c_2.b(db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.a(_cursor, "id");
-            final int _cursorIndexOfEnable = b_2.a(_cursor, "enable");
-            final int _cursorIndexOfUpdateProfile = b_2.a(_cursor, "updateProfile");
-            final int _cursorIndexOfCommentIssue = b_2.a(_cursor, "commentIssue");
-            final int _cursorIndexOfStar = b_2.a(_cursor, "star");
-            final int _cursorIndexOfWatch = b_2.a(_cursor, "watch");
-            final int _cursorIndexOfFork = b_2.a(_cursor, "fork");
-            final int _cursorIndexOfFollow = b_2.a(_cursor, "follow");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfEnable = CursorUtil.getColumnIndexOrThrow(_cursor, "enable");
+            final int _cursorIndexOfUpdateProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "updateProfile");
+            final int _cursorIndexOfCommentIssue = CursorUtil.getColumnIndexOrThrow(_cursor, "commentIssue");
+            final int _cursorIndexOfStar = CursorUtil.getColumnIndexOrThrow(_cursor, "star");
+            final int _cursorIndexOfWatch = CursorUtil.getColumnIndexOrThrow(_cursor, "watch");
+            final int _cursorIndexOfFork = CursorUtil.getColumnIndexOrThrow(_cursor, "fork");
+            final int _cursorIndexOfFollow = CursorUtil.getColumnIndexOrThrow(_cursor, "follow");
             final FingerprintConfigEntity _result;
             // An empty table yields null rather than an entity with default flags.
             if (_cursor.moveToFirst()) {
@@ -128,7 +129,7 @@ public final class FingerprintConfigDaoImpl implements FingerprintConfigDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.C();
+            _statement.release();
         }
     }
 }

@@ -1,5 +1,9 @@
 package app.data;
 
+import com.google.gson.Gson;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -9,12 +13,11 @@ import app.entity.SearchRecordEntity;
 import app.issue.timeline.RepoItem;
 import listitems.PeopleViewHolderBean;
 
-import app.github.mapping.n_2;
-import app.github.mapping.t_2;
-import app.github.mapping.y_2;
-import h1.b_2;
-import h1.c_2;
-import i1.e_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -24,51 +27,51 @@ import java.util.concurrent.Callable;
 public final class SearchRecordDaoImpl implements SearchRecordDao {
     public final RoomDatabase db;
 
-    public final n_2<SearchRecordEntity> insertionAdapter;
+    public final EntityInsertionAdapter<SearchRecordEntity> insertionAdapter;
 
     /**
      * The same converter writes lastUsed as a long in insert and reads it back as a Date in
      * getAll.
      */
-    public final b3.a_2 dateConverter = new b3.a_2(4);
+    public final app.converter.Converters dateConverter = new app.converter.Converters();
 
-    public final y_2 clearStatement;
+    public final SharedSQLiteStatement clearStatement;
 
     public SearchRecordDaoImpl(RoomDatabase database) {
         this.db = database;
-        this.insertionAdapter = new n_2<SearchRecordEntity>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<SearchRecordEntity>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR REPLACE makes a conflicting insert overwrite the existing row instead of
                 // failing. Parameter positions in e() follow this column list.
                 return "INSERT OR REPLACE INTO `SearchRecordEntity` (`id`,`repo`,`user`,`lastUsed`) VALUES (?,?,?,?)";
             }
 
             @Override
-            public void e(e_2 statement, SearchRecordEntity value) {
+            public void bind(SupportSQLiteStatement statement, SearchRecordEntity value) {
                 if (value.id == null) {
-                    statement.M(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.z(1, value.id);
+                    statement.bindString(1, value.id);
                 }
                 // A missing repo or user is stored as empty text.
                 final String _tmp;
-                // Non-null values are stored as text from a7.j_2.i. The read side rebuilds them
-                // with a7.j_2.e using RepoItem and PeopleViewHolderBean, so those types must stay
+                // Non-null values are stored as text from Gson.i. The read side rebuilds them
+                // with Gson.e using RepoItem and PeopleViewHolderBean, so those types must stay
                 // readable from the stored text.
-                _tmp = value.repo == null ? "" : new a7.j_2().i(value.repo);
-                statement.z(2, _tmp);
+                _tmp = value.repo == null ? "" : new Gson().toJson(value.repo);
+                statement.bindString(2, _tmp);
                 final String _tmp_1;
-                _tmp_1 = value.user == null ? "" : new a7.j_2().i(value.user);
-                statement.z(3, _tmp_1);
+                _tmp_1 = value.user == null ? "" : new Gson().toJson(value.user);
+                statement.bindString(3, _tmp_1);
                 final long _tmp_2;
-                _tmp_2 = dateConverter.k(value.lastUsed);
-                statement.v0(4, _tmp_2);
+                _tmp_2 = dateConverter.fromDate(value.lastUsed);
+                statement.bindLong(4, _tmp_2);
             }
         };
-        this.clearStatement = new y_2(database) {
+        this.clearStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "DELETE FROM SearchRecordEntity";
                 return _query;
             }
@@ -78,32 +81,32 @@ public final class SearchRecordDaoImpl implements SearchRecordDao {
     @Override
     public long insert(SearchRecordEntity entity) {
         long _result;
-        db.b();
-        db.a();
-        db.g();
+        db.assertNotSuspendingTransaction();
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
-            _result = insertionAdapter.h(entity);
-            db.l();
+            _result = insertionAdapter.insertAndReturnId(entity);
+            db.setTransactionSuccessful();
         } finally {
-            db.h();
+            db.endTransaction();
         }
         return _result;
     }
 
     @Override
     public void clear() {
-        db.b();
+        db.assertNotSuspendingTransaction();
         // The statement is taken before the block and handed back in finally, after h(), even when
         // execution throws.
-        final e_2 _stmt = clearStatement.a();
-        db.a();
-        db.g();
+        final SupportSQLiteStatement _stmt = clearStatement.acquire();
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
-            _stmt.H();
-            db.l();
+            _stmt.executeUpdateDelete();
+            db.setTransactionSuccessful();
         } finally {
-            db.h();
-            clearStatement.d(_stmt);
+            db.endTransaction();
+            clearStatement.release(_stmt);
         }
     }
 
@@ -112,18 +115,18 @@ public final class SearchRecordDaoImpl implements SearchRecordDao {
         // Newest first by lastUsed, capped at three rows. A fourth insert pushes the oldest out of
         // the result but not out of the table.
         final String _sql = "SELECT * FROM SearchRecordEntity ORDER BY lastUsed DESC LIMIT 3";
-        final t_2 _statement = t_2.p(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The query runs inside call(), so every run builds a fresh list from the table's current
         // rows.
-        return db.e.b(new String[]{"SearchRecordEntity"}, false, new Callable<List<SearchRecordEntity>>() {
+        return db.getInvalidationTracker().createLiveData(new String[]{"SearchRecordEntity"}, false, new Callable<List<SearchRecordEntity>>() {
             @Override
             public List<SearchRecordEntity> call() {
-                final Cursor _cursor = c_2.b(db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = b_2.a(_cursor, "id");
-                    final int _cursorIndexOfRepo = b_2.a(_cursor, "repo");
-                    final int _cursorIndexOfUser = b_2.a(_cursor, "user");
-                    final int _cursorIndexOfLastUsed = b_2.a(_cursor, "lastUsed");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfRepo = CursorUtil.getColumnIndexOrThrow(_cursor, "repo");
+                    final int _cursorIndexOfUser = CursorUtil.getColumnIndexOrThrow(_cursor, "user");
+                    final int _cursorIndexOfLastUsed = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUsed");
                     final List<SearchRecordEntity> _result = new ArrayList<SearchRecordEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final SearchRecordEntity _item;
@@ -141,7 +144,7 @@ public final class SearchRecordDaoImpl implements SearchRecordDao {
                             _tmp = _cursor.getString(_cursorIndexOfRepo);
                         }
                         // Empty text reads as no repo.
-                        _tmpRepo = _tmp.length() == 0 ? null : new a7.j_2().e(_tmp, RepoItem.class);
+                        _tmpRepo = _tmp.length() == 0 ? null : new Gson().fromJson(_tmp, RepoItem.class);
                         final PeopleViewHolderBean _tmpUser;
                         final String _tmp_1;
                         if (_cursor.isNull(_cursorIndexOfUser)) {
@@ -150,11 +153,11 @@ public final class SearchRecordDaoImpl implements SearchRecordDao {
                             _tmp_1 = _cursor.getString(_cursorIndexOfUser);
                         }
                         // Empty text reads as no user.
-                        _tmpUser = _tmp_1.length() == 0 ? null : new a7.j_2().e(_tmp_1, PeopleViewHolderBean.class);
+                        _tmpUser = _tmp_1.length() == 0 ? null : new Gson().fromJson(_tmp_1, PeopleViewHolderBean.class);
                         final Date _tmpLastUsed;
                         final long _tmp_2;
                         _tmp_2 = _cursor.getLong(_cursorIndexOfLastUsed);
-                        _tmpLastUsed = dateConverter.o(_tmp_2);
+                        _tmpLastUsed = dateConverter.toDate(_tmp_2);
                         _item = new SearchRecordEntity(_tmpId, _tmpRepo, _tmpUser, _tmpLastUsed);
                         _result.add(_item);
                     }
@@ -168,7 +171,7 @@ public final class SearchRecordDaoImpl implements SearchRecordDao {
 
             @Override
             public void finalize() {
-                _statement.C();
+                _statement.release();
             }
         });
     }

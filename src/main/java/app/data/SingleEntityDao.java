@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import app.entity.UserEntity;
 
 /**
- * Reads, observes, inserts and deletes a UserEntity.
+ * Reads, observes, inserts and updates a UserEntity.
  */
 public interface SingleEntityDao {
 
@@ -15,5 +15,5 @@ public interface SingleEntityDao {
 
     void insert(UserEntity tokenEntity);
 
-    void delete(UserEntity tokenEntity);
+    void update(UserEntity tokenEntity);
 }

@@ -1,17 +1,21 @@
 package app.data;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 
-import app.converter.DateConverter;
+import app.converter.Converters;
 import app.entity.UserEntity;
 
-import app.github.mapping.t_2;
+import androidx.room.RoomSQLiteQuery;
 
-import h1.b_2;
-import h1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.Date;
 import java.util.concurrent.Callable;
@@ -21,199 +25,199 @@ import java.util.concurrent.Callable;
  * row, so callers work with at most one stored user.
  */
 public final class UserDaoImpl implements SingleEntityDao {
-  public final DateConverter dateConverter = new DateConverter(4);
+  public final Converters dateConverter = new Converters();
 
   public final RoomDatabase database;
 
-  public final e1.n_2<UserEntity> insertionAdapter;
+  public final EntityInsertionAdapter<UserEntity> insertionAdapter;
 
-  public final e1.m_2<UserEntity> updateAdapter;
+  public final EntityDeletionOrUpdateAdapter<UserEntity> updateAdapter;
 
   public UserDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new e1.n_2<UserEntity>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<UserEntity>(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // OR REPLACE means inserting a row that clashes with an existing key replaces that row
         // rather than failing, so this also serves as an overwrite.
         return "INSERT OR REPLACE INTO `UserEntity` (`id`,`jwtToken`,`githubToken`,`login`,`name`,`avatarUrl`,`bio`,`websiteUrl`,`email`,`location`,`company`,`statusEmoji`,`statusMessage`,`createdAt`,`followersTotalCount`,`followingTotalCount`,`starredTotalCount`,`repositoriesTotalCount`,`repositoriesTotalDiskUsage`,`watchingTotalCount`,`gistsTotalCount`,`organizationsTotalCount`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void e(i1.e_2 statement, UserEntity entity) {
+      public void bind(SupportSQLiteStatement statement, UserEntity entity) {
         // Each string field takes a separate branch when null, so z is only ever given a non-null
         // value.
         if (entity.id == null) {
-          statement.M(1);
+          statement.bindNull(1);
         } else {
-          statement.z(1, entity.id);
+          statement.bindString(1, entity.id);
         }
         if (entity.jwtToken == null) {
-          statement.M(2);
+          statement.bindNull(2);
         } else {
-          statement.z(2, entity.jwtToken);
+          statement.bindString(2, entity.jwtToken);
         }
         if (entity.githubToken == null) {
-          statement.M(3);
+          statement.bindNull(3);
         } else {
-          statement.z(3, entity.githubToken);
+          statement.bindString(3, entity.githubToken);
         }
         if (entity.login == null) {
-          statement.M(4);
+          statement.bindNull(4);
         } else {
-          statement.z(4, entity.login);
+          statement.bindString(4, entity.login);
         }
         if (entity.name == null) {
-          statement.M(5);
+          statement.bindNull(5);
         } else {
-          statement.z(5, entity.name);
+          statement.bindString(5, entity.name);
         }
         if (entity.avatarUrl == null) {
-          statement.M(6);
+          statement.bindNull(6);
         } else {
-          statement.z(6, entity.avatarUrl);
+          statement.bindString(6, entity.avatarUrl);
         }
         if (entity.bio == null) {
-          statement.M(7);
+          statement.bindNull(7);
         } else {
-          statement.z(7, entity.bio);
+          statement.bindString(7, entity.bio);
         }
         if (entity.websiteUrl == null) {
-          statement.M(8);
+          statement.bindNull(8);
         } else {
-          statement.z(8, entity.websiteUrl);
+          statement.bindString(8, entity.websiteUrl);
         }
         if (entity.email == null) {
-          statement.M(9);
+          statement.bindNull(9);
         } else {
-          statement.z(9, entity.email);
+          statement.bindString(9, entity.email);
         }
         if (entity.location == null) {
-          statement.M(10);
+          statement.bindNull(10);
         } else {
-          statement.z(10, entity.location);
+          statement.bindString(10, entity.location);
         }
         if (entity.company == null) {
-          statement.M(11);
+          statement.bindNull(11);
         } else {
-          statement.z(11, entity.company);
+          statement.bindString(11, entity.company);
         }
         if (entity.statusEmoji == null) {
-          statement.M(12);
+          statement.bindNull(12);
         } else {
-          statement.z(12, entity.statusEmoji);
+          statement.bindString(12, entity.statusEmoji);
         }
         if (entity.statusMessage == null) {
-          statement.M(13);
+          statement.bindNull(13);
         } else {
-          statement.z(13, entity.statusMessage);
+          statement.bindString(13, entity.statusMessage);
         }
         // createdAt goes through the same converter that get and observe use to read it back, so
         // the stored form only has to agree with itself.
-        statement.v0(14, dateConverter.toTimestamp(entity.createdAt));
-        statement.v0(15, entity.followersTotalCount);
-        statement.v0(16, entity.followingTotalCount);
-        statement.v0(17, entity.starredTotalCount);
-        statement.v0(18, entity.repositoriesTotalCount);
+        statement.bindLong(14, dateConverter.fromDate(entity.createdAt));
+        statement.bindLong(15, entity.followersTotalCount);
+        statement.bindLong(16, entity.followingTotalCount);
+        statement.bindLong(17, entity.starredTotalCount);
+        statement.bindLong(18, entity.repositoriesTotalCount);
         // Disk usage is the one count read back with getLong; the other counts come back through
         // getInt.
-        statement.v0(19, entity.repositoriesTotalDiskUsage);
-        statement.v0(20, entity.watchingTotalCount);
-        statement.v0(21, entity.gistsTotalCount);
-        statement.v0(22, entity.organizationsTotalCount);
+        statement.bindLong(19, entity.repositoriesTotalDiskUsage);
+        statement.bindLong(20, entity.watchingTotalCount);
+        statement.bindLong(21, entity.gistsTotalCount);
+        statement.bindLong(22, entity.organizationsTotalCount);
       }
     };
-    this.updateAdapter = new e1.m_2<UserEntity>(database) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<UserEntity>(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // OR ABORT makes a constraint clash fail the statement instead of replacing rows. The row
         // is matched by its old id, and every column is rewritten, id included.
         return "UPDATE OR ABORT `UserEntity` SET `id` = ?,`jwtToken` = ?,`githubToken` = ?,`login` = ?,`name` = ?,`avatarUrl` = ?,`bio` = ?,`websiteUrl` = ?,`email` = ?,`location` = ?,`company` = ?,`statusEmoji` = ?,`statusMessage` = ?,`createdAt` = ?,`followersTotalCount` = ?,`followingTotalCount` = ?,`starredTotalCount` = ?,`repositoriesTotalCount` = ?,`repositoriesTotalDiskUsage` = ?,`watchingTotalCount` = ?,`gistsTotalCount` = ?,`organizationsTotalCount` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void e(i1.e_2 statement, UserEntity entity) {
+      public void bind(SupportSQLiteStatement statement, UserEntity entity) {
         // id is bound twice, at 1 for SET and at 23 for WHERE. With a null id, WHERE `id` = NULL
         // is never true in SQL, so no row is changed.
         if (entity.id == null) {
-          statement.M(1);
+          statement.bindNull(1);
         } else {
-          statement.z(1, entity.id);
+          statement.bindString(1, entity.id);
         }
         if (entity.jwtToken == null) {
-          statement.M(2);
+          statement.bindNull(2);
         } else {
-          statement.z(2, entity.jwtToken);
+          statement.bindString(2, entity.jwtToken);
         }
         if (entity.githubToken == null) {
-          statement.M(3);
+          statement.bindNull(3);
         } else {
-          statement.z(3, entity.githubToken);
+          statement.bindString(3, entity.githubToken);
         }
         if (entity.login == null) {
-          statement.M(4);
+          statement.bindNull(4);
         } else {
-          statement.z(4, entity.login);
+          statement.bindString(4, entity.login);
         }
         if (entity.name == null) {
-          statement.M(5);
+          statement.bindNull(5);
         } else {
-          statement.z(5, entity.name);
+          statement.bindString(5, entity.name);
         }
         if (entity.avatarUrl == null) {
-          statement.M(6);
+          statement.bindNull(6);
         } else {
-          statement.z(6, entity.avatarUrl);
+          statement.bindString(6, entity.avatarUrl);
         }
         if (entity.bio == null) {
-          statement.M(7);
+          statement.bindNull(7);
         } else {
-          statement.z(7, entity.bio);
+          statement.bindString(7, entity.bio);
         }
         if (entity.websiteUrl == null) {
-          statement.M(8);
+          statement.bindNull(8);
         } else {
-          statement.z(8, entity.websiteUrl);
+          statement.bindString(8, entity.websiteUrl);
         }
         if (entity.email == null) {
-          statement.M(9);
+          statement.bindNull(9);
         } else {
-          statement.z(9, entity.email);
+          statement.bindString(9, entity.email);
         }
         if (entity.location == null) {
-          statement.M(10);
+          statement.bindNull(10);
         } else {
-          statement.z(10, entity.location);
+          statement.bindString(10, entity.location);
         }
         if (entity.company == null) {
-          statement.M(11);
+          statement.bindNull(11);
         } else {
-          statement.z(11, entity.company);
+          statement.bindString(11, entity.company);
         }
         if (entity.statusEmoji == null) {
-          statement.M(12);
+          statement.bindNull(12);
         } else {
-          statement.z(12, entity.statusEmoji);
+          statement.bindString(12, entity.statusEmoji);
         }
         if (entity.statusMessage == null) {
-          statement.M(13);
+          statement.bindNull(13);
         } else {
-          statement.z(13, entity.statusMessage);
+          statement.bindString(13, entity.statusMessage);
         }
-        statement.v0(14, dateConverter.toTimestamp(entity.createdAt));
-        statement.v0(15, entity.followersTotalCount);
-        statement.v0(16, entity.followingTotalCount);
-        statement.v0(17, entity.starredTotalCount);
-        statement.v0(18, entity.repositoriesTotalCount);
-        statement.v0(19, entity.repositoriesTotalDiskUsage);
-        statement.v0(20, entity.watchingTotalCount);
-        statement.v0(21, entity.gistsTotalCount);
-        statement.v0(22, entity.organizationsTotalCount);
+        statement.bindLong(14, dateConverter.fromDate(entity.createdAt));
+        statement.bindLong(15, entity.followersTotalCount);
+        statement.bindLong(16, entity.followingTotalCount);
+        statement.bindLong(17, entity.starredTotalCount);
+        statement.bindLong(18, entity.repositoriesTotalCount);
+        statement.bindLong(19, entity.repositoriesTotalDiskUsage);
+        statement.bindLong(20, entity.watchingTotalCount);
+        statement.bindLong(21, entity.gistsTotalCount);
+        statement.bindLong(22, entity.organizationsTotalCount);
         // WHERE `id` = ?
         if (entity.id == null) {
-          statement.M(23);
+          statement.bindNull(23);
         } else {
-          statement.z(23, entity.id);
+          statement.bindString(23, entity.id);
         }
       }
     };
@@ -221,32 +225,32 @@ public final class UserDaoImpl implements SingleEntityDao {
 
   @Override
   public void update(final UserEntity entity) {
-    this.database.b();
+    this.database.assertNotSuspendingTransaction();
     RoomDatabase db = this.database;
-    db.a();
-    db.g();
+    db.assertNotMainThread();
+    db.beginTransaction();
     try {
       // l() comes only after the adapter call returns, so a throw skips it and goes straight to
       // the finally block.
-      this.updateAdapter.f(entity);
-      this.database.l();
+      this.updateAdapter.handle(entity);
+      this.database.setTransactionSuccessful();
     } finally {
       // In finally so it runs whether the write succeeded or threw.
-      this.database.h();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void insert(final UserEntity entity) {
-    this.database.b();
+    this.database.assertNotSuspendingTransaction();
     RoomDatabase db = this.database;
-    db.a();
-    db.g();
+    db.assertNotMainThread();
+    db.beginTransaction();
     try {
-      this.insertionAdapter.g(entity);
-      this.database.l();
+      this.insertionAdapter.insert(entity);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.h();
+      this.database.endTransaction();
     }
   }
 
@@ -254,36 +258,36 @@ public final class UserDaoImpl implements SingleEntityDao {
   public UserEntity get() {
     // No bind arguments, hence the count of 0. LIMIT 1 means any extra rows are ignored, and with
     // no ORDER BY their order is not fixed.
-    t_2 statement = t_2.p("SELECT * FROM UserEntity LIMIT 1", 0);
-    this.database.b();
-    Cursor cursor = c_2.b(database, statement, false, null);
+    RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM UserEntity LIMIT 1", 0);
+    this.database.assertNotSuspendingTransaction();
+    Cursor cursor = DBUtil.query(database, statement, false, null);
 
     UserEntity _result;
     try {
       // Indexes are looked up by column name, so the column order that SELECT * returns does not
       // have to match the constructor order.
-      int iColId = b_2.a(cursor, "id");
-      int iColJwtToken = b_2.a(cursor, "jwtToken");
-      int iColGithubToken = b_2.a(cursor, "githubToken");
-      int iColLogin = b_2.a(cursor, "login");
-      int iColName = b_2.a(cursor, "name");
-      int iColAvatarUrl = b_2.a(cursor, "avatarUrl");
-      int iColBio = b_2.a(cursor, "bio");
-      int iColWebsiteUrl = b_2.a(cursor, "websiteUrl");
-      int iColEmail = b_2.a(cursor, "email");
-      int iColLocation = b_2.a(cursor, "location");
-      int iColCompany = b_2.a(cursor, "company");
-      int iColStatusEmoji = b_2.a(cursor, "statusEmoji");
-      int iColStatusMessage = b_2.a(cursor, "statusMessage");
-      int iColCreatedAt = b_2.a(cursor, "createdAt");
-      int iColFollowersTotalCount = b_2.a(cursor, "followersTotalCount");
-      int iColFollowingTotalCount = b_2.a(cursor, "followingTotalCount");
-      int iColStarredTotalCount = b_2.a(cursor, "starredTotalCount");
-      int iColRepositoriesTotalCount = b_2.a(cursor, "repositoriesTotalCount");
-      int iColRepositoriesTotalDiskUsage = b_2.a(cursor, "repositoriesTotalDiskUsage");
-      int iColWatchingTotalCount = b_2.a(cursor, "watchingTotalCount");
-      int iColGistsTotalCount = b_2.a(cursor, "gistsTotalCount");
-      int iColOrganizationsTotalCount = b_2.a(cursor, "organizationsTotalCount");
+      int iColId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      int iColJwtToken = CursorUtil.getColumnIndexOrThrow(cursor, "jwtToken");
+      int iColGithubToken = CursorUtil.getColumnIndexOrThrow(cursor, "githubToken");
+      int iColLogin = CursorUtil.getColumnIndexOrThrow(cursor, "login");
+      int iColName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+      int iColAvatarUrl = CursorUtil.getColumnIndexOrThrow(cursor, "avatarUrl");
+      int iColBio = CursorUtil.getColumnIndexOrThrow(cursor, "bio");
+      int iColWebsiteUrl = CursorUtil.getColumnIndexOrThrow(cursor, "websiteUrl");
+      int iColEmail = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+      int iColLocation = CursorUtil.getColumnIndexOrThrow(cursor, "location");
+      int iColCompany = CursorUtil.getColumnIndexOrThrow(cursor, "company");
+      int iColStatusEmoji = CursorUtil.getColumnIndexOrThrow(cursor, "statusEmoji");
+      int iColStatusMessage = CursorUtil.getColumnIndexOrThrow(cursor, "statusMessage");
+      int iColCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+      int iColFollowersTotalCount = CursorUtil.getColumnIndexOrThrow(cursor, "followersTotalCount");
+      int iColFollowingTotalCount = CursorUtil.getColumnIndexOrThrow(cursor, "followingTotalCount");
+      int iColStarredTotalCount = CursorUtil.getColumnIndexOrThrow(cursor, "starredTotalCount");
+      int iColRepositoriesTotalCount = CursorUtil.getColumnIndexOrThrow(cursor, "repositoriesTotalCount");
+      int iColRepositoriesTotalDiskUsage = CursorUtil.getColumnIndexOrThrow(cursor, "repositoriesTotalDiskUsage");
+      int iColWatchingTotalCount = CursorUtil.getColumnIndexOrThrow(cursor, "watchingTotalCount");
+      int iColGistsTotalCount = CursorUtil.getColumnIndexOrThrow(cursor, "gistsTotalCount");
+      int iColOrganizationsTotalCount = CursorUtil.getColumnIndexOrThrow(cursor, "organizationsTotalCount");
       if (cursor.moveToFirst()) {
         String id = cursor.isNull(iColId) ? null : cursor.getString(iColId);
         String jwtToken = cursor.isNull(iColJwtToken) ? null : cursor.getString(iColJwtToken);
@@ -319,46 +323,46 @@ public final class UserDaoImpl implements SingleEntityDao {
     } finally {
       cursor.close();
       // This statement belongs to this call alone, so it is released here along with the cursor.
-      statement.C();
+      statement.release();
     }
     return _result;
   }
 
   @Override
   public LiveData<UserEntity> observe() {
-    final t_2 _statement = t_2.p("SELECT * FROM UserEntity LIMIT 1", 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM UserEntity LIMIT 1", 0);
     // The table name array names UserEntity as the table this result depends on.
-    return this.database.e.b(new String[]{"UserEntity"}, false, new Callable<UserEntity>() {
+    return this.database.getInvalidationTracker().createLiveData(new String[]{"UserEntity"}, false, new Callable<UserEntity>() {
       @Override
       public UserEntity call() {
         // The cursor is opened inside call, not outside, so each run reads the table as it is at
         // that moment.
-        Cursor cursor = c_2.b(database, _statement, false, null);
+        Cursor cursor = DBUtil.query(database, _statement, false, null);
 
         UserEntity _result;
         try {
-          int iColId = b_2.a(cursor, "id");
-          int iColJwtToken = b_2.a(cursor, "jwtToken");
-          int iColGithubToken = b_2.a(cursor, "githubToken");
-          int iColLogin = b_2.a(cursor, "login");
-          int iColName = b_2.a(cursor, "name");
-          int iColAvatarUrl = b_2.a(cursor, "avatarUrl");
-          int iColBio = b_2.a(cursor, "bio");
-          int iColWebsiteUrl = b_2.a(cursor, "websiteUrl");
-          int iColEmail = b_2.a(cursor, "email");
-          int iColLocation = b_2.a(cursor, "location");
-          int iColCompany = b_2.a(cursor, "company");
-          int iColStatusEmoji = b_2.a(cursor, "statusEmoji");
-          int iColStatusMessage = b_2.a(cursor, "statusMessage");
-          int iColCreatedAt = b_2.a(cursor, "createdAt");
-          int iColFollowersTotalCount = b_2.a(cursor, "followersTotalCount");
-          int iColFollowingTotalCount = b_2.a(cursor, "followingTotalCount");
-          int iColStarredTotalCount = b_2.a(cursor, "starredTotalCount");
-          int iColRepositoriesTotalCount = b_2.a(cursor, "repositoriesTotalCount");
-          int iColRepositoriesTotalDiskUsage = b_2.a(cursor, "repositoriesTotalDiskUsage");
-          int iColWatchingTotalCount = b_2.a(cursor, "watchingTotalCount");
-          int iColGistsTotalCount = b_2.a(cursor, "gistsTotalCount");
-          int iColOrganizationsTotalCount = b_2.a(cursor, "organizationsTotalCount");
+          int iColId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+          int iColJwtToken = CursorUtil.getColumnIndexOrThrow(cursor, "jwtToken");
+          int iColGithubToken = CursorUtil.getColumnIndexOrThrow(cursor, "githubToken");
+          int iColLogin = CursorUtil.getColumnIndexOrThrow(cursor, "login");
+          int iColName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+          int iColAvatarUrl = CursorUtil.getColumnIndexOrThrow(cursor, "avatarUrl");
+          int iColBio = CursorUtil.getColumnIndexOrThrow(cursor, "bio");
+          int iColWebsiteUrl = CursorUtil.getColumnIndexOrThrow(cursor, "websiteUrl");
+          int iColEmail = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+          int iColLocation = CursorUtil.getColumnIndexOrThrow(cursor, "location");
+          int iColCompany = CursorUtil.getColumnIndexOrThrow(cursor, "company");
+          int iColStatusEmoji = CursorUtil.getColumnIndexOrThrow(cursor, "statusEmoji");
+          int iColStatusMessage = CursorUtil.getColumnIndexOrThrow(cursor, "statusMessage");
+          int iColCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+          int iColFollowersTotalCount = CursorUtil.getColumnIndexOrThrow(cursor, "followersTotalCount");
+          int iColFollowingTotalCount = CursorUtil.getColumnIndexOrThrow(cursor, "followingTotalCount");
+          int iColStarredTotalCount = CursorUtil.getColumnIndexOrThrow(cursor, "starredTotalCount");
+          int iColRepositoriesTotalCount = CursorUtil.getColumnIndexOrThrow(cursor, "repositoriesTotalCount");
+          int iColRepositoriesTotalDiskUsage = CursorUtil.getColumnIndexOrThrow(cursor, "repositoriesTotalDiskUsage");
+          int iColWatchingTotalCount = CursorUtil.getColumnIndexOrThrow(cursor, "watchingTotalCount");
+          int iColGistsTotalCount = CursorUtil.getColumnIndexOrThrow(cursor, "gistsTotalCount");
+          int iColOrganizationsTotalCount = CursorUtil.getColumnIndexOrThrow(cursor, "organizationsTotalCount");
           if (cursor.moveToFirst()) {
             String id = cursor.isNull(iColId) ? null : cursor.getString(iColId);
             String jwtToken = cursor.isNull(iColJwtToken) ? null : cursor.getString(iColJwtToken);
@@ -398,7 +402,7 @@ public final class UserDaoImpl implements SingleEntityDao {
       // The query is shared by every run of this callable, so it is only released once the callable is collected.
       @Override
       public void finalize() {
-        _statement.C();
+        _statement.release();
       }
     });
   }

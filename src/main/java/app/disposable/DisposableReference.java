@@ -1,23 +1,23 @@
 package app.disposable;
 
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import app.task.cancel.Cancelable;
+import io.reactivex.functions.Cancellable;
 
-import util.ErrorHandler;
+import io.reactivex.exceptions.Exceptions;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import plugins.RxErrorReporter;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * 保存一个可取消对象，在 {@link #dispose()} 时取消该对象
  */
-public final class DisposableReference extends AtomicReference<Cancelable> implements Disposable {
+public final class DisposableReference extends AtomicReference<Cancellable> implements Disposable {
 
     private static final long serialVersionUID = 5718521705281392066L;
 
-    public DisposableReference(Cancelable value) {
+    public DisposableReference(Cancellable value) {
         super(value);
     }
 
@@ -26,14 +26,14 @@ public final class DisposableReference extends AtomicReference<Cancelable> imple
         // The plain get() check skips the atomic swap once disposed; getAndSet(null) then lets
         // exactly one caller receive the Cancelable and cancel it.
         if (get() != null) {
-            Cancelable c = getAndSet(null);
+            Cancellable c = getAndSet(null);
             if (c != null) {
                 try {
                     c.cancel();
                 } catch (Exception ex) {
                     // Exceptions from cancel() go to both handlers and are not rethrown from here.
-                    ErrorHandler.handle(ex);
-                    RxErrorReporter.report(ex);
+                    Exceptions.throwIfFatal(ex);
+                    RxJavaPlugins.onError(ex);
                 }
             }
         }

@@ -1,10 +1,11 @@
 package app.disposables;
 
 import app.disposable.DisposableContainer;
-import app.errors.ErrorHandler;
-import app.exception.CompositeError;
-import app.util.ExceptionUtil;
-import app.util.HashTableSet;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.internal.util.OpenHashSet;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
@@ -60,31 +61,9 @@ public final class DisposableGroup implements Disposable, DisposableContainer {
                             return false;
                         }
 
-                        HashTableSet set = (HashTableSet) container;
-                        if (set != null) {
-                            // linear probing from the hashed slot until the item or an empty slot is found
-                            Object[] keys = set.keys;
-                            int mask = set.mask;
-                            int pos = HashTableSet.mix(d.hashCode()) & mask;
-                            Object current = keys[pos];
-                            if (current != null) {
-                                if (!current.equals(d)) {
-                                    do {
-                                        // The probe wraps around: with mask 15, pos 15 steps to 0.
-                                        // Addition binds tighter than &.
-                                        pos = pos + 1 & mask;
-                                        current = keys[pos];
-                                        if (current == null) {
-                                            return false;
-                                        }
-                                    } while (!current.equals(d));
-                                }
-                                // pos is now the slot whose key equals d.
-                                set.removeEntry(pos, keys, mask);
-                                return true;
-                            }
-                        }
-                        return false;
+                        OpenHashSet<Disposable> set = (OpenHashSet<Disposable>) container;
+                        // linear probing from the hashed slot until the item or an empty slot is found
+                        return set != null && set.remove(d);
                     }
                 }
 
@@ -118,9 +97,9 @@ public final class DisposableGroup implements Disposable, DisposableContainer {
                 if (!disposed) {
                     synchronized (this) {
                         if (!disposed) {
-                            HashTableSet set = (HashTableSet) this.container;
+                            OpenHashSet<Disposable> set = (OpenHashSet<Disposable>) this.container;
                             if (set == null) {
-                                this.container = set = new HashTableSet();
+                                this.container = set = new OpenHashSet<>();
                             }
                             set.add(disposable);
                             return true;
@@ -184,7 +163,7 @@ public final class DisposableGroup implements Disposable, DisposableContainer {
                                 // A fatal error propagates at once and skips the remaining items.
                                 // Any other error is collected, so every item still gets its
                                 // dispose call.
-                                ErrorHandler.throwIfFatal(e);
+                                Exceptions.throwIfFatal(e);
                                 if (errors == null) {
                                     errors = new ArrayList<>();
                                 }
@@ -196,22 +175,22 @@ public final class DisposableGroup implements Disposable, DisposableContainer {
                             // bundled into one CompositeError.
                             if (errors.size() == 1){
                                 Throwable e = errors.get(0);
-                                throw ExceptionUtil.wrapOrThrow(e);
+                                throw ExceptionHelper.wrapOrThrow(e);
                             }
-                            throw new CompositeError(errors);
+                            throw new CompositeException(errors);
                         }
                     }
                 }
                 return;
             case 0:
                 if (!disposed) {
-                    HashTableSet set;
+                    OpenHashSet<Disposable> set;
                     synchronized (this) {
                         if (disposed) {
                             return;
                         }
                         disposed = true;
-                        set = (HashTableSet) container;
+                        set = (OpenHashSet<Disposable>) container;
                         container = null;
                     }
 
@@ -219,12 +198,12 @@ public final class DisposableGroup implements Disposable, DisposableContainer {
                     if (set != null) {
                         // This walks the raw slot array. Empty slots are null and fail the
                         // instanceof test.
-                        for (Object o : set.keys) {
+                        for (Object o : set.keys()) {
                             if (o instanceof Disposable) {
                                 try {
                                     ((Disposable) o).dispose();
                                 } catch (Throwable ex) {
-                                    ErrorHandler.throwIfFatal(ex);
+                                    Exceptions.throwIfFatal(ex);
                                     if (errors == null) {
                                         errors = new ArrayList<>();
                                     }
@@ -234,9 +213,9 @@ public final class DisposableGroup implements Disposable, DisposableContainer {
                         }
                         if (errors != null) {
                             if (errors.size() == 1) {
-                                throw ExceptionUtil.wrapOrThrow(errors.get(0));
+                                throw ExceptionHelper.wrapOrThrow(errors.get(0));
                             }
-                            throw new CompositeError(errors);
+                            throw new CompositeException(errors);
                         }
                     }
                 }

@@ -2,7 +2,7 @@ package app.entity;
 
 import java.util.Date;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -44,9 +44,9 @@ public final class FeedEntity {
     @Nullable
     public final <T> T parsePayload(@NotNull Class<T> type) {
         // Any Throwable raised while parsing becomes null, so callers must handle null for every
-        // requested type. A new JsonMapper is built on each call and nothing is cached.
+        // requested type. A new Gson is built on each call and nothing is cached.
         try {
-            return new JsonMapper().parse(payload, type);
+            return new Gson().fromJson(payload, type);
         } catch (Throwable throwable) {
             return null;
         }

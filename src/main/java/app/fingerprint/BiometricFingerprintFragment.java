@@ -5,10 +5,10 @@ import android.content.Context;
 import android.hardware.biometrics.BiometricPrompt;
 import android.os.CancellationSignal;
 
-import app.lang.LazyValue;
-import app.lazy.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.ui.base.BaseFragment;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -23,9 +23,9 @@ import me.majiajie.mygithub.R;
 @TargetApi(28)
 public final class BiometricFingerprintFragment extends BaseFragment implements FingerprintAuthFragment {
 
-    // Lazy, so the prompt is only built when first read, and mContext must be non-null at that
+    // Lazy, so the prompt is only built when first read, and context must be non-null at that
     // moment.
-    public final LazyValue<BiometricPrompt> biometricPrompt = LazyFactory.lazy(new BiometricPromptFactory(this));
+    public final Lazy<BiometricPrompt> biometricPrompt = LazyKt.lazy(new BiometricPromptFactory(this));
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -40,18 +40,18 @@ public final class BiometricFingerprintFragment extends BaseFragment implements 
         cancellationSignal = new CancellationSignal();
         biometricPrompt.getValue()
                 .authenticate(cancellationSignal,
-                        Objects.requireNonNull(mContext).getMainExecutor(),
+                        Objects.requireNonNull(context).getMainExecutor(),
                         new BiometricPrompt.AuthenticationCallback() {
 
                             @Override
                             public void onAuthenticationError(final int errorCode,
                                                               final CharSequence errString) {
-                                // callback is only set in J, so results arriving before that are
+                                // callback is only set in onAttach, so results arriving before that are
                                 // dropped; a null errString falls back to the generic error
                                 // string.
                                 if (callback != null) {
                                     callback.onError(errString == null
-                                            ? B(R.string.error_unknow)
+                                            ? getString(R.string.error_unknow)
                                             : errString.toString());
                                 }
                             }
@@ -78,18 +78,18 @@ public final class BiometricFingerprintFragment extends BaseFragment implements 
     public CancellationSignal cancellationSignal;
 
     @Override
-    public final void U() {
-        super.U();
-        // Any running authentication is cancelled after super.U().
+    public final void onPause() {
+        super.onPause();
+        // Any running authentication is cancelled after super.onPause().
         cancelSignal();
     }
 
     public FingerprintAuthCallback callback;
 
     @Override
-    public void J(final Context context) {
+    public void onAttach(final Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        super.J(context);
+        super.onAttach(context);
         // Fails fast when the context does not implement FingerprintAuthCallback.
         if (context instanceof FingerprintAuthCallback) {
             callback = (FingerprintAuthCallback) context;

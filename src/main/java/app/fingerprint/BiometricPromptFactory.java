@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 import android.hardware.biometrics.BiometricPrompt;
 
 import app.collections.DialogClickListener;
-import app.function.Function0;
-import app.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
@@ -22,15 +22,15 @@ public final class BiometricPromptFactory extends Lambda<BiometricPrompt> implem
     }
 
     /**
-     * Called on first read of the lazy prompt, so fragment.mContext must be set by then or
+     * Called on first read of the lazy prompt, so fragment.context must be set by then or
      * requireNonNull throws. The negative button's click runs on the main executor.
      */
     @Override
     public final BiometricPrompt invoke() {
-        return new BiometricPrompt.Builder(fragment.mContext)
-                .setTitle(fragment.B(2131820639))
-                .setNegativeButton(fragment.B(2131820585),
-                        Objects.requireNonNull(fragment.mContext).getMainExecutor(),
+        return new BiometricPrompt.Builder(fragment.context)
+                .setTitle(fragment.getString(2131820639))
+                .setNegativeButton(fragment.getString(2131820585),
+                        Objects.requireNonNull(fragment.context).getMainExecutor(),
                         new DialogClickListener(fragment))
                 .build();
     }

@@ -2,9 +2,7 @@ package app.fingerprint;
 
 import android.content.Context;
 import android.content.res.Configuration;
-import android.hardware.fingerprint.FingerprintManager;
 import android.os.Build;
-import android.os.CancellationSignal;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.Animation;
@@ -15,17 +13,17 @@ import android.widget.TextView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 
-import app.biometric.FingerprintCallbackAdapter;
-import app.biometric.FingerprintHelper;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
+import androidx.core.os.CancellationSignal;
+
 import app.core2.SettingsStore;
-import app.lang.LazyValue;
-import app.lang.NoWhenBranchMatchedException;
-import app.lang.Unit;
-import app.lazy.LazyFactory;
-import app.os.CancelState;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 import app.ui.ToolbarUtils;
 import app.ui.base.BaseFragment;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -43,15 +41,15 @@ public final class FingerprintDialogFragment extends BaseFragment implements Fin
      * Non-null only while an attempt runs; success and error reset it to null. Its canceled flag
      * is read under the state's own monitor.
      */
-    public CancelState authenticator;
+    public CancellationSignal authenticator;
 
-    public final LazyValue<BottomSheetDialog> dialog;
+    public final Lazy<BottomSheetDialog> dialog;
 
-    public final LazyValue<Animation> mFlashAnimation;
+    public final Lazy<Animation> mFlashAnimation;
 
-    public final LazyValue<FingerprintHelper> fingerprintHelper;
+    public final Lazy<FingerprintManagerCompat> fingerprintHelper;
 
-    public final LazyValue<ViewHolder> viewHolder;
+    public final Lazy<ViewHolder> viewHolder;
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -61,11 +59,11 @@ public final class FingerprintDialogFragment extends BaseFragment implements Fin
      * already set.
      */
     public final void cancelAuthentication() {
-        final CancelState state = authenticator;
+        final CancellationSignal state = authenticator;
         boolean canceled = true;
         if (state != null) {
             synchronized (state) {
-                canceled = state.canceled;
+                canceled = state.isCanceled();
             }
         }
         if (!canceled && authenticator != null) {
@@ -74,8 +72,8 @@ public final class FingerprintDialogFragment extends BaseFragment implements Fin
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onPause() {
+        super.onPause();
         cancelAuthentication();
         // Closes the sheet if it is still visible after cancelling the authentication.
         if (getDialog().isShowing()) {
@@ -89,13 +87,13 @@ public final class FingerprintDialogFragment extends BaseFragment implements Fin
 
         // A new state per attempt. The local copy below keeps the signal setup on this attempt's
         // state even if a callback has already reset the field.
-        authenticator = new CancelState();
-        final FingerprintHelper helper = fingerprintHelper.getValue();
-        final CancelState cancelState = authenticator;
-        final FingerprintHelper.Listener listener = new FingerprintHelper.Listener() {
+        authenticator = new CancellationSignal();
+        final FingerprintManagerCompat helper = fingerprintHelper.getValue();
+        final CancellationSignal cancelState = authenticator;
+        final FingerprintManagerCompat.AuthenticationCallback listener = new FingerprintManagerCompat.AuthenticationCallback() {
 
                     @Override
-                    public void onError(final int errorMsgId, final CharSequence errString) {
+                    public void onAuthenticationError(final int errorMsgId, final CharSequence errString) {
                         // Reset before cancelling the dialog, so its cancel listener finds no
                         // state and does not cancel an attempt that has already ended.
                         authenticator = null;
@@ -104,17 +102,17 @@ public final class FingerprintDialogFragment extends BaseFragment implements Fin
                         }
                         if (callback != null) {
                             callback.onError(errString == null
-                                    ? B(R.string.error_unknow)
+                                    ? getString(R.string.error_unknow)
                                     : errString.toString());
                         }
                     }
 
                     @Override
-                    public void onHelp(final int helpMsgId, final CharSequence helpString) {
+                    public void onAuthenticationHelp(final int helpMsgId, final CharSequence helpString) {
                     }
 
                     @Override
-                    public void onFailed() {
+                    public void onAuthenticationFailed() {
                         // A finger that does not match leaves the attempt running; only the error
                         // text is set and flashed.
                         viewHolder.getValue().tvError.getValue().setText(2131820641);
@@ -122,7 +120,7 @@ public final class FingerprintDialogFragment extends BaseFragment implements Fin
                     }
 
                     @Override
-                    public void onSucceeded(final FingerprintHelper.Result result) {
+                    public void onAuthenticationSucceeded(final FingerprintManagerCompat.AuthenticationResult result) {
                         // Reset before cancelling the dialog for the same reason as in onError.
                         authenticator = null;
                         if (getDialog().isShowing()) {
@@ -134,28 +132,8 @@ public final class FingerprintDialogFragment extends BaseFragment implements Fin
                     }
                 };
         // With no manager nothing starts, and the sheet stays shown until the user cancels it.
-        final FingerprintManager manager = FingerprintHelper.getFingerprintManager(helper.context);
-        if (manager != null) {
-            // 取出系统的 CancellationSignal，没有时先创建，已取消时同步取消
-            CancellationSignal signal = null;
-            if (cancelState != null) {
-                synchronized (cancelState) {
-                    if (cancelState.cancellationSignal == null) {
-                        final CancellationSignal newSignal = new CancellationSignal();
-                        cancelState.cancellationSignal = newSignal;
-                        // A state cancelled before its signal existed gets an already-cancelled
-                        // signal, so that earlier cancel still stops authenticate.
-                        if (cancelState.canceled) {
-                            newSignal.cancel();
-                        }
-                    }
-                    signal = (CancellationSignal) cancelState.cancellationSignal;
-                }
-            }
-            // No crypto object, flags 0 and a null handler; results reach listener through
-            // FingerprintCallbackAdapter.
-            manager.authenticate(null, signal, 0, new FingerprintCallbackAdapter(listener), null);
-        }
+        // No crypto object, flags 0 and a null handler.
+        helper.authenticate(null, 0, cancelState, listener, null);
     }
 
     /**
@@ -165,35 +143,35 @@ public final class FingerprintDialogFragment extends BaseFragment implements Fin
 
         public final View rootView;
 
-        public final LazyValue<TextView> tvTitle;
+        public final Lazy<TextView> tvTitle;
 
-        public final LazyValue<TextView> tvError;
+        public final Lazy<TextView> tvError;
 
-        public final LazyValue<ImageView> imgFp;
+        public final Lazy<ImageView> imgFp;
 
-        public final LazyValue<MaterialButton> btnCancel;
+        public final Lazy<MaterialButton> btnCancel;
 
         public ViewHolder(final View view) {
             rootView = view;
-            tvTitle = LazyFactory.lazy(() -> rootView.findViewById(R.id.dialog_fp_title));
-            tvError = LazyFactory.lazy(() -> rootView.findViewById(R.id.dialog_fingerprint_error));
-            imgFp = LazyFactory.lazy(() -> rootView.findViewById(R.id.dialog_fingerprint_imgFingerprint));
-            btnCancel = LazyFactory.lazy(() -> rootView.findViewById(R.id.dialog_fingerprint_btnCancel));
+            tvTitle = LazyKt.lazy(() -> rootView.findViewById(R.id.dialog_fp_title));
+            tvError = LazyKt.lazy(() -> rootView.findViewById(R.id.dialog_fingerprint_error));
+            imgFp = LazyKt.lazy(() -> rootView.findViewById(R.id.dialog_fingerprint_imgFingerprint));
+            btnCancel = LazyKt.lazy(() -> rootView.findViewById(R.id.dialog_fingerprint_btnCancel));
         }
     }
 
     public FingerprintDialogFragment() {
         super();
 
-        // These lazies read mContext only when first evaluated, so none may be used before the
+        // These lazies read context only when first evaluated, so none may be used before the
         // context is set; requireNonNull throws otherwise.
-        fingerprintHelper = LazyFactory.lazy(() -> new FingerprintHelper(Objects.requireNonNull(mContext)));
+        fingerprintHelper = LazyKt.lazy(() -> FingerprintManagerCompat.from(Objects.requireNonNull(context)));
 
-        viewHolder = LazyFactory.lazy(() -> new ViewHolder(
-                LayoutInflater.from(Objects.requireNonNull(mContext)).inflate(2131427382, null)));
+        viewHolder = LazyKt.lazy(() -> new ViewHolder(
+                LayoutInflater.from(Objects.requireNonNull(context)).inflate(2131427382, null)));
 
-        dialog = LazyFactory.lazy(() -> {
-            BottomSheetDialog dialog = new BottomSheetDialog(Objects.requireNonNull(mContext));
+        dialog = LazyKt.lazy(() -> {
+            BottomSheetDialog dialog = new BottomSheetDialog(Objects.requireNonNull(context));
             dialog.setContentView(viewHolder.getValue().rootView);
 
             // A back press or an outside tap cancels the dialog, and with it the authentication.
@@ -207,7 +185,7 @@ public final class FingerprintDialogFragment extends BaseFragment implements Fin
             }, 1);
 
             // 匹配夜间模式
-            final Context context = Objects.requireNonNull(mContext);
+            final Context context = Objects.requireNonNull(this.context);
             final SettingsStore settings = SettingsStore.instance;
             // Throws when SettingsStore.instance has not been assigned yet.
             if (settings == null) {
@@ -249,8 +227,8 @@ public final class FingerprintDialogFragment extends BaseFragment implements Fin
             return dialog;
         });
 
-        mFlashAnimation = LazyFactory.lazy(() ->
-                AnimationUtils.loadAnimation(mContext, 2130771980));
+        mFlashAnimation = LazyKt.lazy(() ->
+                AnimationUtils.loadAnimation(context, R.anim.anim_flash));
     }
 
     public final BottomSheetDialog getDialog() {
@@ -260,9 +238,9 @@ public final class FingerprintDialogFragment extends BaseFragment implements Fin
     public FingerprintAuthCallback callback;
 
     @Override
-    public void J(final Context context) {
+    public void onAttach(final Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        super.J(context);
+        super.onAttach(context);
         if (context instanceof FingerprintAuthCallback) {
             callback = (FingerprintAuthCallback) context;
         } else {

@@ -1,20 +1,20 @@
 package app.github;
 
-import ce.GET;
-import ce.Headers;
-import ce.Path;
-import ce.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
-import lc.ResponseBody;
+import okhttp3.ResponseBody;
 
-import z7.n_2;
+import io.reactivex.Single;
 
 public interface TrendingApi {
     @GET("trending/{language}")
-    n_2<ResponseBody> trendingRepos(@Path("language") String language, @Query("since") String since);
+    Single<ResponseBody> trendingRepos(@Path("language") String language, @Query("since") String since);
 
     @GET("trending/developers/{language}")
-    n_2<ResponseBody> trendingDevelopers(@Path("language") String language, @Query("since") String since);
+    Single<ResponseBody> trendingDevelopers(@Path("language") String language, @Query("since") String since);
 
     /**
      * The leading slash resolves against the host root, ignoring any base URL path. The other two
@@ -22,5 +22,5 @@ public interface TrendingApi {
      */
     @GET("/users/{username}/contributions")
     @Headers("User-Agent: My GitHub")
-    n_2<ResponseBody> userContributions(@Path("username") String username);
+    Single<ResponseBody> userContributions(@Path("username") String username);
 }

@@ -1,35 +1,30 @@
 package app.github2;
 
-import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Context;
-import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 
-import java.util.Objects;
 
-import callback.TabsCallback;
-import content.ColorResources;
-import app.function.Function0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import me.majiajie.mygithub.helper.CustomTabsHelper;
-import runtime.Intrinsics;
-import tabs.SessionInfo;
-import tabs.TabsClient;
-import tabs.TabsServiceConnection;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.browser.customtabs.CustomTabsSession;
+import androidx.browser.customtabs.CustomTabsClient;
+import androidx.browser.customtabs.CustomTabsServiceConnection;
 
 /**
  * Opens the URI left pending on the helper once the Custom Tabs service binds, then clears it and
  * runs the helper's pending callback.
  */
-public final class CustomTabsConnection extends TabsServiceConnection {
+public final class CustomTabsConnection extends CustomTabsServiceConnection {
     public CustomTabsConnection(CustomTabsHelper customTabsHelper) {
         this.helper = customTabsHelper;
     }
 
     @Override
-    public void onCustomTabsServiceConnected(ComponentName componentName, TabsClient client) {
+    public void onCustomTabsServiceConnected(ComponentName componentName, CustomTabsClient client) {
         Intrinsics.checkNotNullParameter(componentName, "name");
         Intrinsics.stringPlus("onCustomTabsServiceConnected ", componentName);
         // The client is stored before the pending checks, so it is kept even when nothing is
@@ -43,34 +38,10 @@ public final class CustomTabsConnection extends TabsServiceConnection {
         if (context == null) {
             return;
         }
-        // Without a session the intent still opens, just with no target package or session binder.
-        SessionInfo sessionInfo = client.newSession(null);
-        Intent intent = new Intent("android.intent.action.VIEW");
-        if (sessionInfo != null) {
-            intent.setPackage(((ComponentName) sessionInfo.componentName).getPackageName());
-            TabsCallback.SessionBinder binder = (TabsCallback.SessionBinder) (TabsCallback) sessionInfo.session;
-            Objects.requireNonNull(binder);
-            PendingIntent pendingIntent = (PendingIntent) sessionInfo.sessionId;
-            Bundle bundle = new Bundle();
-            bundle.putBinder("android.support.customtabs.extra.SESSION", binder);
-            if (pendingIntent != null) {
-                bundle.putParcelable("android.support.customtabs.extra.SESSION_ID", pendingIntent);
-            }
-            intent.putExtras(bundle);
-        }
-        // The session extra is always present on the intent; with no session it holds a null
-        // binder.
-        if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
-            Bundle bundle2 = new Bundle();
-            bundle2.putBinder("android.support.customtabs.extra.SESSION", null);
-            intent.putExtras(bundle2);
-        }
-        intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-        intent.putExtras(new Bundle());
-        intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-        intent.setData(pendingUri);
-        Object instance = ColorResources.instance;
-        ColorResources.ActivityStarter.startActivity(context, intent, null);
+        // The builder puts the session extras and the target package on the intent; without a
+        // session the intent still opens, just with no session binder.
+        CustomTabsSession sessionInfo = client.newSession(null);
+        new CustomTabsIntent.Builder(sessionInfo).build().launchUrl(context, pendingUri);
         // Cleared only after the activity starts, so an exception from startActivity leaves the
         // URI pending.
         this.helper.pendingUri = null;

@@ -6,7 +6,7 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Objects;
 
@@ -74,8 +74,7 @@ public class GeneratedLoadMoreModel extends LoadMoreModel implements GeneratedMo
     @Override
     public EpoxyModel id(long id) {
         // An explicit id marks the model as no longer using its default id.
-        this.hasDefaultId = false;
-        this.id = id;
+        super.id(id);
         return this;
     }
 

@@ -5,19 +5,16 @@ import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.ArrayAsList;
-import collections.CollectionsKt;
-import collections.EmptyList;
-import common.ListFactory;
-import common.MessageBuilder;
-import network.DnsLookup;
-import runtime.Intrinsics;
+import java.util.Arrays;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Dns;
 
 /**
  * Resolves through the system resolver, then adds one fixed address for a few GitHub host names;
  * every other name gets the system answer alone.
  */
-public final class GithubDns implements DnsLookup {
+public final class GithubDns implements Dns {
     @Override
     public List<InetAddress> lookup(String hostname) {
         try {
@@ -32,15 +29,15 @@ public final class GithubDns implements DnsLookup {
                 // only larger results are copied.
                 if (length != 0) {
                     if (length != 1) {
-                        lookup = new ArrayList<>(new ArrayAsList<>(allByName, false));
+                        lookup = new ArrayList<>(Arrays.asList(allByName));
                     } else {
-                        lookup = ListFactory.listOf(allByName[0]);
+                        lookup = CollectionsKt.listOf(allByName[0]);
                     }
                 } else {
-                    lookup = EmptyList.INSTANCE;
+                    lookup = CollectionsKt.emptyList();
                 }
             } catch (NullPointerException e) {
-                String message = MessageBuilder.concat("Broken system behaviour for dns lookup of ", hostname);
+                String message = Intrinsics.stringPlus("Broken system behaviour for dns lookup of ", hostname);
                 UnknownHostException exception = new UnknownHostException(message);
                 exception.initCause(e);
                 throw exception;

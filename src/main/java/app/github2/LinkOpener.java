@@ -2,8 +2,8 @@ package app.github2;
 
 import android.net.Uri;
 
-import app.function.Function0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public interface LinkOpener {
 

@@ -3,8 +3,8 @@ package app.github2;
 import android.view.View;
 import android.widget.TextView;
 
-import base.Lambda;
-import app.function.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy lookup of the error text in itemView, by the same view id that LoadMoreHolder uses.

@@ -10,16 +10,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import base.DefaultConstructorMarker;
-import collections.CollectionsKt;
-import common.LazyFactory;
-import app.function.Function0;
-import app.function.Function1;
-import lang.LazyValue;
-import lang.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
+import kotlin.Unit;
 import collections.InflaterKt;
 import me.majiajie.mygithub.helper.LoadState;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ToolbarUtils;
 
 /**
@@ -164,9 +164,9 @@ public final class LoadMoreAdapter<T, VH extends RecyclerView.ViewHolder> extend
      * Same three views as LoadMoreModel.LoadMoreHolder, each found on first access and then kept.
      */
     public static final class LoadMoreViewHolder extends RecyclerView.ViewHolder {
-        public final LazyValue tvLoadError;
-        public final LazyValue tvHintNomore;
-        public final LazyValue progress;
+        public final Lazy tvLoadError;
+        public final Lazy tvHintNomore;
+        public final Lazy progress;
 
         public final TextView getTvLoadError() {
             return (TextView) this.tvLoadError.getValue();
@@ -182,9 +182,9 @@ public final class LoadMoreAdapter<T, VH extends RecyclerView.ViewHolder> extend
 
         public LoadMoreViewHolder(View itemView, DefaultConstructorMarker marker) {
             super(itemView);
-            this.tvLoadError = LazyFactory.lazy(new LoadErrorTextFinder(itemView));
-            this.tvHintNomore = LazyFactory.lazy(new HintNomoreTextFinder(itemView));
-            this.progress = LazyFactory.lazy(new ProgressFinder(itemView));
+            this.tvLoadError = LazyKt.lazy(new LoadErrorTextFinder(itemView));
+            this.tvHintNomore = LazyKt.lazy(new HintNomoreTextFinder(itemView));
+            this.progress = LazyKt.lazy(new ProgressFinder(itemView));
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.github2;
 
 import me.majiajie.mygithub.helper.LoadState;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable state of a load-more row; the adapters change loadMoreState in place while the bean

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 
-import common.LazyFactory;
-import app.function.Function0;
-import app.function.Function1;
-import lang.LazyValue;
-import lang.Unit;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
+import kotlin.Unit;
 import me.majiajie.mygithub.helper.LoadState;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ToolbarUtils;
 
 /**
@@ -112,9 +112,9 @@ public abstract class LoadMoreModel extends EpoxyModelWithHolder<LoadMoreModel.L
     public static final class LoadMoreHolder extends EpoxyHolder {
 
         public View itemView;
-        public final LazyValue tvLoadError;
-        public final LazyValue tvHintNomore;
-        public final LazyValue progress;
+        public final Lazy tvLoadError;
+        public final Lazy tvHintNomore;
+        public final Lazy progress;
 
         @Override
         public void bindView(View itemView) {
@@ -145,19 +145,19 @@ public abstract class LoadMoreModel extends EpoxyModelWithHolder<LoadMoreModel.L
         }
 
         public LoadMoreHolder() {
-            this.tvLoadError = LazyFactory.lazy(new Function0<android.widget.TextView>() {
+            this.tvLoadError = LazyKt.lazy(new Function0<android.widget.TextView>() {
                 @Override
                 public final android.widget.TextView invoke() {
                     return (android.widget.TextView) getItemView().findViewById(2131231575);
                 }
             });
-            this.tvHintNomore = LazyFactory.lazy(new Function0<android.widget.TextView>() {
+            this.tvHintNomore = LazyKt.lazy(new Function0<android.widget.TextView>() {
                 @Override
                 public final android.widget.TextView invoke() {
                     return (android.widget.TextView) getItemView().findViewById(2131231564);
                 }
             });
-            this.progress = LazyFactory.lazy(new Function0<android.widget.ProgressBar>() {
+            this.progress = LazyKt.lazy(new Function0<android.widget.ProgressBar>() {
                 @Override
                 public final android.widget.ProgressBar invoke() {
                     return (android.widget.ProgressBar) getItemView().findViewById(2131231360);

@@ -1,7 +1,7 @@
 package app.github2;
 
-import app.function.Function0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public interface LoadMoreModelBuilder {
 

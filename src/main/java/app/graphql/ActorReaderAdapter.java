@@ -3,9 +3,9 @@ package app.graphql;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
 public class ActorReaderAdapter implements ResponseReader.ObjectReader {
-    public final SearchCountQuery.SearchCountData.SearchCountDataMapper mapper;
+    public final SearchCountQuery.Data.SearchCountDataMapper mapper;
 
-    public ActorReaderAdapter(SearchCountQuery.SearchCountData.SearchCountDataMapper mapper) {
+    public ActorReaderAdapter(SearchCountQuery.Data.SearchCountDataMapper mapper) {
         this.mapper = mapper;
     }
 

@@ -1,24 +1,29 @@
 package app.graphql;
 
-import api.Mutation;
-import api.Operation;
-import api.OperationName;
-import api.ResponseField;
-import api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 import app.github.model.CustomType;
-import internal.InputFieldMarshaller;
-import internal.InputFieldWriter;
-import internal.OperationRequestBodyComposer;
-import internal.QueryDocumentMinifier;
-import internal.ResponseFieldMapper;
-import internal.ResponseFieldMarshaller;
-import internal.ResponseReader;
-import internal.ResponseWriter;
-import internal.Utils;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Adds a comment with body to the subject identified by issueId, and reads back clientMutationId
@@ -59,12 +64,12 @@ public final class AddCommentMutation implements Mutation {
   }
 
   @Override
-  public String a() {
+  public String operationId() {
     return "4b036f0cde095a86ba8e28a6f207899470242d8ae5b01c4c2ce53615c0edcd4f";
   }
 
   @Override
-  public String d() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
@@ -77,18 +82,42 @@ public final class AddCommentMutation implements Mutation {
   }
 
   @Override
-  public Operation.Variables e() {
+  public Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public ResponseFieldMapper<AddCommentMutation.Data> b() {
+  public ResponseFieldMapper<AddCommentMutation.Data> responseFieldMapper() {
     return new AddCommentMutation.Data.DataMapper();
   }
 
   @Override
   public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
     return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  }
+
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
@@ -115,16 +144,16 @@ public final class AddCommentMutation implements Mutation {
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view, and changes through it throw UnsupportedOperationException.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public InputFieldMarshaller b() {
+    public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
-        public void marshal(InputFieldWriter writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // issueId is written as the custom ID type and body as a plain string.
           writer.writeCustom("issueId", CustomType.ID, issueId);
           writer.writeString("body", body);
@@ -151,7 +180,7 @@ public final class AddCommentMutation implements Mutation {
       bodyArgument.put("variableName", "body");
       input.put("body", Collections.unmodifiableMap(bodyArgument));
       arguments.put("input", Collections.unmodifiableMap(input));
-      fields[0] = ResponseField.f("addComment", "addComment", Collections.unmodifiableMap(arguments), true,
+      fields[0] = ResponseField.forObject("addComment", "addComment", Collections.unmodifiableMap(arguments), true,
           Collections.emptyList());
       $responseFields = fields;
     }
@@ -173,12 +202,12 @@ public final class AddCommentMutation implements Mutation {
     }
 
     @Override
-    public ResponseFieldMarshaller a() {
+    public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
           // A null addComment is written as null rather than as a marshaller.
-          writer.writeObject($responseFields[0], addComment != null ? new AddCommentMarshaller(addComment) : null);
+          writer.writeObject($responseFields[0], addComment != null ? new RecordMarshaller(addComment) : null);
         }
       };
     }
@@ -244,9 +273,9 @@ public final class AddCommentMutation implements Mutation {
      * Indexes 0 to 2 are read in this order by AddCommentMapper.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.g("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.g("clientMutationId", "clientMutationId", null, true, Collections.emptyList()),
-      ResponseField.f("subject", "subject", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("clientMutationId", "clientMutationId", null, true, Collections.emptyList()),
+      ResponseField.forObject("subject", "subject", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -320,8 +349,8 @@ public final class AddCommentMutation implements Mutation {
       public AddComment map(ResponseReader reader) {
         // Reads follow the order of $responseFields. A null typename is rejected by the AddComment
         // constructor.
-        final String typename = reader.g($responseFields[0]);
-        final String clientMutationId = reader.g($responseFields[1]);
+        final String typename = reader.readString($responseFields[0]);
+        final String clientMutationId = reader.readString($responseFields[1]);
         final AddCommentMutation.Subject subject = reader.readObject($responseFields[2], new ResponseReader.ObjectReader<AddCommentMutation.Subject>() {
           @Override
           public Subject read(ResponseReader reader) {
@@ -335,7 +364,7 @@ public final class AddCommentMutation implements Mutation {
 
   public static class Subject {
     public static final ResponseField[] $responseFields = {
-      ResponseField.g("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
       ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList())
     };
 
@@ -398,7 +427,7 @@ public final class AddCommentMutation implements Mutation {
     public static final class SubjectMapper implements ResponseFieldMapper<AddCommentMutation.Subject> {
       @Override
       public Subject map(ResponseReader reader) {
-        final String typename = reader.g($responseFields[0]);
+        final String typename = reader.readString($responseFields[0]);
         // The cast relies on $responseFields[1] having been built with forCustomType.
         final String id = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
         return new AddCommentMutation.Subject(typename, id);

@@ -14,7 +14,7 @@ public class AddReactionWriter implements ResponseFieldMarshaller {
     public void marshal(ResponseWriter writer) {
         // Follows the AddReaction.FIELDS order. reaction is optional there, so a null reaction is
         // written as null instead of being wrapped.
-        writer.e(IssueAddReactionMutation.AddReaction.FIELDS[0], this.addReaction.typename);
+        writer.writeString(IssueAddReactionMutation.AddReaction.FIELDS[0], this.addReaction.typename);
         writer.writeObject(IssueAddReactionMutation.AddReaction.FIELDS[1], this.addReaction.reaction != null ? new GroupFieldWriter(this.addReaction.reaction) : null);
     }
 }

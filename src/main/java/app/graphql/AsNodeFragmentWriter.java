@@ -1,8 +1,10 @@
 package app.graphql;
 
 import app.issue.timeline.PeopleItemMarshaller;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-public class AsNodeFragmentWriter implements o2.n_2 {
+public class AsNodeFragmentWriter implements ResponseFieldMarshaller {
     public final ListFollowingQuery.Node node;
 
     public AsNodeFragmentWriter(ListFollowingQuery.Node value) {
@@ -10,10 +12,10 @@ public class AsNodeFragmentWriter implements o2.n_2 {
     }
 
     @Override
-    public void a(o2.p_2 writer) {
-        writer.e(ListFollowingQuery.Node.FIELDS[0], node.typename);
+    public void marshal(ResponseWriter writer) {
+        writer.writeString(ListFollowingQuery.Node.FIELDS[0], node.typename);
         // Writes __typename first, then the peopleItem fragment fields through
         // PeopleItemMarshaller.
-        writer.c(new PeopleItemMarshaller(node.fragments.peopleItem));
+        writer.writeFragment(new PeopleItemMarshaller(node.fragments.peopleItem));
     }
 }

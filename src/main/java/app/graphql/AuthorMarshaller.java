@@ -4,9 +4,9 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 
 public class AuthorMarshaller implements ResponseFieldMarshaller {
-    public final RepoPullRequestQuery.ReactionRocket data;
+    public final RepoPullRequestQuery.ROCKET data;
 
-    public AuthorMarshaller(RepoPullRequestQuery.ReactionRocket rocket) {
+    public AuthorMarshaller(RepoPullRequestQuery.ROCKET rocket) {
         this.data = rocket;
     }
 
@@ -15,8 +15,8 @@ public class AuthorMarshaller implements ResponseFieldMarshaller {
      * reacted.
      */
     public void marshal(ResponseWriter writer) {
-        writer.writeString(RepoPullRequestQuery.ReactionRocket.FIELDS[0], this.data.typename);
-        writer.writeInt(RepoPullRequestQuery.ReactionRocket.FIELDS[1], this.data.totalCount);
-        writer.writeBoolean(RepoPullRequestQuery.ReactionRocket.FIELDS[2], this.data.viewerHasReacted);
+        writer.writeString(RepoPullRequestQuery.ROCKET.FIELDS[0], this.data.__typename);
+        writer.writeInt(RepoPullRequestQuery.ROCKET.FIELDS[1], this.data.totalCount);
+        writer.writeBoolean(RepoPullRequestQuery.ROCKET.FIELDS[2], this.data.viewerHasReacted);
     }
 }

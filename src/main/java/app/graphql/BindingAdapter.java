@@ -1,17 +1,18 @@
 package app.graphql;
 
-import o2.o_2;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
-public class BindingAdapter implements o_2.c_2 {
-    public final ReactionMutation.Data.Mapper target;
 
-    public BindingAdapter(ReactionMutation.Data.Mapper dataMapper) {
+public class BindingAdapter implements ResponseReader.ObjectReader {
+    public final IssueAddReactionMutation.Data.DataMapper target;
+
+    public BindingAdapter(IssueAddReactionMutation.Data.DataMapper dataMapper) {
         this.target = dataMapper;
     }
 
     @Override
-    public Object a(o_2 responseReader) {
+    public Object read(ResponseReader responseReader) {
         // Delegates the whole read to the mapper's mapper field and returns its result unchanged.
-        return this.target.mapper.a(responseReader);
+        return this.target.addReactionMapper.map(responseReader);
     }
 }

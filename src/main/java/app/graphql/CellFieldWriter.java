@@ -1,23 +1,24 @@
 package app.graphql;
 
-import m2.q_2;
-import o2.n_2;
-import o2.p_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-public class CellFieldWriter implements n_2 {
-    public final ReactionsQuery.ReactionHeart target;
 
-    public CellFieldWriter(ReactionsQuery.ReactionHeart reactionHeart) {
+public class CellFieldWriter implements ResponseFieldMarshaller {
+    public final RepoPullRequestQuery.HEART target;
+
+    public CellFieldWriter(RepoPullRequestQuery.HEART reactionHeart) {
         this.target = reactionHeart;
     }
 
     @Override
-    public void a(p_2 inputFieldWriter) {
+    public void marshal(ResponseWriter inputFieldWriter) {
         // Slots 0 to 2 carry typename, totalCount and viewerHasReacted, matching $responseFields
         // index by index.
-        q_2[] responseFieldArr = ReactionsQuery.ReactionHeart.$responseFields;
-        inputFieldWriter.e(responseFieldArr[0], this.target.__typename);
-        inputFieldWriter.d(responseFieldArr[1], this.target.totalCount);
-        inputFieldWriter.g(responseFieldArr[2], this.target.viewerHasReacted);
+        ResponseField[] responseFieldArr = RepoPullRequestQuery.HEART.FIELDS;
+        inputFieldWriter.writeString(responseFieldArr[0], this.target.__typename);
+        inputFieldWriter.writeInt(responseFieldArr[1], this.target.totalCount);
+        inputFieldWriter.writeBoolean(responseFieldArr[2], this.target.viewerHasReacted);
     }
 }

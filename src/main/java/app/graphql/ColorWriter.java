@@ -1,20 +1,23 @@
 package app.graphql;
 
-public class ColorWriter implements o2.n_2 {
-    public final IssueQuery.ReactionThumbsDown reactionThumbsDown;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-    public ColorWriter(IssueQuery.ReactionThumbsDown reactionThumbsDown) {
+public class ColorWriter implements ResponseFieldMarshaller {
+    public final RepoIssueQuery.ReactionThumbsDown reactionThumbsDown;
+
+    public ColorWriter(RepoIssueQuery.ReactionThumbsDown reactionThumbsDown) {
         this.reactionThumbsDown = reactionThumbsDown;
     }
 
     /**
      * Writes typename, totalCount and viewerHasReacted at FIELDS indices 0, 1 and 2, which must
-     * match IssueQuery.ReactionThumbsDown's order.
+     * match RepoIssueQuery.ReactionThumbsDown's order.
      */
     @Override
-    public void a(o2.p_2 writer) {
-        writer.e(IssueQuery.ReactionThumbsDown.FIELDS[0], reactionThumbsDown.typename);
-        writer.d(IssueQuery.ReactionThumbsDown.FIELDS[1], reactionThumbsDown.totalCount);
-        writer.g(IssueQuery.ReactionThumbsDown.FIELDS[2], reactionThumbsDown.viewerHasReacted);
+    public void marshal(ResponseWriter writer) {
+        writer.writeString(RepoIssueQuery.ReactionThumbsDown.$responseFields[0], reactionThumbsDown.__typename);
+        writer.writeInt(RepoIssueQuery.ReactionThumbsDown.$responseFields[1], reactionThumbsDown.totalCount);
+        writer.writeBoolean(RepoIssueQuery.ReactionThumbsDown.$responseFields[2], reactionThumbsDown.viewerHasReacted);
     }
 }

@@ -1,10 +1,11 @@
 package app.graphql;
 
-import m2.q_2;
-import o2.n_2;
-import o2.p_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-public class ColumnFieldWriter implements n_2 {
+
+public class ColumnFieldWriter implements ResponseFieldMarshaller {
     public final UserQuery.UserStatus target;
 
     public ColumnFieldWriter(UserQuery.UserStatus userStatus) {
@@ -12,12 +13,12 @@ public class ColumnFieldWriter implements n_2 {
     }
 
     @Override
-    public void a(p_2 inputFieldWriter) {
+    public void marshal(ResponseWriter inputFieldWriter) {
         // Slots 0, 1 and 2 carry typename, emoji and message in this order, matching
         // $responseFields index by index.
-        q_2[] responseFieldArr = UserQuery.UserStatus.$responseFields;
-        inputFieldWriter.e(responseFieldArr[0], this.target.__typename);
-        inputFieldWriter.e(responseFieldArr[1], this.target.emoji);
-        inputFieldWriter.e(responseFieldArr[2], this.target.message);
+        ResponseField[] responseFieldArr = UserQuery.UserStatus.FIELDS;
+        inputFieldWriter.writeString(responseFieldArr[0], this.target.__typename);
+        inputFieldWriter.writeString(responseFieldArr[1], this.target.emoji);
+        inputFieldWriter.writeString(responseFieldArr[2], this.target.message);
     }
 }

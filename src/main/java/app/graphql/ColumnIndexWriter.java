@@ -1,23 +1,24 @@
 package app.graphql;
 
-import m2.q_2;
-import o2.n_2;
-import o2.p_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-public class ColumnIndexWriter implements n_2 {
-    public final IssueQuery.Author target;
 
-    public ColumnIndexWriter(IssueQuery.Author author) {
+public class ColumnIndexWriter implements ResponseFieldMarshaller {
+    public final RepoIssuesQuery.Author target;
+
+    public ColumnIndexWriter(RepoIssuesQuery.Author author) {
         this.target = author;
     }
 
     @Override
-    public void a(p_2 inputFieldWriter) {
-        q_2[] responseFieldArr = IssueQuery.Author.$responseFields;
-        inputFieldWriter.e(responseFieldArr[0], this.target.__typename);
-        // The cast throws ClassCastException unless $responseFields[1] is declared as a q_2.c_2;
+    public void marshal(ResponseWriter inputFieldWriter) {
+        ResponseField[] responseFieldArr = RepoIssuesQuery.Author.FIELDS;
+        inputFieldWriter.writeString(responseFieldArr[0], this.target.typename);
+        // The cast throws ClassCastException unless FIELDS[1] is declared as a ResponseField.CustomTypeField;
         // avatarUrl depends on that subtype.
-        inputFieldWriter.b((q_2.c_2) responseFieldArr[1], this.target.avatarUrl);
-        inputFieldWriter.e(responseFieldArr[2], this.target.login);
+        inputFieldWriter.writeCustom((ResponseField.CustomTypeField) responseFieldArr[1], this.target.avatarUrl);
+        inputFieldWriter.writeString(responseFieldArr[2], this.target.login);
     }
 }

@@ -6,13 +6,13 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  * Reads one nested object by delegating to organizationMapper on the given data mapper.
  */
 public class CommentsReaderAdapter implements ResponseReader.ObjectReader {
-    public final OrganizationIdQuery.OrganizationIdData.OrganizationIdDataMapper mapper;
+    public final OrganizationIdQuery.Data.OrganizationIdDataMapper mapper;
 
-    public CommentsReaderAdapter(OrganizationIdQuery.OrganizationIdData.OrganizationIdDataMapper mapper) {
+    public CommentsReaderAdapter(OrganizationIdQuery.Data.OrganizationIdDataMapper mapper) {
         this.mapper = mapper;
     }
 
     public Object read(ResponseReader reader) {
-        return mapper.organizationMapper.map(reader);
+        return mapper.organizationFieldMapper.map(reader);
     }
 }

@@ -1,12 +1,12 @@
 package app.graphql;
 
-import internal.ResponseFieldMarshaller;
-import internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 public class ConnectionMarshaller implements ResponseFieldMarshaller {
-  public final ReactionsQuery.ReactionHooray source;
+  public final RepoIssueQuery.ReactionHooray source;
 
-  public ConnectionMarshaller(ReactionsQuery.ReactionHooray source) {
+  public ConnectionMarshaller(RepoIssueQuery.ReactionHooray source) {
     this.source = source;
   }
 
@@ -15,8 +15,8 @@ public class ConnectionMarshaller implements ResponseFieldMarshaller {
    * viewerHasReacted.
    */
   @Override public void marshal(ResponseWriter writer) {
-    writer.e(ReactionsQuery.ReactionHooray.$responseFields[0], source.typename);
-    writer.d(ReactionsQuery.ReactionHooray.$responseFields[1], source.totalCount);
-    writer.g(ReactionsQuery.ReactionHooray.$responseFields[2], source.viewerHasReacted);
+    writer.writeString(RepoIssueQuery.ReactionHooray.$responseFields[0], source.__typename);
+    writer.writeInt(RepoIssueQuery.ReactionHooray.$responseFields[1], source.totalCount);
+    writer.writeBoolean(RepoIssueQuery.ReactionHooray.$responseFields[2], source.viewerHasReacted);
   }
 }

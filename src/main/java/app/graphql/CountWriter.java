@@ -1,18 +1,21 @@
 package app.graphql;
 
-/**
- * Writes ViewerQuery.Followers: typename and totalCount at FIELDS 0 and 1.
- */
-public class CountWriter implements o2.n_2 {
-    public final ViewerQuery.Followers followers;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-    public CountWriter(ViewerQuery.Followers followers) {
+/**
+ * Writes LoginQuery.Followers: typename and totalCount at FIELDS 0 and 1.
+ */
+public class CountWriter implements ResponseFieldMarshaller {
+    public final LoginQuery.Followers followers;
+
+    public CountWriter(LoginQuery.Followers followers) {
         this.followers = followers;
     }
 
     @Override
-    public void a(o2.p_2 writer) {
-        writer.e(ViewerQuery.Followers.FIELDS[0], followers.typename);
-        writer.d(ViewerQuery.Followers.FIELDS[1], followers.totalCount);
+    public void marshal(ResponseWriter writer) {
+        writer.writeString(LoginQuery.Followers.FIELDS[0], followers.typename);
+        writer.writeInt(LoginQuery.Followers.FIELDS[1], followers.totalCount);
     }
 }

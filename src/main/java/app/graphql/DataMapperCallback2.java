@@ -1,12 +1,14 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 /**
  * Used by ListFollowersQuery.DataMapper to read the user object with its userFieldMapper.
  */
-public class DataMapperCallback2 implements o2.o_2.c_2 {
+public class DataMapperCallback2 implements ResponseReader.ObjectReader {
   public DataMapperCallback2(ListFollowersQuery.Data.DataMapper mapper) {this.mapper=mapper; }
-  public Object a(o2.o_2 reader) {
-    return (ListFollowersQuery.User)this.mapper.userFieldMapper.a(reader);
+  public Object read(ResponseReader reader) {
+    return (ListFollowersQuery.User)this.mapper.userFieldMapper.map(reader);
   }
 
   public final ListFollowersQuery.Data.DataMapper mapper;

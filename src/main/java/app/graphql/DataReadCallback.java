@@ -1,6 +1,8 @@
 package app.graphql;
 
-public class DataReadCallback implements o2.o_2.c_2 {
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+public class DataReadCallback implements ResponseReader.ObjectReader {
     public final ViewerAssignedIssuesQuery.Data.DataMapper mapper;
 
     public DataReadCallback(ViewerAssignedIssuesQuery.Data.DataMapper mapper) {
@@ -8,8 +10,8 @@ public class DataReadCallback implements o2.o_2.c_2 {
     }
 
     @Override
-    public Object a(o2.o_2 reader) {
+    public Object read(ResponseReader reader) {
         // Used by DataMapper to build the viewer; returns viewerMapper's result unchanged.
-        return mapper.viewerMapper.a(reader);
+        return mapper.viewerMapper.map(reader);
     }
 }

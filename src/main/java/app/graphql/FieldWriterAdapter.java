@@ -6,14 +6,14 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  * Reads one nested object by delegating to source.outer.mapper. It keeps no state of its own.
  */
 public class FieldWriterAdapter implements ResponseReader.ObjectReader {
-    public final RefsQuery.Refs.Mapper.Reader source;
+    public final ListRepoBranchesQuery.Refs.RefsMapper source;
 
     @Override
     public Object read(ResponseReader reader) {
-        return this.source.outer.mapper.map(reader);
+        return this.source.nodeMapper.map(reader);
     }
 
-    public FieldWriterAdapter(RefsQuery.Refs.Mapper.Reader source) {
+    public FieldWriterAdapter(ListRepoBranchesQuery.Refs.RefsMapper source) {
         this.source = source;
     }
 }

@@ -15,7 +15,7 @@ public class FieldsMarshaller2 implements ResponseFieldMarshaller {
     }
 
     @Override public void marshal(ResponseWriter writer) {
-        writer.writeString(RepoPullRequestQuery.Author.FIELDS[0], fields.typename);
+        writer.writeString(RepoPullRequestQuery.Author.FIELDS[0], fields.__typename);
         writer.writeString(RepoPullRequestQuery.Author.FIELDS[1], fields.login);
         // FIELDS[2] must be a custom-type field or the cast throws ClassCastException. avatarUrl
         // is written through its custom scalar adapter, not as a plain string.

@@ -15,6 +15,6 @@ public class FollowingNodeReader implements ResponseReader.ObjectReader {
     @Override
     public Object read(ResponseReader responseReader) {
         // delegates to the item mapper of the list reader's enclosing mapper
-        return this.reader.mapper.fragmentsMapper.map(responseReader);
+        return this.reader.dataMapper.nodeFieldMapper.map(responseReader);
     }
 }

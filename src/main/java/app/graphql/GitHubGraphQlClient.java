@@ -1,5 +1,6 @@
 package app.graphql;
 
+import app.core2.ServerSetting;
 import app.github.mapping.ResultMapper;
 import app.github.mapping.UiCallback;
 import app.github.model.CustomType;
@@ -13,6 +14,9 @@ import com.apollographql.apollo.api.Response;
 import com.apollographql.apollo.cache.http.ApolloHttpCache;
 import com.apollographql.apollo.cache.http.DiskLruHttpCacheStore;
 import com.apollographql.apollo.rx2.Rx2Apollo;
+import graphql.GraphQlApi;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.plugins.RxJavaPlugins;
 import java.io.File;
 import java.util.ArrayList;
@@ -23,7 +27,7 @@ import okhttp3.OkHttpClient;
  * A single ApolloClient, built once in the constructor, serves every method. Each method creates a
  * new operation object per call and passes the Rx-wrapped Apollo call through unwrapResponse.
  */
-public class GitHubGraphQlClient implements ViewModelFactory {
+public class GitHubGraphQlClient implements GraphQlApi {
 
     /**
      * Both fields are public and non-final, so replacing one after construction does not rebuild
@@ -41,7 +45,7 @@ public class GitHubGraphQlClient implements ViewModelFactory {
         ApolloClient.Builder builder = ApolloClient.builder();
         // Every query and mutation is sent to this one endpoint. It is fixed when the client is
         // built.
-        builder = builder.serverUrl("https://api.github.com/graphql");
+        builder = builder.serverUrl(ServerSetting.url("https://api.github.com/graphql"));
         builder = builder.okHttpClient(client);
         builder = builder.httpCache(new ApolloHttpCache(apolloSqlHelper));
         // DATETIME fields in every response are converted by IsoDateAdapter. The adapter has to be
@@ -56,128 +60,128 @@ public class GitHubGraphQlClient implements ViewModelFactory {
     }
 
     @Override
-    public z7.n_2<DeploymentsQuery.Data> getCommitPage(String owner, String repo, String labels, int pageSize) {
+    public Single<ListRepoTagsQuery.Data> getCommitPage(String owner, String repo, String labels, int pageSize) {
 
         return this.unwrapResponse(
             Rx2Apollo.from(this.apolloClient.query(
-                new DeploymentsQuery(
-                    repo, owner, Input.b(labels), pageSize))).d());
+                new ListRepoTagsQuery(
+                    owner, repo, Input.fromNullable(labels), pageSize))).singleOrError());
     }
 
     // Maps each Apollo response through ResultMapper.
-    public final <T> z7.n_2<T> unwrapResponse(z7.n_2<Response<T>> input) {
+    public final <T> Single<T> unwrapResponse(Single<Response<T>> input) {
 
-        return input.d(ResultMapper.RESPONSE_DATA);
+        return input.flatMap(ResultMapper.tokenResultMapper);
     }
 
     @Override
-    public z7.n_2<EventsQuery.Data> getTeamPage(String organization, String teamSlug, int pageSize) {
+    public Single<ListWatchingQuery.Data> getTeamPage(String organization, String teamSlug, int pageSize) {
 
         return this.unwrapResponse(
             Rx2Apollo.from(this.apolloClient.query(
-                new EventsQuery(
-                    organization, Input.b(teamSlug), pageSize))).d());
+                new ListWatchingQuery(
+                    organization, Input.fromNullable(teamSlug), pageSize))).singleOrError());
 
     }
 
     @Override
-    public z7.n_2<AddReactionMutation.Data> getNodeRecord(ReactionContent subjectId, String repoOwner) {
+    public Single<IssueAddReactionMutation.Data> getNodeRecord(ReactionContent subjectId, String repoOwner) {
 
         return this.unwrapResponse(
-            Rx2Apollo.from(this.apolloClient.mutate(new AddReactionMutation(
+            Rx2Apollo.from(this.apolloClient.mutate(new IssueAddReactionMutation(
                 repoOwner, subjectId
-            ))).d());
+            ))).singleOrError());
     }
 
     @Override
-    public z7.n_2<IssueRemoveReactionMutation.Data> getNodeById(ReactionContent input, String token) {
+    public Single<IssueRemoveReactionMutation.Data> getNodeById(ReactionContent input, String token) {
 
         return unwrapResponse(Rx2Apollo.from(this.apolloClient.mutate(
             new IssueRemoveReactionMutation(
-                token, input))).d());
+                token, input))).singleOrError());
     }
 
     @Override
-    public z7.n_2<FollowersQuery.Data> getUsersPage(String org, String token, int pageSize) {
+    public Single<ListFollowersQuery.Data> getUsersPage(String org, String token, int pageSize) {
         return this.unwrapResponse(
             Rx2Apollo.from(this.apolloClient.query(
-                new FollowersQuery(
-                    org, Input.b(token), pageSize))).d());
+                new ListFollowersQuery(
+                    org, Input.fromNullable(token), pageSize))).singleOrError());
     }
 
     @Override
-    public z7.n_2<ForksQuery.Data> getRepositoryPage(String org, String token, String branch, int pageSize) {
+    public Single<ListRepoBranchesQuery.Data> getRepositoryPage(String org, String token, String branch, int pageSize) {
 
         return this.unwrapResponse(
             Rx2Apollo.from(this.apolloClient.query(
-                new ForksQuery(
-                    token, org, Input.b(branch), pageSize))).d());
+                new ListRepoBranchesQuery(
+                    org, token, Input.fromNullable(branch), pageSize))).singleOrError());
     }
 
     @Override
-    public z7.n_2<ListOrganizationPeopleQuery.Data> getOrganizationPage(String org, String key, int pageSize) {
+    public Single<ListOrganizationPeopleQuery.Data> getOrganizationPage(String org, String key, int pageSize) {
 
         return this.unwrapResponse(
             Rx2Apollo.from(this.apolloClient.query(
                 new ListOrganizationPeopleQuery(
-                    org, Input.b(key), pageSize))).d());
+                    org, Input.fromNullable(key), pageSize))).singleOrError());
     }
 
     @Override
-    public z7.n_2<LicenseQuery.Data> getLicensePage(String org, String token, int pageSize) {
+    public Single<ListRepoQuery.Data> getLicensePage(String org, String token, int pageSize) {
 
         return this.unwrapResponse(
             Rx2Apollo.from(this.apolloClient.query(
-                new LicenseQuery(
-                    org, Input.b(token), pageSize))).d());
+                new ListRepoQuery(
+                    org, Input.fromNullable(token), pageSize))).singleOrError());
     }
 
     @Override
-    public z7.n_2<ViewerAssignedIssuesQuery.Data> getIssuePage(String login, List<IssueState> states, String after, int pageSize) {
+    public Single<ViewerAssignedIssuesQuery.Data> getIssuePage(String login, List<IssueState> states, String after, int pageSize) {
 
         return this.unwrapResponse(
             Rx2Apollo.from(this.apolloClient.query(
                 new ViewerAssignedIssuesQuery(
-                    login, Input.b(states), Input.b(after), pageSize))).d());
+                    login, Input.fromNullable(states), Input.fromNullable(after), pageSize))).singleOrError());
     }
 
     @Override
-    public z7.n_2<ViewerCreatedIssuesQuery.Data> getCommentPage(String login, List<IssueState> states, String after, int pageSize) {
+    public Single<ViewerCreatedIssuesQuery.Data> getCommentPage(String login, List<IssueState> states, String after, int pageSize) {
 
         return this.unwrapResponse(
             Rx2Apollo.from(this.apolloClient.query(
                 new ViewerCreatedIssuesQuery(
-                    login, Input.b(states), Input.b(after), pageSize))).d());
+                    login, Input.fromNullable(states), Input.fromNullable(after), pageSize))).singleOrError());
     }
 
     @Override
-    public z7.n_2<LoginQuery.Data> getViewer() {
+    public Single<LoginQuery.Data> getViewer() {
 
         return this.unwrapResponse(
             Rx2Apollo.from(this.apolloClient.query(
-                new LoginQuery())).d());
+                new LoginQuery())).singleOrError());
     }
 
 
     @Override
-    public z7.n_2<UserQuery.Data> getUserByLogin(String token) {
+    public Single<UserQuery.Data> getUserByLogin(String token) {
 
         return this.unwrapResponse(
             Rx2Apollo.from(this.apolloClient.query(
-                new UserQuery(token))).d());
+                new UserQuery(token))).singleOrError());
     }
 
     @Override
-    public z7.n_2<StarredReposQuery.Data> getGistPage(String login, String cursor, int pageSize) {
+    public Single<StarredReposQuery.Data> getGistPage(String login, String cursor, int pageSize) {
 
         return this.unwrapResponse(
             Rx2Apollo.from(this.apolloClient.query(
                 new StarredReposQuery(
-                    login, Input.b(cursor), pageSize))).d());
+                    login, Input.fromNullable(cursor), pageSize))).singleOrError());
     }
 
     @Override
-    public z7.n_2<RepoIssuesQuery.Data> getPullRequestPage(String org, String repo, IssueState state, String cursor, int count) {
+    public Single<RepoIssuesQuery.Data> getPullRequestPage(String org, String repo, IssueState state, String cursor, int count) {
 
         // A one-element list is always built, even when state is null, so the query then receives
         // a list holding a single null entry.
@@ -188,130 +192,130 @@ public class GitHubGraphQlClient implements ViewModelFactory {
         return this.unwrapResponse(
             Rx2Apollo.from(this.apolloClient.query(
                 new RepoIssuesQuery(
-                    org, repo, Input.b(list), Input.b(cursor), count))).d());
+                    org, repo, Input.fromNullable(list), Input.fromNullable(cursor), count))).singleOrError());
     }
 
     @Override
-    public z7.n_2<PullRequestsByStateQuery.Data> getPullRequestsByState(String org, String repo, List<PullRequestState> states, String cursor, int count) {
+    public Single<ListRepoPullRequestQuery.Data> getPullRequestsByState(String org, String repo, List<PullRequestState> states, String cursor, int count) {
 
         return this.unwrapResponse(
             Rx2Apollo.from(this.apolloClient.query(
-                new PullRequestsByStateQuery(
-                    org, repo, Input.b(states), Input.b(cursor), count))).d());
+                new ListRepoPullRequestQuery(
+                    org, repo, Input.fromNullable(states), Input.fromNullable(cursor), count))).singleOrError());
     }
 
     @Override
-    public z7.n_2<RepoIssueQuery.Data> getBranchPage(String org, String repo, int groupSize, int maxRepoNameLength) {
+    public Single<RepoIssueQuery.Data> getBranchPage(String org, String repo, int groupSize, int maxRepoNameLength) {
 
         // Input.absent() leaves the final variable out of the request entirely rather than sending
         // it with a value.
         return this.unwrapResponse(
             Rx2Apollo.from(this.apolloClient.query(
                 new RepoIssueQuery(
-                    org, repo, groupSize, maxRepoNameLength, Input.absent()))).d());
+                    org, repo, groupSize, maxRepoNameLength, Input.absent()))).singleOrError());
     }
 
     @Override
-    public z7.n_2<RepoIdQuery.Data> getTagByName(String org, String repo) {
+    public Single<RepoIdQuery.Data> getTagByName(String org, String repo) {
         return this.unwrapResponse(
             Rx2Apollo.from(this.apolloClient.query(
                 new RepoIdQuery(
-                    org, repo))).d());
+                    org, repo))).singleOrError());
     }
 
     @Override
-    public z7.n_2<ListRepoQuery.Data> getRepositoryByName(String name) {
+    public Single<UserIdQuery.Data> getRepositoryByName(String name) {
 
         return this.unwrapResponse(
             Rx2Apollo.from(this.apolloClient.query(
-                new ListRepoQuery(
-                    name))).d());
+                new UserIdQuery(
+                    name))).singleOrError());
     }
 
     @Override
-    public z7.n_2<RepoStatusesQuery.Data> getReleasePage(String org, SubjectType key, String token, int groupSize) {
+    public Single<SearchQuery.Data> getReleasePage(String org, SubjectType key, String token, int groupSize) {
         // The groupSize argument is passed before token, while the parameter list has token first.
         return this.unwrapResponse(
             Rx2Apollo.from(this.apolloClient.query(
-                new RepoStatusesQuery(
-                    org, key, groupSize, Input.b(token)))).d());
+                new SearchQuery(
+                    org, key, groupSize, Input.fromNullable(token)))).singleOrError());
     }
 
     @Override
-    public z7.n_2<RepoQuery.Data> getLabelByName(String org, String repo) {
+    public Single<RepoQuery.Data> getLabelByName(String org, String repo) {
 
         return this.unwrapResponse(
             Rx2Apollo.from(this.apolloClient.query(
-                new RepoQuery(org, repo))).d());
+                new RepoQuery(org, repo))).singleOrError());
     }
 
     @Override
-    public z7.n_2<lc.g0_2> getCurrentUser() {
+    public Single<okhttp3.Response> getCurrentUser() {
 
         // The callback keeps a reference to this client. RxJavaPlugins.onAssembly lets any
         // globally installed RxJava assembly hook wrap the result.
         UiCallback callback = new UiCallback(this);
 
-        return RxJavaPlugins.onAssembly(new k8.a_2<>(callback));
+        return RxJavaPlugins.onAssembly(new SingleCreate<>(callback));
     }
 
     @Override
-    public z7.n_2<SearchCountQuery.Data> getRateLimit(String message) {
+    public Single<SearchCountQuery.Data> getRateLimit(String message) {
 
         return this.unwrapResponse(
             Rx2Apollo.from(this.apolloClient.query(
-                new SearchCountQuery(message))).d());
+                new SearchCountQuery(message))).singleOrError());
     }
 
     @Override
-    public z7.n_2<LookupQuery.Data> lookup(String key) {
+    public Single<OrganizationIdQuery.Data> lookup(String key) {
 
         return this.unwrapResponse(
             Rx2Apollo.from(this.apolloClient.query(
-                new LookupQuery(key))).d());
+                new OrganizationIdQuery(key))).singleOrError());
     }
 
     @Override
-    public z7.n_2<ListRepoIssueCommentQuery.Data> getCheckRunPage(String org, String repo, int runCount, String token, int batches) {
+    public Single<ListRepoIssueCommentQuery.Data> getCheckRunPage(String org, String repo, int runCount, String token, int batches) {
         // batches is passed before token, although token comes first among this method's
         // parameters.
         return this.unwrapResponse(
             Rx2Apollo.from(this.apolloClient.query(
                 new ListRepoIssueCommentQuery(
-                    org, repo, runCount, batches, Input.b(token)))).d());
+                    org, repo, runCount, batches, Input.fromNullable(token)))).singleOrError());
     }
 
     @Override
-    public z7.n_2<RepoPullRequestQuery.Data> getStatusPage(String org, String repo, int runCount, int batches) {
+    public Single<RepoPullRequestQuery.Data> getStatusPage(String org, String repo, int runCount, int batches) {
         // As in getBranchPage, the final variable is left out of the request.
         return this.unwrapResponse(
             Rx2Apollo.from(this.apolloClient.query(
                 new RepoPullRequestQuery(
-                    org, repo, runCount, batches, Input.absent()))).d());
+                    org, repo, runCount, batches, Input.absent()))).singleOrError());
     }
 
     @Override
-    public z7.n_2<ListRepoReleasesQuery.Data> getDeploymentPage(String org, String token, int batches) {
+    public Single<ListOrganizationsQuery.Data> getDeploymentPage(String org, String token, int batches) {
         return this.unwrapResponse(
             Rx2Apollo.from(this.apolloClient.query(
-                new ListRepoReleasesQuery(
-                    org, Input.b(token), batches))).d());
+                new ListOrganizationsQuery(
+                    org, Input.fromNullable(token), batches))).singleOrError());
     }
 
     @Override
-    public z7.n_2<CurrentUserQuery.Data> getCurrentUserIssues(String login, List<IssueState> states, String token, int batches) {
+    public Single<ViewerMentionedIssuesQuery.Data> getCurrentUserIssues(String login, List<IssueState> states, String token, int batches) {
         return this.unwrapResponse(
             Rx2Apollo.from(this.apolloClient.query(
-                new CurrentUserQuery(
-                    login, Input.b(states), Input.b(token), batches))).d());
+                new ViewerMentionedIssuesQuery(
+                    login, Input.fromNullable(states), Input.fromNullable(token), batches))).singleOrError());
     }
 
     @Override
-    public z7.n_2<ListOrganizationRepositoriesQuery.Data> getWatcherPage(String org, String token, int pageSize) {
+    public Single<ListFollowingQuery.Data> getWatcherPage(String org, String token, int pageSize) {
         return this.unwrapResponse(
             Rx2Apollo.from(this.apolloClient.query(
-                new ListOrganizationRepositoriesQuery(
-                    org, Input.b(token), pageSize))).d());
+                new ListFollowingQuery(
+                    org, Input.fromNullable(token), pageSize))).singleOrError());
     }
 
     /**
@@ -319,24 +323,24 @@ public class GitHubGraphQlClient implements ViewModelFactory {
      * arguments elsewhere.
      */
     @Override
-    public z7.n_2<ListRepoByIdsQuery.Data> renderMarkdown(List<String> ids) {
+    public Single<ListRepoByIdsQuery.Data> renderMarkdown(List<String> ids) {
 
         return this.unwrapResponse(
             Rx2Apollo.from(this.apolloClient.query(
-                new ListRepoByIdsQuery(ids))).d());
+                new ListRepoByIdsQuery(ids))).singleOrError());
     }
 
     @Override
-    public z7.n_2<ListRepoPullRequestCommentQuery.Data> getCheckSuitePage(String org, String repo, int checkSuiteCount, String token, int suiteCount) {
+    public Single<ListRepoPullRequestCommentQuery.Data> getCheckSuitePage(String org, String repo, int checkSuiteCount, String token, int suiteCount) {
         // suiteCount is passed before token, while the parameter list has token first.
         return unwrapResponse(Rx2Apollo.from(this.apolloClient.query(
-            new ListRepoPullRequestCommentQuery(org, repo, checkSuiteCount, suiteCount, Input.b(token)))).d());
+            new ListRepoPullRequestCommentQuery(org, repo, checkSuiteCount, suiteCount, Input.fromNullable(token)))).singleOrError());
     }
 
     @Override
-    public z7.n_2<AddCommentMutation.Data> getFileContent(String issueId, String input) {
+    public Single<AddCommentMutation.Data> getFileContent(String issueId, String input) {
         return this.unwrapResponse(
             Rx2Apollo.from(this.apolloClient.mutate(
-                new AddCommentMutation(issueId, input))).d());
+                new AddCommentMutation(issueId, input))).singleOrError());
     }
 }

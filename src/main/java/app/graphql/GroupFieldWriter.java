@@ -1,26 +1,26 @@
 package app.graphql;
 
 import java.util.Objects;
-import m2.q_2;
-import o2.n_2;
-import o2.p_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-public class GroupFieldWriter implements n_2 {
-    public final ReactionMutation.Reaction target;
+public class GroupFieldWriter implements ResponseFieldMarshaller {
+    public final IssueAddReactionMutation.Reaction target;
 
-    public GroupFieldWriter(ReactionMutation.Reaction reaction) {
+    public GroupFieldWriter(IssueAddReactionMutation.Reaction reaction) {
         this.target = reaction;
     }
 
     @Override
-    public void a(p_2 inputFieldWriter) {
-        q_2[] responseFieldArr = ReactionMutation.Reaction.$responseFields;
-        inputFieldWriter.e(responseFieldArr[0], this.target.__typename);
-        q_2 responseField = responseFieldArr[1];
+    public void marshal(ResponseWriter inputFieldWriter) {
+        ResponseField[] responseFieldArr = IssueAddReactionMutation.Reaction.FIELDS;
+        inputFieldWriter.writeString(responseFieldArr[0], this.target.typename);
+        ResponseField responseField = responseFieldArr[1];
         // reactable is required. A null throws NullPointerException after slot 0 has already been
         // written, so the output is left partial.
-        ReactionMutation.Reactable reactable = this.target.reactable;
+        IssueAddReactionMutation.Reactable reactable = this.target.reactable;
         Objects.requireNonNull(reactable);
-        inputFieldWriter.f(responseField, new ListFieldWriter(reactable));
+        inputFieldWriter.writeObject(responseField, new ListFieldWriter(reactable));
     }
 }

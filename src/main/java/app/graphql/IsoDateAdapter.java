@@ -5,8 +5,10 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TimeZone;
+import com.apollographql.apollo.api.CustomTypeAdapter;
+import com.apollographql.apollo.api.CustomTypeValue;
 
-public class IsoDateAdapter implements m2.b_2 {
+public class IsoDateAdapter implements CustomTypeAdapter {
 
     public final DateFormat format;
 
@@ -19,19 +21,19 @@ public class IsoDateAdapter implements m2.b_2 {
     }
 
     @Override
-    public Object a(m2.c_2 customTypeValue) {
+    public Object decode(CustomTypeValue customTypeValue) {
         try {
             // Fractional seconds or a numeric offset do not match the pattern. They fail as an
             // unchecked RuntimeException.
-            return format.parse(customTypeValue.a.toString());
+            return format.parse(customTypeValue.value.toString());
         } catch (ParseException e) {
             throw new RuntimeException(e);
         }
     }
 
     @Override
-    public m2.c_2 encode(Object value) {
+    public CustomTypeValue encode(Object value) {
         Date date = (Date) value;
-        return new m2.c_2.f_2(format.format(date));
+        return new CustomTypeValue.GraphQLString(format.format(date));
     }
 }

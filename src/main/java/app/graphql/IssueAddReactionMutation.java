@@ -21,6 +21,10 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Adds a reaction to a subject and reads back whether the viewer has now reacted with that same
@@ -52,7 +56,7 @@ public final class IssueAddReactionMutation implements Mutation<IssueAddReaction
          * Order matters here, because the mapper and AddReactionWriter address these fields by
          * index: 0 is __typename and 1 is reaction. Only reaction is marked optional.
          */
-        public static final ResponseField[] FIELDS = {ResponseField.g("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.f("reaction", "reaction", null, true, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forObject("reaction", "reaction", null, true, Collections.emptyList())};
         public final Reaction reaction;
         public final String typename;
         /**
@@ -70,7 +74,7 @@ public final class IssueAddReactionMutation implements Mutation<IssueAddReaction
             public AddReaction map(ResponseReader reader) {
                 // Java evaluates arguments left to right, so __typename is read before reaction,
                 // matching the FIELDS order.
-                return new AddReaction(reader.g(AddReaction.FIELDS[0]), reader.readObject(AddReaction.FIELDS[1], new ResponseReader.ObjectReader<Reaction>() {
+                return new AddReaction(reader.readString(AddReaction.FIELDS[0]), reader.readObject(AddReaction.FIELDS[1], new ResponseReader.ObjectReader<Reaction>() {
                     @Override
                     public Reaction read(ResponseReader reader) {
                         return AddReactionMapper.this.reactionMapper.map(reader);
@@ -148,7 +152,7 @@ public final class IssueAddReactionMutation implements Mutation<IssueAddReaction
             input.put("subjectId", Collections.unmodifiableMap(subjectId));
             arguments.put("input", Collections.unmodifiableMap(input));
             // The nested maps are wrapped read-only before being shared through the static FIELDS.
-            fields[0] = ResponseField.f("addReaction", "addReaction", Collections.unmodifiableMap(arguments), true, Collections.emptyList());
+            fields[0] = ResponseField.forObject("addReaction", "addReaction", Collections.unmodifiableMap(arguments), true, Collections.emptyList());
             FIELDS = fields;
         }
 
@@ -216,7 +220,7 @@ public final class IssueAddReactionMutation implements Mutation<IssueAddReaction
      * Both __typename and reactable are required, and the constructor rejects null for either.
      */
     public static class Reaction {
-        public static final ResponseField[] FIELDS = {ResponseField.g("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.f("reactable", "reactable", null, false, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forObject("reactable", "reactable", null, false, Collections.emptyList())};
         public final Reactable reactable;
         public final String typename;
         public transient volatile String toStringCache;
@@ -228,7 +232,7 @@ public final class IssueAddReactionMutation implements Mutation<IssueAddReaction
 
             @Override
             public Reaction map(ResponseReader reader) {
-                return new Reaction(reader.g(Reaction.FIELDS[0]), reader.readObject(Reaction.FIELDS[1], new ResponseReader.ObjectReader<Reactable>() {
+                return new Reaction(reader.readString(Reaction.FIELDS[0]), reader.readObject(Reaction.FIELDS[1], new ResponseReader.ObjectReader<Reactable>() {
                     @Override
                     public Reactable read(ResponseReader reader) {
                         return ReactionMapper.this.reactableMapper.map(reader);
@@ -284,14 +288,14 @@ public final class IssueAddReactionMutation implements Mutation<IssueAddReaction
             // reactions carries the same $content argument as the mutation input, so only
             // reactions of the kind just added are reported.
             ResponseField[] fields = new ResponseField[2];
-            fields[0] = ResponseField.g("__typename", "__typename", null, false, Collections.emptyList());
+            fields[0] = ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList());
             // reactions(content: $content)
             Map<String, Object> arguments = new LinkedHashMap<>(1);
             Map<String, Object> content = new LinkedHashMap<>(2);
             content.put("kind", "Variable");
             content.put("variableName", "content");
             arguments.put("content", Collections.unmodifiableMap(content));
-            fields[1] = ResponseField.f("reactions", "reactions", Collections.unmodifiableMap(arguments), false, Collections.emptyList());
+            fields[1] = ResponseField.forObject("reactions", "reactions", Collections.unmodifiableMap(arguments), false, Collections.emptyList());
             FIELDS = fields;
         }
 
@@ -300,7 +304,7 @@ public final class IssueAddReactionMutation implements Mutation<IssueAddReaction
 
             @Override
             public Reactable map(ResponseReader reader) {
-                return new Reactable(reader.g(Reactable.FIELDS[0]), reader.readObject(Reactable.FIELDS[1], new ResponseReader.ObjectReader<Reactions>() {
+                return new Reactable(reader.readString(Reactable.FIELDS[0]), reader.readObject(Reactable.FIELDS[1], new ResponseReader.ObjectReader<Reactions>() {
                     @Override
                     public Reactions read(ResponseReader reader) {
                         return ReactableMapper.this.reactionsMapper.map(reader);
@@ -348,7 +352,7 @@ public final class IssueAddReactionMutation implements Mutation<IssueAddReaction
      * viewerHasReacted is a primitive, so it has no null state.
      */
     public static class Reactions {
-        public static final ResponseField[] FIELDS = {ResponseField.g("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.a("viewerHasReacted", "viewerHasReacted", null, false, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forBoolean("viewerHasReacted", "viewerHasReacted", null, false, Collections.emptyList())};
         public transient volatile int hashCode;
         public transient volatile boolean hashCodeComputed;
         public transient volatile String toStringCache;
@@ -360,7 +364,7 @@ public final class IssueAddReactionMutation implements Mutation<IssueAddReaction
             public Reactions map(ResponseReader reader) {
                 // booleanValue() unboxes the result, so a null read here throws
                 // NullPointerException instead of defaulting to false.
-                return new Reactions(reader.g(Reactions.FIELDS[0]), reader.b(Reactions.FIELDS[1]).booleanValue());
+                return new Reactions(reader.readString(Reactions.FIELDS[0]), reader.readBoolean(Reactions.FIELDS[1]).booleanValue());
             }
         }
 
@@ -443,7 +447,7 @@ public final class IssueAddReactionMutation implements Mutation<IssueAddReaction
                     writer.writeCustom("commentId", CustomType.ID, Variables.this.commentId);
                     // This dereferences content, which the mutation constructor has already
                     // checked for null.
-                    writer.d("content", Variables.this.content.rawValue());
+                    writer.writeString("content", Variables.this.content.rawValue());
                 }
             };
         }
@@ -493,6 +497,30 @@ public final class IssueAddReactionMutation implements Mutation<IssueAddReaction
         // The flags are passed through unchanged. They decide whether the request carries the
         // operation id, the document text, or both.
         return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    }
+
+    public Response<IssueAddReactionMutation.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    public Response<IssueAddReactionMutation.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    public Response<IssueAddReactionMutation.Data> parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    public Response<IssueAddReactionMutation.Data> parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
 
     @Override

@@ -1,37 +1,38 @@
 package app.graphql;
 
 import java.util.List;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 /**
- * Writes ListViewerIssuesQuery.Issues. FIELDS indices 0 to 3 must keep matching that class's field
+ * Writes ViewerAssignedIssuesQuery.Issues. FIELDS indices 0 to 3 must keep matching that class's field
  * order.
  */
-public class IssueItemWriter implements o2.n_2 {
-    public final ListViewerIssuesQuery.Issues issues;
+public class IssueItemWriter implements ResponseFieldMarshaller {
+    public final ViewerAssignedIssuesQuery.Issues issues;
 
-    public IssueItemWriter(ListViewerIssuesQuery.Issues issues) {
+    public IssueItemWriter(ViewerAssignedIssuesQuery.Issues issues) {
         this.issues = issues;
     }
 
     @Override
-    public void a(final o2.p_2 writer) {
-        writer.e(ListViewerIssuesQuery.Issues.FIELDS[0], issues.typename);
-        writer.d(ListViewerIssuesQuery.Issues.FIELDS[1], issues.totalCount);
-        writer.a(ListViewerIssuesQuery.Issues.FIELDS[2], issues.nodes,
-                new o2.p_2.b_2() {
+    public void marshal(final ResponseWriter writer) {
+        writer.writeString(ViewerAssignedIssuesQuery.Issues.FIELDS[0], issues.typename);
+        writer.writeInt(ViewerAssignedIssuesQuery.Issues.FIELDS[1], issues.totalCount);
+        writer.writeList(ViewerAssignedIssuesQuery.Issues.FIELDS[2], issues.nodes,
+                new ResponseWriter.ListWriter() {
                     @Override
-                    public void a(
-                            List items,
-                            o2.p_2.a_2 listItemWriter) {
+                    public void write(List items,
+                            ResponseWriter.ListItemWriter listItemWriter) {
                         // Each node is written through IssueWriter in list order. An empty list
                         // adds no items.
-                        for (ListViewerIssuesQuery.Node node : (List<ListViewerIssuesQuery.Node>) items) {
-                            listItemWriter.a(
+                        for (ViewerAssignedIssuesQuery.Node node : (List<ViewerAssignedIssuesQuery.Node>) items) {
+                            listItemWriter.writeObject(
                                     new IssueWriter(node)
                             );
                         }
                     }
                 });
-        writer.f(ListViewerIssuesQuery.Issues.FIELDS[3], new IssuesPageInfoWriter(issues.pageInfo));
+        writer.writeObject(ViewerAssignedIssuesQuery.Issues.FIELDS[3], new RepositoriesMarshaller(issues.pageInfo));
     }
 }

@@ -1,30 +1,30 @@
 package app.graphql;
 
-import internal.ResponseFieldMarshaller;
-import internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 import java.util.List;
 
 public class IssueMarshaller implements ResponseFieldMarshaller {
-  public final RefsQuery.Refs source;
+  public final ListRepoBranchesQuery.Refs source;
 
-  public IssueMarshaller(RefsQuery.Refs source) {
+  public IssueMarshaller(ListRepoBranchesQuery.Refs source) {
     this.source = source;
   }
 
   @Override public void marshal(ResponseWriter writer) {
-    writer.e(RefsQuery.Refs.$responseFields[0], source.typename);
-    writer.d(RefsQuery.Refs.$responseFields[1], source.totalCount);
-    // Each node gets its own NodeMarshaller. The raw list is cast unchecked to RefsQuery.Node.
-    writer.writeList(RefsQuery.Refs.$responseFields[2], source.nodes,
+    writer.writeString(ListRepoBranchesQuery.Refs.FIELDS[0], source.typename);
+    writer.writeInt(ListRepoBranchesQuery.Refs.FIELDS[1], source.totalCount);
+    // Each node gets its own NodeMarshaller. The raw list is cast unchecked to ListRepoBranchesQuery.Node.
+    writer.writeList(ListRepoBranchesQuery.Refs.FIELDS[2], source.nodes,
         new ResponseWriter.ListWriter() {
           @Override public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
-            for (RefsQuery.Node item : (List<RefsQuery.Node>) items) {
-              listItemWriter.writeObject(new NodeMarshaller(item));
+            for (ListRepoBranchesQuery.Node item : (List<ListRepoBranchesQuery.Node>) items) {
+              listItemWriter.writeObject(new ScalarWriterC(item));
             }
           }
         });
     // pageInfo is wrapped even when null.
-    final RefsQuery.PageInfo $pageInfo = source.pageInfo;
-    writer.writeObject(RefsQuery.Refs.$responseFields[3], new PageInfoMarshaller($pageInfo));
+    final ListRepoBranchesQuery.PageInfo $pageInfo = source.pageInfo;
+    writer.writeObject(ListRepoBranchesQuery.Refs.FIELDS[3], new ScalarWriterH($pageInfo));
   }
 }

@@ -17,7 +17,7 @@ public class IssueMarshaller3 implements ResponseFieldMarshaller {
     }
 
     public void marshal(ResponseWriter writer) {
-        writer.writeString(RepoPullRequestQuery.PullRequest.FIELDS[0], this.data.typename);
+        writer.writeString(RepoPullRequestQuery.PullRequest.FIELDS[0], this.data.__typename);
         // The casts require FIELDS entries 1, 3 and 4 to be custom-type fields; any other kind
         // throws ClassCastException.
         writer.writeCustom((ResponseField.CustomTypeField)RepoPullRequestQuery.PullRequest.FIELDS[1], this.data.id);
@@ -37,6 +37,6 @@ public class IssueMarshaller3 implements ResponseFieldMarshaller {
         writer.writeObject(RepoPullRequestQuery.PullRequest.FIELDS[13], new AuthorMarshaller(this.data.rocket));
         writer.writeObject(RepoPullRequestQuery.PullRequest.FIELDS[14], new RowFieldWriter(this.data.eyes));
         // The timeline fragment has no field key of its own and is written after the plain fields.
-        writer.writeFragment(new ListItemWriter(this.data.fragments.timelineItemsFragment));
+        writer.writeFragment(new ListItemWriter(this.data.fragments.pullRequestTimelineItemsFragment));
     }
 }

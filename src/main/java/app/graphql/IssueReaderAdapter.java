@@ -13,6 +13,6 @@ public class IssueReaderAdapter implements ResponseReader.ObjectReader {
     }
 
     public Object read(ResponseReader reader) {
-        return this.mapper.reactableMapper.map(reader);
+        return this.mapper.removeReactionMapper.map(reader);
     }
 }

@@ -1,18 +1,20 @@
 package app.graphql;
 
 import app.issue.timeline.IssueMarshaller;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-public class IssueWriter implements o2.n_2 {
-    public final ListViewerIssuesQuery.Node node;
+public class IssueWriter implements ResponseFieldMarshaller {
+    public final ViewerAssignedIssuesQuery.Node node;
 
-    public IssueWriter(ListViewerIssuesQuery.Node node) {
+    public IssueWriter(ViewerAssignedIssuesQuery.Node node) {
         this.node = node;
     }
 
     @Override
-    public void a(o2.p_2 writer) {
-        writer.e(ListViewerIssuesQuery.Node.FIELDS[0], node.typename);
+    public void marshal(ResponseWriter writer) {
+        writer.writeString(ViewerAssignedIssuesQuery.Node.FIELDS[0], node.typename);
         // Writes __typename, then the viewerIssuesItem fragment's fields through IssueMarshaller.
-        writer.c(new IssueMarshaller(node.fragments.viewerIssuesItem));
+        writer.writeFragment(new IssueMarshaller(node.fragments.viewerIssuesItem));
     }
 }

@@ -1,26 +1,26 @@
 package app.graphql;
 
 import java.util.Objects;
-import m2.q_2;
-import o2.n_2;
-import o2.p_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-public class ItemFieldWriter implements n_2 {
-    public final UserRepositoriesQuery.User target;
+public class ItemFieldWriter implements ResponseFieldMarshaller {
+    public final ListRepoQuery.User target;
 
-    public ItemFieldWriter(UserRepositoriesQuery.User user) {
+    public ItemFieldWriter(ListRepoQuery.User user) {
         this.target = user;
     }
 
     @Override
-    public void a(p_2 inputFieldWriter) {
-        q_2[] responseFieldArr = UserRepositoriesQuery.User.$responseFields;
-        inputFieldWriter.e(responseFieldArr[0], this.target.__typename);
+    public void marshal(ResponseWriter inputFieldWriter) {
+        ResponseField[] responseFieldArr = ListRepoQuery.User.FIELDS;
+        inputFieldWriter.writeString(responseFieldArr[0], this.target.typename);
         // repositories is required. A null throws NullPointerException after slot 0 has already
         // been written, leaving the output partial.
-        q_2 responseField = responseFieldArr[1];
-        UserRepositoriesQuery.Repositories repositories = this.target.repositories;
+        ResponseField responseField = responseFieldArr[1];
+        ListRepoQuery.Repositories repositories = this.target.repositories;
         Objects.requireNonNull(repositories);
-        inputFieldWriter.f(responseField, new IssueListWriter(repositories));
+        inputFieldWriter.writeObject(responseField, new IssueListWriter(repositories));
     }
 }

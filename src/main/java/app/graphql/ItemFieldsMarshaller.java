@@ -5,31 +5,31 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 
 /**
- * Writes one OrganizationsQuery.Node back into response form. Each index must match that field's
- * position in OrganizationsQuery.Node.FIELDS.
+ * Writes one ListOrganizationsQuery.Node back into response form. Each index must match that field's
+ * position in ListOrganizationsQuery.Node.FIELDS.
  */
 public class ItemFieldsMarshaller implements ResponseFieldMarshaller {
 
-    public final OrganizationsQuery.Node source;
+    public final ListOrganizationsQuery.Node source;
 
-    public ItemFieldsMarshaller(OrganizationsQuery.Node source) {
+    public ItemFieldsMarshaller(ListOrganizationsQuery.Node source) {
         this.source = source;
     }
 
     @Override
     public void marshal(ResponseWriter writer) {
-        ResponseField[] fields = OrganizationsQuery.Node.FIELDS;
+        ResponseField[] fields = ListOrganizationsQuery.Node.FIELDS;
         writer.writeString(fields[0], this.source.typename);
-        fields = OrganizationsQuery.Node.FIELDS;
+        fields = ListOrganizationsQuery.Node.FIELDS;
         writer.writeString(fields[1], this.source.login);
-        fields = OrganizationsQuery.Node.FIELDS;
+        fields = ListOrganizationsQuery.Node.FIELDS;
         writer.writeString(fields[2], this.source.name);
-        fields = OrganizationsQuery.Node.FIELDS;
+        fields = ListOrganizationsQuery.Node.FIELDS;
         // Indexes 3 and 4 are cast to CustomTypeField, so those FIELDS entries must be custom-type
         // fields or the cast throws.
         ResponseField.CustomTypeField customField = (ResponseField.CustomTypeField) fields[3];
         writer.writeCustom(customField, this.source.avatarUrl);
-        fields = OrganizationsQuery.Node.FIELDS;
+        fields = ListOrganizationsQuery.Node.FIELDS;
         customField = (ResponseField.CustomTypeField) fields[4];
         writer.writeCustom(customField, this.source.id);
     }

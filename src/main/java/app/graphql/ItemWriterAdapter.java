@@ -8,14 +8,14 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  */
 public class ItemWriterAdapter implements ResponseReader.ObjectReader {
 
-   public final OrganizationsQuery.Organizations.Mapper.Reader source;
+   public final ListOrganizationsQuery.Organizations.OrganizationsMapper source;
 
    @Override
    public Object read(ResponseReader reader) {
-      return this.source.outer.mapper.map(reader);
+      return this.source.nodeMapper.map(reader);
    }
 
-   public ItemWriterAdapter(OrganizationsQuery.Organizations.Mapper.Reader source) {
+   public ItemWriterAdapter(ListOrganizationsQuery.Organizations.OrganizationsMapper source) {
       this.source = source;
    }
 }

@@ -1,16 +1,19 @@
 package app.graphql;
 
-public class LicenseWriter implements o2.n_2 {
-    public final IssueQuery.Repository repository;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-    public LicenseWriter(IssueQuery.Repository repository) {
+public class LicenseWriter implements ResponseFieldMarshaller {
+    public final RepoIssueQuery.Repository repository;
+
+    public LicenseWriter(RepoIssueQuery.Repository repository) {
         this.repository = repository;
     }
 
     @Override
-    public void a(o2.p_2 writer) {
-        writer.e(IssueQuery.Repository.FIELDS[0], repository.typename);
+    public void marshal(ResponseWriter writer) {
+        writer.writeString(RepoIssueQuery.Repository.$responseFields[0], repository.__typename);
         // issue may be null. In that case null is written instead of building an IssueFieldWriter.
-        writer.f(IssueQuery.Repository.FIELDS[1], repository.issue != null ? new IssueFieldWriter(repository.issue) : null);
+        writer.writeObject(RepoIssueQuery.Repository.$responseFields[1], repository.issue != null ? new FieldsMarshaller(repository.issue) : null);
     }
 }

@@ -1,26 +1,26 @@
 package app.graphql;
 
 import java.util.Objects;
-import m2.q_2;
-import o2.n_2;
-import o2.p_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-public class ListFieldWriter implements n_2 {
-    public final ReactionMutation.Reactable target;
+public class ListFieldWriter implements ResponseFieldMarshaller {
+    public final IssueAddReactionMutation.Reactable target;
 
-    public ListFieldWriter(ReactionMutation.Reactable reactable) {
+    public ListFieldWriter(IssueAddReactionMutation.Reactable reactable) {
         this.target = reactable;
     }
 
     @Override
-    public void a(p_2 inputFieldWriter) {
+    public void marshal(ResponseWriter inputFieldWriter) {
         // The typename is written before reactions is checked, so a null reactions throws after
         // slot 0 has already been written.
-        q_2[] responseFieldArr = ReactionMutation.Reactable.$responseFields;
-        inputFieldWriter.e(responseFieldArr[0], this.target.__typename);
-        q_2 responseField = responseFieldArr[1];
-        ReactionMutation.Reactions reactions = this.target.reactions;
+        ResponseField[] responseFieldArr = IssueAddReactionMutation.Reactable.FIELDS;
+        inputFieldWriter.writeString(responseFieldArr[0], this.target.typename);
+        ResponseField responseField = responseFieldArr[1];
+        IssueAddReactionMutation.Reactions reactions = this.target.reactions;
         Objects.requireNonNull(reactions);
-        inputFieldWriter.f(responseField, new NamedValueWriter(reactions));
+        inputFieldWriter.writeObject(responseField, new NamedValueWriter(reactions));
     }
 }

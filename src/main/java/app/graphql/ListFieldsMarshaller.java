@@ -6,35 +6,35 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Writes a RefsQuery.Refs: typename, total count, node list, then page info, each by its position
+ * Writes a ListRepoTagsQuery.Refs: typename, total count, node list, then page info, each by its position
  * in Refs.FIELDS.
  */
 public class ListFieldsMarshaller implements ResponseFieldMarshaller {
 
-    public final RefsQuery.Refs source;
+    public final ListRepoTagsQuery.Refs source;
 
     @Override
     public void marshal(ResponseWriter writer) {
-        writer.writeString(RefsQuery.Refs.FIELDS[0], this.source.typename);
-        writer.writeInt(RefsQuery.Refs.FIELDS[1], this.source.totalCount);
-        writer.writeList(RefsQuery.Refs.FIELDS[2], this.source.nodes, new ResponseWriter.ListWriter() {
+        writer.writeString(ListRepoTagsQuery.Refs.FIELDS[0], this.source.typename);
+        writer.writeInt(ListRepoTagsQuery.Refs.FIELDS[1], this.source.totalCount);
+        writer.writeList(ListRepoTagsQuery.Refs.FIELDS[2], this.source.nodes, new ResponseWriter.ListWriter() {
             @Override
             public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
-                // Each element is cast to RefsQuery.Node, so any other element type throws
+                // Each element is cast to ListRepoTagsQuery.Node, so any other element type throws
                 // ClassCastException. An empty list writes no items.
                 Iterator iterator = list.iterator();
 
                 while(iterator.hasNext()) {
-                    RefsQuery.Node node = (RefsQuery.Node)iterator.next();
+                    ListRepoTagsQuery.Node node = (ListRepoTagsQuery.Node)iterator.next();
                     listItemWriter.writeObject(new RefNodeMarshaller(node));
                 }
 
             }
         });
-        writer.writeObject(RefsQuery.Refs.FIELDS[3], new RefsPageInfoMarshaller(this.source.pageInfo));
+        writer.writeObject(ListRepoTagsQuery.Refs.FIELDS[3], new NodeMarshaller2(this.source.pageInfo));
     }
 
-    public ListFieldsMarshaller(RefsQuery.Refs source) {
+    public ListFieldsMarshaller(ListRepoTagsQuery.Refs source) {
         this.source = source;
     }
 }

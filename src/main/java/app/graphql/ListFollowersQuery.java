@@ -5,76 +5,121 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Query for one page of a user's followers. The login, endCursor and pageSize variables fill the
  * $login, $endCursor and $pageSize placeholders in QUERY_DOCUMENT.
  */
-public final class ListFollowersQuery implements m2.o_2 {
+public final class ListFollowersQuery implements Query {
   public static final String OPERATION_ID = "1d788effdbc615d653beb44a2d9c754c2492218e0ffb00832b931993a42e7ed8";
 
   /**
    * $login and $pageSize are declared non-null (String!, Int!), and $endCursor is optional. The
    * fragment aliases name to userName, so the response key is userName and not name.
    */
-  public static final String QUERY_DOCUMENT = o2.k_2.a("query ListFollowersQuery($login: " + "String!, $endCursor: String, $pageSize: Int!) {\n" + "  user(login: $login) {\n" + "    __typename\n" + "    followers(first: $pageSize, after: $endCursor) {\n" + "      __typename\n" + "      totalCount\n" + "      nodes {\n" + "        __typename\n" + "        ... peopleItem\n" + "      }\n" + "      pageInfo {\n" + "        __typename\n" + "        hasNextPage\n" + "        endCursor\n" + "      }\n" + "    }\n" + "  }\n" + "}\nfragment peopleItem on User {\n" + "  __typename\n" + "  id\n" + "  login\n" + "  userName:name\n" + "  avatarUrl\n" + "}");
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query ListFollowersQuery($login: " + "String!, $endCursor: String, $pageSize: Int!) {\n" + "  user(login: $login) {\n" + "    __typename\n" + "    followers(first: $pageSize, after: $endCursor) {\n" + "      __typename\n" + "      totalCount\n" + "      nodes {\n" + "        __typename\n" + "        ... peopleItem\n" + "      }\n" + "      pageInfo {\n" + "        __typename\n" + "        hasNextPage\n" + "        endCursor\n" + "      }\n" + "    }\n" + "  }\n" + "}\nfragment peopleItem on User {\n" + "  __typename\n" + "  id\n" + "  login\n" + "  userName:name\n" + "  avatarUrl\n" + "}");
 
-  public static final m2.n_2 OPERATION_NAME = new m2.n_2() {public String name() {  return "ListFollowersQuery";} };
+  public static final OperationName OPERATION_NAME = new OperationName() {public String name() {  return "ListFollowersQuery";} };
   public final Variables variables;
-  public m2.m_2.b_2 e() {
+  public Operation.Variables variables() {
     return this.variables;
   }
   /**
    * login and endCursor must both be non-null. An absent cursor is carried inside the endCursor
    * wrapper, never as a null argument.
    */
-  public ListFollowersQuery(String login, m2.j_2<String> endCursor, int pageSize) {
-    o2.q_2.a(login, "login == null");
-    o2.q_2.a(endCursor, "endCursor == null");
+  public ListFollowersQuery(String login, Input<String> endCursor, int pageSize) {
+    Utils.checkNotNull(login, "login == null");
+    Utils.checkNotNull(endCursor, "endCursor == null");
     this.variables = new Variables(login, endCursor, pageSize);
   }
-  public String a() {return OPERATION_ID; }
-  public String d() {return QUERY_DOCUMENT; }
+  public String operationId() {return OPERATION_ID; }
+  public String queryDocument() {return QUERY_DOCUMENT; }
   /**
    * Throws ClassCastException if data is not a ListFollowersQuery.Data.
    */
-  public Object c(m2.m_2.a_2 data) {return (Data)data; }
-  public o2.m_2<Data> b() {return new Data.DataMapper();   }
-  public xc.j_2 f(boolean cacheEnabled, boolean networkEnabled, m2.s_2 scalarTypeAdapters) {return o2.h_2.a(this, cacheEnabled, networkEnabled, scalarTypeAdapters);
+  public Object wrapData(Operation.Data data) {return (Data)data; }
+  public ResponseFieldMapper<Data> responseFieldMapper() {return new Data.DataMapper();   }
+  public ByteString composeRequestBody(boolean cacheEnabled, boolean networkEnabled, ScalarTypeAdapters scalarTypeAdapters) {return OperationRequestBodyComposer.compose(this, cacheEnabled, networkEnabled, scalarTypeAdapters);
   }
-  public m2.n_2 name() { return OPERATION_NAME; }
 
-  public static final class Variables extends m2.m_2.b_2 {
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+  public OperationName name() { return OPERATION_NAME; }
+
+  public static final class Variables extends Operation.Variables {
     /**
      * A LinkedHashMap keeps insertion order, so c() lists login, endCursor, pageSize in that
      * order. The field is transient and is not serialized with Variables.
      */
     public final transient Map<String, Object> valueMap = new LinkedHashMap();
     public final String login;
-    public final m2.j_2<String> endCursor;
+    public final Input<String> endCursor;
     public final int pageSize;
-    public Variables(String login, m2.j_2<String> endCursor, int pageSize) {
+    public Variables(String login, Input<String> endCursor, int pageSize) {
       this.login = login;
       this.endCursor = endCursor;
       this.pageSize = pageSize;
       this.valueMap.put("login", login);
-      // When endCursor.b is false the key is left out entirely; it is not mapped to null.
-      if (endCursor.b) {this.valueMap.put("endCursor", endCursor.a); }
+      // When endCursor.defined is false the key is left out entirely; it is not mapped to null.
+      if (endCursor.defined) {this.valueMap.put("endCursor", endCursor.value); }
       this.valueMap.put("pageSize", Integer.valueOf(pageSize));
     }
-    public Map<String, Object> c() {return Collections.unmodifiableMap(this.valueMap); }
+    public Map<String, Object> valueMap() {return Collections.unmodifiableMap(this.valueMap); }
     /**
      * This writes the same variables as valueMap, in the same order and with the same endCursor
      * rule. Keep the two in step when adding a variable.
      */
-    public o2.f_2 b() {  return new o2.f_2() {
-                                                  public void a(o2.g_2 variablesWriter) {
-                                                    variablesWriter.d("login", ListFollowersQuery.Variables.this.login);
-                                                    m2.j_2<String> input=ListFollowersQuery.Variables.this.endCursor;
+    public InputFieldMarshaller marshaller() {  return new InputFieldMarshaller() {
+                                                  public void marshal(InputFieldWriter variablesWriter) throws IOException {
+                                                    variablesWriter.writeString("login", ListFollowersQuery.Variables.this.login);
+                                                    Input<String> input=ListFollowersQuery.Variables.this.endCursor;
 
-                                                    if (input.b) {
-                                                      variablesWriter.d("endCursor", input.a);   }
-                                                    variablesWriter.a("pageSize", Integer.valueOf(ListFollowersQuery.Variables.this.pageSize));
+                                                    if (input.defined) {
+                                                      variablesWriter.writeString("endCursor", input.value);   }
+                                                    variablesWriter.writeInt("pageSize", Integer.valueOf(ListFollowersQuery.Variables.this.pageSize));
                                                   }
                                                 }; }
   }
@@ -83,8 +128,8 @@ public final class ListFollowersQuery implements m2.o_2 {
   /**
    * Response root. user may be null, and equals, hashCode and the writer all allow that.
    */
-  public static class Data implements m2.m_2.a_2 {
-    public static final m2.q_2[] FIELDS;
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] FIELDS;
     static {
       // The argument points at the $login variable by name. "variableName" must equal the key that
       // Variables puts in valueMap.
@@ -93,19 +138,19 @@ public final class ListFollowersQuery implements m2.o_2 {
       loginArgument.put("kind", "Variable");
       loginArgument.put("variableName", "login");
       arguments.put("login", Collections.unmodifiableMap(loginArgument));
-      FIELDS = new m2.q_2[] { m2.q_2.f("user", "user", Collections.unmodifiableMap(arguments), true, Collections.emptyList())};
+      FIELDS = new ResponseField[] { ResponseField.forObject("user", "user", Collections.unmodifiableMap(arguments), true, Collections.emptyList())};
     }
     public final ListFollowersQuery.User user;
     public volatile transient String cachedToString;
     public volatile transient int cachedHashCode;
     public volatile transient boolean hashCodeComputed;
     public Data(ListFollowersQuery.User user) {this.user = user;}
-    public o2.n_2 a() {
+    public ResponseFieldMarshaller marshaller() {
 
-      return new o2.n_2() {
-        public void a(o2.p_2 writer) {
+      return new ResponseFieldMarshaller() {
+        public void marshal(ResponseWriter writer) {
           // A null user is written as null rather than as a marshaller around it.
-          writer.f(FIELDS[0], ListFollowersQuery.Data.this.user != null ? new ProjectMarshaller(ListFollowersQuery.Data.this.user) : null);
+          writer.writeObject(FIELDS[0], ListFollowersQuery.Data.this.user != null ? new ProjectMarshaller(ListFollowersQuery.Data.this.user) : null);
         }
       };
     }
@@ -136,14 +181,14 @@ public final class ListFollowersQuery implements m2.o_2 {
       }
       return this.cachedToString;
     }
-    public static final class DataMapper implements o2.m_2 {
+    public static final class DataMapper implements ResponseFieldMapper {
       public final ListFollowersQuery.User.UserMapper userFieldMapper = new ListFollowersQuery.User.UserMapper();
       /**
        * The user object is read through DataMapperCallback2, which hands the nested reader to
        * userFieldMapper.
        */
-      public Object a(o2.o_2 reader) {
-        return new ListFollowersQuery.Data((ListFollowersQuery.User)reader.<ListFollowersQuery.User>a(ListFollowersQuery.Data.FIELDS[0], new DataMapperCallback2(this)));
+      public Object map(ResponseReader reader) {
+        return new ListFollowersQuery.Data((ListFollowersQuery.User)reader.<ListFollowersQuery.User>readObject(ListFollowersQuery.Data.FIELDS[0], new DataMapperCallback2(this)));
       }
     }
   }
@@ -154,7 +199,7 @@ public final class ListFollowersQuery implements m2.o_2 {
    * without null checks.
    */
   public static class User {
-    public static final m2.q_2[] FIELDS;
+    public static final ResponseField[] FIELDS;
     static {
       // first is bound to $pageSize and after to $endCursor, matching followers(first: $pageSize,
       // after: $endCursor) in the document.
@@ -167,7 +212,7 @@ public final class ListFollowersQuery implements m2.o_2 {
       afterArgument.put("kind", "Variable");
       afterArgument.put("variableName", "endCursor");
       arguments.put("after", Collections.unmodifiableMap(afterArgument));
-      FIELDS = new m2.q_2[] {m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList()), m2.q_2.f("followers", "followers", Collections.unmodifiableMap(arguments), false, Collections.emptyList())};
+      FIELDS = new ResponseField[] {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forObject("followers", "followers", Collections.unmodifiableMap(arguments), false, Collections.emptyList())};
     }
     public final String typename;
     public final ListFollowersQuery.Followers followers;
@@ -175,9 +220,9 @@ public final class ListFollowersQuery implements m2.o_2 {
     public volatile transient int cachedHashCode;
     public volatile transient boolean hashCodeComputed;
     public User(String typename, ListFollowersQuery.Followers followers) {
-      o2.q_2.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
-      o2.q_2.a(followers, "followers == null");
+      Utils.checkNotNull(followers, "followers == null");
       this.followers = followers;
     }
     public boolean equals(Object o) {
@@ -205,12 +250,12 @@ public final class ListFollowersQuery implements m2.o_2 {
       }
       return this.cachedToString;
     }
-    public static final class UserMapper implements o2.m_2<ListFollowersQuery.User> {
+    public static final class UserMapper implements ResponseFieldMapper<ListFollowersQuery.User> {
       public final ListFollowersQuery.Followers.FollowersMapper followersFieldMapper = new ListFollowersQuery.Followers.FollowersMapper();
-      public ListFollowersQuery.User a(o2.o_2 reader) {
-        return new ListFollowersQuery.User(reader.g(ListFollowersQuery.User.FIELDS[0]), (ListFollowersQuery.Followers)reader.a(ListFollowersQuery.User.FIELDS[1], new o2.o_2.c_2() {
-          public Object a(o2.o_2 reader) {
-            return ListFollowersQuery.User.UserMapper.this.followersFieldMapper.a(reader);
+      public ListFollowersQuery.User map(ResponseReader reader) {
+        return new ListFollowersQuery.User(reader.readString(ListFollowersQuery.User.FIELDS[0]), (ListFollowersQuery.Followers)reader.readObject(ListFollowersQuery.User.FIELDS[1], new ResponseReader.ObjectReader() {
+          public Object read(ResponseReader reader) {
+            return ListFollowersQuery.User.UserMapper.this.followersFieldMapper.map(reader);
           }
         }));
       }
@@ -226,7 +271,7 @@ public final class ListFollowersQuery implements m2.o_2 {
      * The mapper reads these by index 0..3. Reordering the array changes which field each read
      * gets.
      */
-    public static final m2.q_2[] FIELDS = {m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList()),m2.q_2.d("totalCount", "totalCount", null, false, Collections.emptyList()),m2.q_2.e("nodes", "nodes", null, true, Collections.emptyList()),m2.q_2.f("pageInfo", "pageInfo", null, false, Collections.emptyList())};
+    public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),ResponseField.forInt("totalCount", "totalCount", null, false, Collections.emptyList()),ResponseField.forList("nodes", "nodes", null, true, Collections.emptyList()),ResponseField.forObject("pageInfo", "pageInfo", null, false, Collections.emptyList())};
     public final String typename;
     public final int totalCount;
     public final List<ListFollowersQuery.Node> nodes;
@@ -235,11 +280,11 @@ public final class ListFollowersQuery implements m2.o_2 {
     public volatile transient int cachedHashCode;
     public volatile transient boolean hashCodeComputed;
     public Followers(String typename, int totalCount, List<ListFollowersQuery.Node> nodes, ListFollowersQuery.PageInfo pageInfo) {
-      o2.q_2.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.totalCount = totalCount;
       this.nodes = nodes;
-      o2.q_2.a(pageInfo, "pageInfo == null");
+      Utils.checkNotNull(pageInfo, "pageInfo == null");
       this.pageInfo = pageInfo;
     }
     public boolean equals(Object o) {
@@ -264,20 +309,20 @@ public final class ListFollowersQuery implements m2.o_2 {
       }
       return this.cachedToString;
     }
-    public static final class FollowersMapper implements o2.m_2<ListFollowersQuery.Followers> {
+    public static final class FollowersMapper implements ResponseFieldMapper<ListFollowersQuery.Followers> {
       public final ListFollowersQuery.Node.NodeMapper nodeFieldMapper = new ListFollowersQuery.Node.NodeMapper();
       public final ListFollowersQuery.PageInfo.PageInfoMapper pageInfoFieldMapper = new ListFollowersQuery.PageInfo.PageInfoMapper();
-      public ListFollowersQuery.Followers a(o2.o_2 reader) {
+      public ListFollowersQuery.Followers map(ResponseReader reader) {
         // Arguments are read in constructor order: typename, totalCount, the nodes list, then
         // pageInfo. Each list item is read through ReaderFieldDelegate. A null totalCount would
         // throw on intValue().
-        return new ListFollowersQuery.Followers(reader.g(ListFollowersQuery.Followers.FIELDS[0]), reader.c(ListFollowersQuery.Followers.FIELDS[1]).intValue(), reader.e(ListFollowersQuery.Followers.FIELDS[2], new o2.o_2.b_2() {
-          public Object a(o2.o_2.a_2 listItemReader) {
-            return (ListFollowersQuery.Node)listItemReader.a(new ReaderFieldDelegate(this));
+        return new ListFollowersQuery.Followers(reader.readString(ListFollowersQuery.Followers.FIELDS[0]), reader.readInt(ListFollowersQuery.Followers.FIELDS[1]).intValue(), reader.readList(ListFollowersQuery.Followers.FIELDS[2], new ResponseReader.ListReader() {
+          public Object read(ResponseReader.ListItemReader listItemReader) {
+            return (ListFollowersQuery.Node)listItemReader.readObject(new ReaderFieldDelegate(FollowersMapper.this));
           }
-        }), (ListFollowersQuery.PageInfo)reader.a(ListFollowersQuery.Followers.FIELDS[3], new o2.o_2.c_2() {
-          public Object a(o2.o_2 reader) {
-            return ListFollowersQuery.Followers.FollowersMapper.this.pageInfoFieldMapper.a(reader);   }
+        }), (ListFollowersQuery.PageInfo)reader.readObject(ListFollowersQuery.Followers.FIELDS[3], new ResponseReader.ObjectReader() {
+          public Object read(ResponseReader reader) {
+            return ListFollowersQuery.Followers.FollowersMapper.this.pageInfoFieldMapper.map(reader);   }
         }));
       }
     }
@@ -288,14 +333,14 @@ public final class ListFollowersQuery implements m2.o_2 {
    * One follower entry. Its data lives in the peopleItem fragment and not in fields of its own.
    */
   public static class Node {
-    public static final m2.q_2[] FIELDS = {m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList()), m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList())};
+    public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
     public final String typename;
     public final ListFollowersQuery.Node.Fragments fragments;
     public volatile transient String cachedToString;
     public volatile transient int cachedHashCode;
     public volatile transient boolean hashCodeComputed;
     public Node(String typename, ListFollowersQuery.Node.Fragments fragments) {
-      o2.q_2.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.fragments = fragments;
     }
@@ -321,12 +366,12 @@ public final class ListFollowersQuery implements m2.o_2 {
       }
       return this.cachedToString;
     }
-    public static final class NodeMapper implements o2.m_2<ListFollowersQuery.Node> {
+    public static final class NodeMapper implements ResponseFieldMapper<ListFollowersQuery.Node> {
       public final ListFollowersQuery.Node.Fragments.FragmentsMapper fragmentsFieldMapper = new ListFollowersQuery.Node.Fragments.FragmentsMapper();
-      public ListFollowersQuery.Node a(o2.o_2 reader) {
+      public ListFollowersQuery.Node map(ResponseReader reader) {
         // Fragments are read from this same reader, not from a nested object, because the
         // fragment's fields sit inline in the node.
-        return new ListFollowersQuery.Node(reader.g(ListFollowersQuery.Node.FIELDS[0]), (ListFollowersQuery.Node.Fragments)this.fragmentsFieldMapper.a(reader));   }
+        return new ListFollowersQuery.Node(reader.readString(ListFollowersQuery.Node.FIELDS[0]), (ListFollowersQuery.Node.Fragments)this.fragmentsFieldMapper.map(reader));   }
 
     }
     public static class Fragments {
@@ -338,7 +383,7 @@ public final class ListFollowersQuery implements m2.o_2 {
        * peopleItem is required, and equals and hashCode rely on it being non-null.
        */
       public Fragments(PeopleItem peopleItem) {
-        o2.q_2.a(peopleItem, "peopleItem == null");
+        Utils.checkNotNull(peopleItem, "peopleItem == null");
         this.peopleItem = peopleItem;
       }
 
@@ -365,17 +410,17 @@ public final class ListFollowersQuery implements m2.o_2 {
         }
         return this.cachedToString;
       }
-      public static final class FragmentsMapper implements o2.m_2<ListFollowersQuery.Node.Fragments> {
+      public static final class FragmentsMapper implements ResponseFieldMapper<ListFollowersQuery.Node.Fragments> {
         /**
          * The fragment read is keyed on __typename.
          */
-        public static final m2.q_2[] FIELDS = {m2.q_2.c("__typename", "__typename", Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
         public final PeopleItem.PeopleItemMapper peopleItemFieldMapper = new PeopleItem.PeopleItemMapper();
-        public ListFollowersQuery.Node.Fragments a(o2.o_2 reader) {
+        public ListFollowersQuery.Node.Fragments map(ResponseReader reader) {
           // the peopleItem fragment is read through the fragment field
-          PeopleItem peopleItem = (PeopleItem)reader.d(FIELDS[0], new o2.o_2.c_2() {
-            public Object a(o2.o_2 reader) {
-              return ListFollowersQuery.Node.Fragments.FragmentsMapper.this.peopleItemFieldMapper.a(reader);
+          PeopleItem peopleItem = (PeopleItem)reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader() {
+            public Object read(ResponseReader reader) {
+              return ListFollowersQuery.Node.Fragments.FragmentsMapper.this.peopleItemFieldMapper.map(reader);
             }
           });
           return new ListFollowersQuery.Node.Fragments(peopleItem);
@@ -388,7 +433,7 @@ public final class ListFollowersQuery implements m2.o_2 {
    * Paging state of a followers page. endCursor may be null, and equals and hashCode handle that.
    */
   public static class PageInfo {
-    public static final m2.q_2[] FIELDS = {m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList()),m2.q_2.a("hasNextPage", "hasNextPage", null, false, Collections.emptyList()),m2.q_2.g("endCursor", "endCursor", null, true, Collections.emptyList())};
+    public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),ResponseField.forBoolean("hasNextPage", "hasNextPage", null, false, Collections.emptyList()),ResponseField.forString("endCursor", "endCursor", null, true, Collections.emptyList())};
     public final String typename;
     public final boolean hasNextPage;
     public final String endCursor;
@@ -396,7 +441,7 @@ public final class ListFollowersQuery implements m2.o_2 {
     public volatile transient int cachedHashCode;
     public volatile transient boolean hashCodeComputed;
     public PageInfo(String typename, boolean hasNextPage, String endCursor) {
-      o2.q_2.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.hasNextPage = hasNextPage;
       this.endCursor = endCursor;
@@ -425,10 +470,10 @@ public final class ListFollowersQuery implements m2.o_2 {
       }
       return this.cachedToString;
     }
-    public static final class PageInfoMapper implements o2.m_2<ListFollowersQuery.PageInfo> {
-      public ListFollowersQuery.PageInfo a(o2.o_2 reader) {
+    public static final class PageInfoMapper implements ResponseFieldMapper<ListFollowersQuery.PageInfo> {
+      public ListFollowersQuery.PageInfo map(ResponseReader reader) {
         // Fields are read in FIELDS order. A null hasNextPage would throw on booleanValue().
-        return new ListFollowersQuery.PageInfo(reader.g(ListFollowersQuery.PageInfo.FIELDS[0]), reader.b(ListFollowersQuery.PageInfo.FIELDS[1]).booleanValue(), reader.g(ListFollowersQuery.PageInfo.FIELDS[2]));  }
+        return new ListFollowersQuery.PageInfo(reader.readString(ListFollowersQuery.PageInfo.FIELDS[0]), reader.readBoolean(ListFollowersQuery.PageInfo.FIELDS[1]).booleanValue(), reader.readString(ListFollowersQuery.PageInfo.FIELDS[2]));  }
     }
   }
 }

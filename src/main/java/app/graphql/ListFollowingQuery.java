@@ -21,6 +21,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * One page of the accounts that a login follows, with a total count, the page of nodes and the
@@ -51,22 +56,22 @@ public final class ListFollowingQuery implements Query {
     }
 
     @Override
-    public String d() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public ResponseFieldMapper<Data> b() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
     @Override
-    public Operation.Variables e() {
+    public Operation.Variables variables() {
         return this.variables;
     }
 
     @Override
-    public String a() {
+    public String operationId() {
         return "55e06025e97f7e8e4d1448307ae677b30607ad07fd6b16aa0ff42bed3a38ef43";
     }
 
@@ -78,6 +83,30 @@ public final class ListFollowingQuery implements Query {
     @Override
     public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
         return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    }
+
+    public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    public Response parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    public Response parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
 
     /**
@@ -115,24 +144,24 @@ public final class ListFollowingQuery implements Query {
             this.endCursor = endCursor;
             this.pageSize = pageSize;
             this.variablesMap.put("login", login);
-            // If endCursor.b is false, the key is left out entirely. If it is true, the value a is
+            // If endCursor.defined is false, the key is left out entirely. If it is true, the value a is
             // stored even when it is null, so an explicit null differs from an omitted key.
-            if (endCursor.b) {
-                this.variablesMap.put("endCursor", endCursor.a);
+            if (endCursor.defined) {
+                this.variablesMap.put("endCursor", endCursor.value);
             }
             this.variablesMap.put("pageSize", pageSize);
         }
 
         @Override
-        public InputFieldMarshaller b() {
+        public InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
                 @Override
-                public void marshal(InputFieldWriter writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     writer.writeString("login", Variables.this.login);
                     // Same condition as in the constructor, so the written variables match the
                     // map.
-                    if (Variables.this.endCursor.b) {
-                        writer.writeString("endCursor", Variables.this.endCursor.a);
+                    if (Variables.this.endCursor.defined) {
+                        writer.writeString("endCursor", Variables.this.endCursor.value);
                     }
                     writer.writeInt("pageSize", Variables.this.pageSize);
                 }
@@ -140,7 +169,7 @@ public final class ListFollowingQuery implements Query {
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // A read-only view. Callers cannot change it, but it reflects the backing map.
             return Collections.unmodifiableMap(this.variablesMap);
         }
@@ -163,7 +192,7 @@ public final class ListFollowingQuery implements Query {
             loginArgument.put("kind", "Variable");
             loginArgument.put("variableName", "login");
             arguments.put("login", Collections.unmodifiableMap(loginArgument));
-            fields[0] = ResponseField.f("user", "user", Collections.unmodifiableMap(arguments), true, Collections.emptyList());
+            fields[0] = ResponseField.forObject("user", "user", Collections.unmodifiableMap(arguments), true, Collections.emptyList());
             FIELDS = fields;
         }
 
@@ -184,12 +213,12 @@ public final class ListFollowingQuery implements Query {
         }
 
         @Override
-        public ResponseFieldMarshaller a() {
+        public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     // A null user is still written, as an explicit null object.
-                    writer.writeObject(ListFollowingQuery.Data.FIELDS[0], ListFollowingQuery.Data.this.user != null ? new FollowingUserMarshaller(ListFollowingQuery.Data.this.user) : null);
+                    writer.writeObject(ListFollowingQuery.Data.FIELDS[0], ListFollowingQuery.Data.this.user != null ? new UserMarshaller(ListFollowingQuery.Data.this.user) : null);
                 }
             };
         }
@@ -224,7 +253,7 @@ public final class ListFollowingQuery implements Query {
         public String toString() {
             // Built on the first call; every later call returns the same string.
             if (this.memoizedToString == null)
-                this.memoizedToString = androidx.activity.c_2.a("Data{user=").append(this.user)
+                this.memoizedToString = new StringBuilder("Data{user=").append(this.user)
                         .append("}")
                         .toString();
             return this.memoizedToString;
@@ -239,7 +268,7 @@ public final class ListFollowingQuery implements Query {
 
             @Override
             public Object map(ResponseReader reader) {
-                return new Data(reader.a(ListFollowingQuery.Data.FIELDS[0], new ResponseReader.ObjectReader<User>() {
+                return new Data(reader.readObject(ListFollowingQuery.Data.FIELDS[0], new ResponseReader.ObjectReader<User>() {
                     @Override
                     public ListFollowingQuery.User read(ResponseReader reader) {
                         return userFieldMapper.map(reader);
@@ -258,7 +287,7 @@ public final class ListFollowingQuery implements Query {
 
         static {
             ResponseField[] fields = new ResponseField[2];
-            fields[0] = ResponseField.g("__typename", "__typename", null, false, Collections.emptyList());
+            fields[0] = ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList());
             // first and after refer to the pageSize and endCursor variables by name. These names
             // must match the keys used in Variables.
             Map<String, Object> arguments = new LinkedHashMap<>(2);
@@ -270,7 +299,7 @@ public final class ListFollowingQuery implements Query {
             afterArgument.put("kind", "Variable");
             afterArgument.put("variableName", "endCursor");
             arguments.put("after", Collections.unmodifiableMap(afterArgument));
-            fields[1] = ResponseField.f("following", "following", Collections.unmodifiableMap(arguments), false,
+            fields[1] = ResponseField.forObject("following", "following", Collections.unmodifiableMap(arguments), false,
                     Collections.emptyList());
             FIELDS = fields;
         }
@@ -320,7 +349,7 @@ public final class ListFollowingQuery implements Query {
         @Override
         public String toString() {
             if (this.memoizedToString == null)
-                this.memoizedToString = androidx.activity.c_2.a("User{__typename=").append(this.typename)
+                this.memoizedToString = new StringBuilder("User{__typename=").append(this.typename)
                         .append(", following=")
                         .append(this.following)
                         .append("}")
@@ -334,7 +363,7 @@ public final class ListFollowingQuery implements Query {
 
             @Override
             public User map(ResponseReader reader) {
-                return new User(reader.g(ListFollowingQuery.User.FIELDS[0]), reader.a(ListFollowingQuery.User.FIELDS[1], new ResponseReader.ObjectReader<Following>() {
+                return new User(reader.readString(ListFollowingQuery.User.FIELDS[0]), reader.readObject(ListFollowingQuery.User.FIELDS[1], new ResponseReader.ObjectReader<Following>() {
                     @Override
                     public Following read(ResponseReader reader) {
                         return followingFieldMapper.map(reader);
@@ -349,7 +378,7 @@ public final class ListFollowingQuery implements Query {
      */
     public static class Following {
 
-        public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.g("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.d("totalCount", "totalCount", null, false, Collections.emptyList()), ResponseField.e("nodes", "nodes", null, true, Collections.emptyList()), ResponseField.f("pageInfo", "pageInfo", null, false, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("totalCount", "totalCount", null, false, Collections.emptyList()), ResponseField.forList("nodes", "nodes", null, true, Collections.emptyList()), ResponseField.forObject("pageInfo", "pageInfo", null, false, Collections.emptyList())};
 
         public final String typename;
 
@@ -414,7 +443,7 @@ public final class ListFollowingQuery implements Query {
         @Override
         public String toString() {
             if (this.memoizedToString == null)
-                this.memoizedToString = androidx.activity.c_2.a("Following{__typename=").append(this.typename)
+                this.memoizedToString = new StringBuilder("Following{__typename=").append(this.typename)
                         .append(", totalCount=")
                         .append(this.totalCount)
                         .append(", nodes=")
@@ -437,7 +466,7 @@ public final class ListFollowingQuery implements Query {
                 // The arguments are read in FIELDS order: typename, totalCount, nodes, pageInfo.
                 // If the value read for totalCount is null, the intValue() call throws. Each list
                 // item is mapped by NodeMapper.
-                return new Following(reader.g(ListFollowingQuery.Following.FIELDS[0]), reader.c(ListFollowingQuery.Following.FIELDS[1]).intValue(), reader.readList(ListFollowingQuery.Following.FIELDS[2], new ResponseReader.ListReader<Node>() {
+                return new Following(reader.readString(ListFollowingQuery.Following.FIELDS[0]), reader.readInt(ListFollowingQuery.Following.FIELDS[1]).intValue(), reader.readList(ListFollowingQuery.Following.FIELDS[2], new ResponseReader.ListReader<Node>() {
                     @Override
                     public ListFollowingQuery.Node read(ResponseReader.ListItemReader listItemReader) {
                         return (ListFollowingQuery.Node) listItemReader.readObject(new ResponseReader.ObjectReader<Node>() {
@@ -447,7 +476,7 @@ public final class ListFollowingQuery implements Query {
                             }
                         });
                     }
-                }), reader.a(ListFollowingQuery.Following.FIELDS[3], new ResponseReader.ObjectReader<PageInfo>() {
+                }), reader.readObject(ListFollowingQuery.Following.FIELDS[3], new ResponseReader.ObjectReader<PageInfo>() {
                     @Override
                     public ListFollowingQuery.PageInfo read(ResponseReader reader) {
                         return pageInfoFieldMapper.map(reader);
@@ -463,7 +492,7 @@ public final class ListFollowingQuery implements Query {
      */
     public static class Node {
 
-        public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.g("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.g("__typename", "__typename", null, false, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
         public final String typename;
 
@@ -506,7 +535,7 @@ public final class ListFollowingQuery implements Query {
         @Override
         public String toString() {
             if (this.memoizedToString == null)
-                this.memoizedToString = androidx.activity.c_2.a("Node{__typename=").append(this.typename)
+                this.memoizedToString = new StringBuilder("Node{__typename=").append(this.typename)
                         .append(", fragments=")
                         .append(this.fragments)
                         .append("}")
@@ -522,7 +551,7 @@ public final class ListFollowingQuery implements Query {
             public Node map(ResponseReader reader) {
                 // The fragments mapper reads from the node's own reader, because the fragment's
                 // fields sit on the node object rather than in a nested object.
-                return new Node(reader.g(ListFollowingQuery.Node.FIELDS[0]), this.fragmentsFieldMapper.map(reader));
+                return new Node(reader.readString(ListFollowingQuery.Node.FIELDS[0]), this.fragmentsFieldMapper.map(reader));
             }
         }
 
@@ -567,7 +596,7 @@ public final class ListFollowingQuery implements Query {
             @Override
             public String toString() {
                 if (this.memoizedToString == null)
-                    this.memoizedToString = androidx.activity.c_2.a("Fragments{peopleItem=").append(this.peopleItem)
+                    this.memoizedToString = new StringBuilder("Fragments{peopleItem=").append(this.peopleItem)
                             .append("}")
                             .toString();
                 return this.memoizedToString;
@@ -575,14 +604,14 @@ public final class ListFollowingQuery implements Query {
 
             public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
 
-                public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.c("__typename", "__typename", Collections.emptyList())};
+                public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
                 public final PeopleItem.PeopleItemMapper peopleItemFieldMapper = new PeopleItem.PeopleItemMapper();
 
                 @Override
                 public ListFollowingQuery.Node.Fragments map(ResponseReader reader) {
                     // A null result from this read fails the check in the Fragments constructor.
-                    return new ListFollowingQuery.Node.Fragments(reader.d(FIELDS[0], new ResponseReader.ObjectReader<PeopleItem>() {
+                    return new ListFollowingQuery.Node.Fragments(reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<PeopleItem>() {
                         @Override
                         public PeopleItem read(ResponseReader reader) {
                             return peopleItemFieldMapper.map(reader);
@@ -599,7 +628,7 @@ public final class ListFollowingQuery implements Query {
      */
     public static class PageInfo {
 
-        public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.g("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.a("hasNextPage", "hasNextPage", null, false, Collections.emptyList()), ResponseField.g("endCursor", "endCursor", null, true, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forBoolean("hasNextPage", "hasNextPage", null, false, Collections.emptyList()), ResponseField.forString("endCursor", "endCursor", null, true, Collections.emptyList())};
 
         public final String typename;
 
@@ -652,10 +681,10 @@ public final class ListFollowingQuery implements Query {
         @Override
         public String toString() {
             if (this.memoizedToString == null)
-                this.memoizedToString = androidx.activity.b_2.a(androidx.activity.c_2.a("PageInfo{__typename=").append(this.typename)
+                this.memoizedToString = new StringBuilder("PageInfo{__typename=").append(this.typename)
                         .append(", hasNextPage=")
                         .append(this.hasNextPage)
-                        .append(", endCursor="), this.endCursor, "}");
+                        .append(", endCursor=").append(this.endCursor).append("}").toString();
             return this.memoizedToString;
         }
 
@@ -665,7 +694,7 @@ public final class ListFollowingQuery implements Query {
             public PageInfo map(ResponseReader reader) {
                 // If the value read for hasNextPage is null, the booleanValue() call throws. The
                 // last page can still map, with endCursor left null.
-                return new PageInfo(reader.g(ListFollowingQuery.PageInfo.FIELDS[0]), reader.b(ListFollowingQuery.PageInfo.FIELDS[1]).booleanValue(), reader.g(ListFollowingQuery.PageInfo.FIELDS[2]));
+                return new PageInfo(reader.readString(ListFollowingQuery.PageInfo.FIELDS[0]), reader.readBoolean(ListFollowingQuery.PageInfo.FIELDS[1]).booleanValue(), reader.readString(ListFollowingQuery.PageInfo.FIELDS[2]));
             }
         }
     }

@@ -7,14 +7,14 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  */
 public class ListItemWriterAdapter implements ResponseReader.ObjectReader {
 
-    public final IssuesQuery.Issues.Mapper.Reader source;
+    public final ViewerMentionedIssuesQuery.Issues.IssuesMapper source;
 
     @Override
     public Object read(ResponseReader reader) {
-        return this.source.outer.mapper.map(reader);
+        return this.source.nodeFieldMapper.map(reader);
     }
 
-    public ListItemWriterAdapter(IssuesQuery.Issues.Mapper.Reader source) {
+    public ListItemWriterAdapter(ViewerMentionedIssuesQuery.Issues.IssuesMapper source) {
         this.source = source;
     }
 }

@@ -1,6 +1,10 @@
 package app.graphql;
 
-public class ListMarshaller implements o2.n_2 {
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
+public class ListMarshaller implements ResponseFieldMarshaller {
     public final ListRepoPullRequestQuery.PageInfo list;
 
     public ListMarshaller(ListRepoPullRequestQuery.PageInfo list) {
@@ -8,12 +12,12 @@ public class ListMarshaller implements o2.n_2 {
     }
 
     @Override
-    public void a(o2.p_2 writer) {
+    public void marshal(ResponseWriter writer) {
         // Writes in ListRepoPullRequestQuery.PageInfo.FIELDS order; endCursor is passed as given,
         // including null.
-        m2.q_2[] fields = ListRepoPullRequestQuery.PageInfo.FIELDS;
-        writer.e(fields[0], list.typename);
-        writer.g(fields[1], list.hasNextPage);
-        writer.e(fields[2], list.endCursor);
+        ResponseField[] fields = ListRepoPullRequestQuery.PageInfo.FIELDS;
+        writer.writeString(fields[0], list.typename);
+        writer.writeBoolean(fields[1], list.hasNextPage);
+        writer.writeString(fields[2], list.endCursor);
     }
 }

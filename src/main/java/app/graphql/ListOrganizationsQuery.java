@@ -21,6 +21,11 @@ import java.util.List;
 import java.util.Map;
 import app.github.model.CustomType;
 import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Fetches one page of a user's organizations. To get the next page, repeat the query with the
@@ -111,6 +116,30 @@ public final class ListOrganizationsQuery implements Query<ListOrganizationsQuer
         return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
+    public Response<ListOrganizationsQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    public Response<ListOrganizationsQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    public Response<ListOrganizationsQuery.Data> parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    public Response<ListOrganizationsQuery.Data> parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+    }
+
     @Override
     public OperationName name() {
         return OPERATION_NAME;
@@ -154,7 +183,7 @@ public final class ListOrganizationsQuery implements Query<ListOrganizationsQuer
         public InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
                 @Override
-                public void marshal(InputFieldWriter writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // This must write the same keys as valueMap and skip endCursor under the same
                     // defined check, so both views of the variables agree.
                     writer.writeString("login", login);
@@ -258,7 +287,7 @@ public final class ListOrganizationsQuery implements Query<ListOrganizationsQuer
                 final List<Node> nodes = reader.readList(FIELDS[2], new ResponseReader.ListReader<Node>() {
                     @Override
                     public Node read(ResponseReader.ListItemReader reader) {
-                        return (Node) reader.readObject(new NodeReaderCallback(this));
+                        return (Node) reader.readObject(new ItemWriterAdapter(OrganizationsMapper.this));
                     }
                 });
                 // pageInfo is required, and Organizations rejects a null pageInfo.
@@ -605,7 +634,7 @@ public final class ListOrganizationsQuery implements Query<ListOrganizationsQuer
 
             @Override
             public Data map(ResponseReader reader) {
-                final User user = (User) reader.readObject(FIELDS[0], new UserReaderCallback(this));
+                final User user = (User) reader.readObject(FIELDS[0], new PullRequestReaderAdapter(this));
                 return new Data(user);
             }
         }

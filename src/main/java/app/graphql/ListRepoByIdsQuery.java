@@ -8,17 +8,37 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Query for nodes by id. Repository nodes carry the repoItem fragment, and any other node keeps
  * only its __typename.
  */
-public final class ListRepoByIdsQuery implements m2.o_2 {
+public final class ListRepoByIdsQuery implements Query {
   /**
    * The $ids variable name must equal the "ids" key used in Variables.valueMap and in the
    * Data.FIELDS arguments.
    */
-  public static final String QUERY_DOCUMENT = o2.k_2.a("query ListRepoByIdsQuery($ids: [ID!]!) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query ListRepoByIdsQuery($ids: [ID!]!) {\n"
       + "  nodes(ids: $ids) {\n"
       + "    __typename\n"
       + "    ... on Repository {\n"
@@ -53,7 +73,7 @@ public final class ListRepoByIdsQuery implements m2.o_2 {
       + "  }\n"
       + "}");
 
-  public static final m2.n_2 OPERATION = new m2.n_2() {
+  public static final OperationName OPERATION = new OperationName() {
     @Override
     public String name() {
       return "ListRepoByIdsQuery";
@@ -67,46 +87,70 @@ public final class ListRepoByIdsQuery implements m2.o_2 {
    * ids and valueMap.
    */
   public ListRepoByIdsQuery(List<String> ids) {
-    o2.q_2.a(ids, "ids == null");
+    Utils.checkNotNull(ids, "ids == null");
     variables = new Variables(ids);
   }
 
   @Override
-  public String a() {
+  public String operationId() {
     return "933f3489487234561aed450b60a06d1a17fcd6c38d70eac3bd1de3a0e6dd8056";
   }
 
   @Override
-  public String d() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public Object c(m2.m_2.a_2 data) {
+  public Object wrapData(Operation.Data data) {
     return (Data) data;
   }
 
   @Override
-  public m2.m_2.b_2 e() {
+  public Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public o2.m_2<Data> b() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public xc.j_2 f(boolean persistedQuery, boolean includeDocument, m2.s_2 typeAdapters) {
-    return o2.h_2.a(this, persistedQuery, includeDocument, typeAdapters);
+  public ByteString composeRequestBody(boolean persistedQuery, boolean includeDocument, ScalarTypeAdapters typeAdapters) {
+    return OperationRequestBodyComposer.compose(this, persistedQuery, includeDocument, typeAdapters);
+  }
+
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
-  public m2.n_2 name() {
+  public OperationName name() {
     return OPERATION;
   }
 
-  public static final class Variables extends m2.m_2.b_2 {
+  public static final class Variables extends Operation.Variables {
     public final List<String> ids;
 
     public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
@@ -120,21 +164,21 @@ public final class ListRepoByIdsQuery implements m2.o_2 {
      * Returns a read-only view, so callers cannot add or replace variables through it.
      */
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public o2.f_2 b() {
-      return new o2.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(o2.g_2 writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Writes each id typed as CustomType.ID, in list order. An empty list adds no items.
-          writer.c("ids", new o2.g_2.b_2() {
+          writer.writeList("ids", new InputFieldWriter.ListWriter() {
             @Override
-            public void a(o2.g_2.a_2 listItemWriter) {
+            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
               for (String $item : Variables.this.ids) {
-                listItemWriter.b(CustomType.ID, $item);
+                listItemWriter.writeCustom(CustomType.ID, $item);
               }
             }
           });
@@ -144,9 +188,9 @@ public final class ListRepoByIdsQuery implements m2.o_2 {
   }
 
   public static interface Node {
-    public static final class NodeMapper implements o2.m_2<Node> {
-      public static final m2.q_2[] FIELDS = {
-          m2.q_2.c("__typename", "__typename", Arrays.asList(new m2.q_2.b_2[]{m2.q_2.b_2.a(new String[]{"Repository"})}))
+    public static final class NodeMapper implements ResponseFieldMapper<Node> {
+      public static final ResponseField[] FIELDS = {
+          ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"Repository"})}))
       };
 
       public final AsRepositoryFragment.AsRepositoryMapper asRepositoryFragmentFieldMapper = new AsRepositoryFragment.AsRepositoryMapper();
@@ -154,13 +198,13 @@ public final class ListRepoByIdsQuery implements m2.o_2 {
       public final AsNodeFragment.AsNodeFragmentMapper asNodeFragmentFieldMapper = new AsNodeFragment.AsNodeFragmentMapper();
 
       @Override
-      public Node a(o2.o_2 reader) {
+      public Node map(ResponseReader reader) {
         // The Repository branch is tried first. Order matters because the fallback below accepts
         // any node.
-        AsRepositoryFragment asRepositoryValue = (AsRepositoryFragment) reader.d(FIELDS[0], new o2.o_2.c_2() {
+        AsRepositoryFragment asRepositoryValue = (AsRepositoryFragment) reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader() {
           @Override
-          public Object a(o2.o_2 reader) {
-            return asRepositoryFragmentFieldMapper.a(reader);
+          public Object read(ResponseReader reader) {
+            return asRepositoryFragmentFieldMapper.map(reader);
           }
         });
         if (asRepositoryValue != null) {
@@ -168,12 +212,12 @@ public final class ListRepoByIdsQuery implements m2.o_2 {
         }
         // This is the fallback when the Repository branch yields null. Only __typename is kept, so
         // no repository data survives.
-        AsNodeFragment asNodeValue = (AsNodeFragment) asNodeFragmentFieldMapper.a(reader);
+        AsNodeFragment asNodeValue = (AsNodeFragment) asNodeFragmentFieldMapper.map(reader);
         return asNodeValue;
       }
     }
 
-    o2.n_2 marshaller();
+    ResponseFieldMarshaller marshaller();
   }
 
 
@@ -181,8 +225,8 @@ public final class ListRepoByIdsQuery implements m2.o_2 {
    * Node of any type other than Repository. Equality and hash depend on typename alone.
    */
   public static class AsNodeFragment implements Node {
-    public static final m2.q_2[] FIELDS = {
-            m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     public final String typename;
@@ -194,25 +238,25 @@ public final class ListRepoByIdsQuery implements m2.o_2 {
     public transient volatile boolean hashCodeComputed;
 
     public AsNodeFragment(String typename) {
-      o2.q_2.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
-    public o2.n_2 marshaller() {
-      return new o2.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(o2.p_2 writer) {
-          writer.e(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
         }
       };
     }
 
-    public static final class AsNodeFragmentMapper implements o2.m_2 {
+    public static final class AsNodeFragmentMapper implements ResponseFieldMapper {
       @Override
-      public Object a(o2.o_2 reader) {
-        final String typename = reader.g(FIELDS[0]);
+      public Object map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         return new AsNodeFragment(typename);
       }
     }
@@ -263,9 +307,9 @@ public final class ListRepoByIdsQuery implements m2.o_2 {
    * __typename.
    */
   public static class AsRepositoryFragment implements Node {
-    public static final m2.q_2[] FIELDS = {
-        m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-        m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     public final String typename;
@@ -279,32 +323,32 @@ public final class ListRepoByIdsQuery implements m2.o_2 {
     public transient volatile boolean hashCodeComputed;
 
     public AsRepositoryFragment(String typename, Fragments fragments) {
-      o2.q_2.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.fragments = fragments;
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
-    public o2.n_2 marshaller() {
-      return new o2.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(o2.p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // __typename is written before the fragment's own fields.
-          writer.e(FIELDS[0], typename);
+          writer.writeString(FIELDS[0], typename);
           final RepoItem $repoItem = fragments.repoItem;
-          writer.c(new DetailedItemMarshaller($repoItem));
+          writer.writeFragment(new DetailedItemMarshaller($repoItem));
         }
       };
     }
 
-    public static final class AsRepositoryMapper implements o2.m_2<AsRepositoryFragment> {
+    public static final class AsRepositoryMapper implements ResponseFieldMapper<AsRepositoryFragment> {
       public final Fragments.FragmentsMapper fragmentsFieldMapper = new Fragments.FragmentsMapper();
 
       @Override
-      public AsRepositoryFragment a(o2.o_2 reader) {
-        final String typename = reader.g(FIELDS[0]);
-        final Fragments fragments = fragmentsFieldMapper.a(reader);
+      public AsRepositoryFragment map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final Fragments fragments = fragmentsFieldMapper.map(reader);
         return new AsRepositoryFragment(typename, fragments);
       }
     }
@@ -322,7 +366,7 @@ public final class ListRepoByIdsQuery implements m2.o_2 {
       public transient volatile boolean hashCodeComputed;
 
       public Fragments(RepoItem repoItem) {
-        o2.q_2.a(repoItem, "repoItem == null");
+        Utils.checkNotNull(repoItem, "repoItem == null");
         this.repoItem = repoItem;
       }
 
@@ -360,21 +404,21 @@ public final class ListRepoByIdsQuery implements m2.o_2 {
         return toStringCache;
       }
 
-      public static final class FragmentsMapper implements o2.m_2<Fragments> {
-        public static final m2.q_2[] FIELDS = {
-            m2.q_2.c("__typename", "__typename", Collections.emptyList())
+      public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
+        public static final ResponseField[] FIELDS = {
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        public final RepoItem.RepoItemMapper repoItemFieldMapper = new RepoItem.RepoItemMapper();
+        public final RepoItem.Mapper repoItemFieldMapper = new RepoItem.Mapper();
 
         @Override
-        public Fragments a(o2.o_2 reader) {
+        public Fragments map(ResponseReader reader) {
           // The result is cast to RepoItem, so repoItemFieldMapper must return a RepoItem or a
           // ClassCastException follows.
-          RepoItem repoItem = (RepoItem) reader.d(FIELDS[0], new o2.o_2.c_2() {
+          RepoItem repoItem = (RepoItem) reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader() {
             @Override
-            public Object a(o2.o_2 reader) {
-              return repoItemFieldMapper.a(reader);
+            public Object read(ResponseReader reader) {
+              return repoItemFieldMapper.map(reader);
             }
           });
           return new Fragments(repoItem);
@@ -428,8 +472,8 @@ public final class ListRepoByIdsQuery implements m2.o_2 {
    * Top-level result. Each element of nodes is an AsRepositoryFragment or an AsNodeFragment, as
    * NodeMapper decides.
    */
-  public static class Data implements m2.m_2.a_2 {
-    public static final m2.q_2[] FIELDS;
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] FIELDS;
 
     static {
       // Builds the nodes argument {ids: {kind: Variable, variableName: ids}}, a reference to $ids
@@ -440,8 +484,8 @@ public final class ListRepoByIdsQuery implements m2.o_2 {
       idsArgument.put("kind", "Variable");
       idsArgument.put("variableName", "ids");
       arguments.put("ids", Collections.unmodifiableMap(idsArgument));
-      FIELDS = new m2.q_2[]{
-          m2.q_2.e("nodes", "nodes", Collections.unmodifiableMap(arguments), false, Collections.<m2.q_2.b_2>emptyList())
+      FIELDS = new ResponseField[]{
+          ResponseField.forList("nodes", "nodes", Collections.unmodifiableMap(arguments), false, Collections.<ResponseField.Condition>emptyList())
       };
     }
 
@@ -454,23 +498,23 @@ public final class ListRepoByIdsQuery implements m2.o_2 {
     public transient volatile boolean hashCodeComputed;
 
     public Data(List<Node> nodes) {
-      o2.q_2.a(nodes, "nodes == null");
+      Utils.checkNotNull(nodes, "nodes == null");
       this.nodes = nodes;
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
-    public o2.n_2 a() {
-      return new o2.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(o2.p_2 writer) {
-          writer.a(FIELDS[0], nodes, new o2.p_2.b_2() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeList(FIELDS[0], nodes, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, o2.p_2.a_2 listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               // Each node writes itself through its own marshaller, so Repository and plain nodes
               // produce different shapes.
               for (Node item : (List<Node>) items) {
-                listItemWriter.a(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
@@ -518,14 +562,14 @@ public final class ListRepoByIdsQuery implements m2.o_2 {
      * Reading runs DataMapper, then NodeListReader, then NodeFieldReader, then nodeFieldMapper, so
      * every list element is mapped by this one NodeMapper.
      */
-    public static final class DataMapper implements o2.m_2 {
+    public static final class DataMapper implements ResponseFieldMapper {
       public final Node.NodeMapper nodeFieldMapper = new Node.NodeMapper();
 
       @SuppressWarnings("unchecked")
       @Override
-      public Object a(o2.o_2 reader) {
+      public Object map(ResponseReader reader) {
         // The unchecked assignment relies on every element read by NodeListReader being a Node.
-        final List<Node> nodes = reader.e(FIELDS[0], new NodeListReader(this));
+        final List<Node> nodes = reader.readList(FIELDS[0], new NodeListReader(this));
         return new Data(nodes);
       }
     }

@@ -7,14 +7,14 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  * no second mapper is built.
  */
 public class ListRepoIssueCommentDataReader implements ResponseReader.ObjectReader<ListRepoIssueCommentQuery.Repository> {
-    public final ListRepoIssueCommentQuery.Data.DataMapper dataMapper;
+    public final ListRepoIssueCommentQuery.Data.Mapper dataMapper;
 
-    public ListRepoIssueCommentDataReader(ListRepoIssueCommentQuery.Data.DataMapper dataMapper) {
+    public ListRepoIssueCommentDataReader(ListRepoIssueCommentQuery.Data.Mapper dataMapper) {
         this.dataMapper = dataMapper;
     }
 
     public ListRepoIssueCommentQuery.Repository read(ResponseReader reader) {
         // dataMapper is not checked; a null value fails here on the first read.
-        return dataMapper.repositoryMapper.map(reader);
+        return dataMapper.repositoryFieldMapper.map(reader);
     }
 }

@@ -1,6 +1,7 @@
 package app.graphql;
 
 import app.issue.timeline.IssueTimelineItemsFragment;
+import app.issue.timeline.ThreadMarshaller;
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
@@ -21,6 +22,10 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Data is both the raw and the wrapped result type, so wrapData returns its argument unchanged.
@@ -420,6 +425,30 @@ public final class ListRepoIssueCommentQuery implements Query<ListRepoIssueComme
     return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
+  public Response<ListRepoIssueCommentQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  public Response<ListRepoIssueCommentQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  public Response<ListRepoIssueCommentQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  public Response<ListRepoIssueCommentQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * Root of the response: a single, possibly null, repository.
    */
@@ -515,7 +544,7 @@ public final class ListRepoIssueCommentQuery implements Query<ListRepoIssueComme
       @Override
       public Data map(ResponseReader reader) {
         // The result may be null, and Data accepts that without a check.
-        final Repository repository = reader.readObject($responseFields[0], new DataMapperReader(this));
+        final Repository repository = reader.readObject($responseFields[0], new ListRepoIssueCommentDataReader(this));
         return new Data(repository);
       }
     }
@@ -698,6 +727,16 @@ public final class ListRepoIssueCommentQuery implements Query<ListRepoIssueComme
     public Issue(String __typename, Fragments fragments) {
       this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.fragments = fragments;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeFragment(new ThreadMarshaller(fragments.issueTimelineItemsFragment));
+        }
+      };
     }
 
     @Override

@@ -26,6 +26,10 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Query for one pull request's timeline, read one page at a time. pageSize is the page length, and
@@ -455,6 +459,30 @@ public final class ListRepoPullRequestCommentQuery implements Query<ListRepoPull
         scalarTypeAdapters);
   }
 
+  public Response<ListRepoPullRequestCommentQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  public Response<ListRepoPullRequestCommentQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  public Response<ListRepoPullRequestCommentQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  public Response<ListRepoPullRequestCommentQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
   @Override
   public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
@@ -626,7 +654,7 @@ public final class ListRepoPullRequestCommentQuery implements Query<ListRepoPull
       public Data map(ResponseReader reader) {
         // Index 0 is the repository field defined above. A missing or null repository gives Data
         // with a null repository.
-        final Repository repository = reader.readObject(RESPONSE_FIELDS[0], new NodeReaderCallback(this));
+        final Repository repository = (Repository) reader.readObject(RESPONSE_FIELDS[0], new NodeReaderCallback(this));
         return new Data(repository);
       }
     }

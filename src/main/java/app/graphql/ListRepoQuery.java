@@ -22,6 +22,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Generated Apollo query for one page of a user's repositories, newest push first. Data is both
@@ -130,6 +135,30 @@ public final class ListRepoQuery implements Query<ListRepoQuery.Data, ListRepoQu
       return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
    }
 
+   public Response<ListRepoQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+      return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+   }
+
+   public Response<ListRepoQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+      return parse(new Buffer().write(byteString), scalarTypeAdapters);
+   }
+
+   public Response<ListRepoQuery.Data> parse(BufferedSource source) throws IOException {
+      return parse(source, ScalarTypeAdapters.DEFAULT);
+   }
+
+   public Response<ListRepoQuery.Data> parse(ByteString byteString) throws IOException {
+      return parse(byteString, ScalarTypeAdapters.DEFAULT);
+   }
+
+   public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+      return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+   }
+
+   public ByteString composeRequestBody() {
+      return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+   }
+
    public OperationName name() {
       return OPERATION_NAME;
    }
@@ -170,7 +199,7 @@ public final class ListRepoQuery implements Query<ListRepoQuery.Data, ListRepoQu
       @Override
       public InputFieldMarshaller marshaller() {
          return new InputFieldMarshaller() {
-            public void marshal(InputFieldWriter writer) {
+            public void marshal(InputFieldWriter writer) throws IOException {
                writer.writeString("login", Variables.this.login);
                // Same rule as valueMap: an undefined cursor is not written at all. A defined
                // cursor with a null value is written as null.
@@ -413,7 +442,7 @@ public final class ListRepoQuery implements Query<ListRepoQuery.Data, ListRepoQu
                     ResponseField.forFragment("__typename", "__typename", Collections.emptyList()),
             };
 
-            public final RepoItem.RepoItemMapper repoItemFieldMapper = new RepoItem.RepoItemMapper();
+            public final RepoItem.Mapper repoItemFieldMapper = new RepoItem.Mapper();
 
             public FragmentsMapper() {
             }
@@ -636,7 +665,7 @@ public final class ListRepoQuery implements Query<ListRepoQuery.Data, ListRepoQu
          return new ResponseFieldMarshaller() {
             public void marshal(ResponseWriter writer) {
                // A null user is written as null instead of an empty object.
-               writer.writeObject(Data.FIELDS[0], Data.this.user != null ? new ListRepoUserMarshaller(Data.this.user) : null);
+               writer.writeObject(Data.FIELDS[0], Data.this.user != null ? new ItemFieldWriter(Data.this.user) : null);
             }
          };
       }

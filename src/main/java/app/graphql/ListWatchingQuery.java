@@ -8,18 +8,38 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Query for one page of the repositories a user watches. Pages are sized by pageSize, start after
  * endCursor, and are ordered newest first by CREATED_AT.
  */
-public final class ListWatchingQuery implements m2.o_2 {
+public final class ListWatchingQuery implements Query {
   /**
    * Every selection asks for __typename because each Mapper below reads it as response field [0].
    * The variable names and the orderBy literal here must stay the same as the argument maps built
    * in Data and User.
    */
-  public static final String QUERY_DOCUMENT = o2.k_2.a("query ListWatchingQuery($login: String!, $endCursor: String, $pageSize: Int!) {\n" +
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query ListWatchingQuery($login: String!, $endCursor: String, $pageSize: Int!) {\n" +
       "  user(login: $login) {\n" +
       "    __typename\n" +
       "    watching(first: $pageSize, after: $endCursor, orderBy: {field: CREATED_AT, direction: DESC}) {\n" +
@@ -66,7 +86,7 @@ public final class ListWatchingQuery implements m2.o_2 {
   /**
    * Must stay equal to the operation name declared in QUERY_DOCUMENT.
    */
-  public static final m2.n_2 OPERATION_NAME = new m2.n_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "ListWatchingQuery";
@@ -79,47 +99,71 @@ public final class ListWatchingQuery implements m2.o_2 {
    * endCursor is wrapped so that the first page, which has no cursor, can leave the variable out
    * entirely. Variables shows the rule.
    */
-  public ListWatchingQuery(@NonNull String login, @NonNull m2.j_2<String> endCursor,
+  public ListWatchingQuery(@NonNull String login, @NonNull Input<String> endCursor,
       int pageSize) {
-    o2.q_2.a(login, "login == null");
-    o2.q_2.a(endCursor, "endCursor == null");
+    Utils.checkNotNull(login, "login == null");
+    Utils.checkNotNull(endCursor, "endCursor == null");
     variables = new Variables(login, endCursor, pageSize);
   }
 
   @Override
-  public String a() {
+  public String operationId() {
     return "7eb04c267cb06ae0e7b2630f6ef44353c2059af8a7801814594bb34ddd659099";
   }
 
   @Override
-  public String d() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public Object c(m2.m_2.a_2 data) {
+  public Object wrapData(Operation.Data data) {
     // Throws ClassCastException if data is not a Data instance.
     return (Data) data;
   }
 
   @Override
-  public o2.m_2<Data> b() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public m2.m_2.b_2 e() {
+  public Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public m2.n_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public xc.j_2 f(boolean autoPersistQueries, boolean withQueryDocument, m2.s_2 scalarTypeAdapters) {
-    return o2.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  }
+
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   /**
@@ -127,7 +171,7 @@ public final class ListWatchingQuery implements m2.o_2 {
    * rule.
    */
   @SuppressWarnings("WeakerAccess")
-  public static final class Variables extends m2.m_2.b_2 {
+  public static final class Variables extends Operation.Variables {
     /**
      * Insertion order is kept, so c() yields login, then endCursor when present, then pageSize.
      * Transient means Java serialization skips it.
@@ -136,41 +180,41 @@ public final class ListWatchingQuery implements m2.o_2 {
 
     public final String login;
 
-    public final m2.j_2<String> endCursor;
+    public final Input<String> endCursor;
 
     public final int pageSize;
 
-    public Variables(@NonNull String login, @NonNull m2.j_2<String> endCursor,
+    public Variables(@NonNull String login, @NonNull Input<String> endCursor,
         int pageSize) {
       this.login = login;
       this.endCursor = endCursor;
       this.pageSize = pageSize;
       this.valueMap.put("login", login);
-      // When endCursor.b is false, the key is left out rather than mapped to null. The writer
+      // When endCursor.defined is false, the key is left out rather than mapped to null. The writer
       // below applies the same test, so both views agree.
-      if (endCursor.b) {
-        this.valueMap.put("endCursor", endCursor.a);
+      if (endCursor.defined) {
+        this.valueMap.put("endCursor", endCursor.value);
       }
       this.valueMap.put("pageSize", pageSize);
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Read-only view of the live map. Callers cannot add or drop variables.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public o2.f_2 b() {
+    public InputFieldMarshaller marshaller() {
       // Writes the variables in the same order and under the same endCursor rule as valueMap.
-      return new o2.f_2() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(o2.g_2 writer) throws IOException {
-          writer.d("login", login);
-          if (endCursor.b) {
-            writer.d("endCursor", endCursor.a);
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeString("login", login);
+          if (endCursor.defined) {
+            writer.writeString("endCursor", endCursor.value);
           }
-          writer.a("pageSize", pageSize);
+          writer.writeInt("pageSize", pageSize);
         }
       };
     }
@@ -179,8 +223,8 @@ public final class ListWatchingQuery implements m2.o_2 {
   /**
    * Root of the response. It holds only the user, which may be absent.
    */
-  public static class Data implements m2.m_2.a_2 {
-    public static final m2.q_2[] $responseFields;
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] $responseFields;
 
     static {
       // Binds user(login:) to the $login variable as {kind: Variable, variableName: login}. The
@@ -190,8 +234,8 @@ public final class ListWatchingQuery implements m2.o_2 {
       loginArgument.put("kind", "Variable");
       loginArgument.put("variableName", "login");
       arguments.put("login", Collections.unmodifiableMap(loginArgument));
-      $responseFields = new m2.q_2[] {
-          m2.q_2.f("user", "user", Collections.unmodifiableMap(arguments), true, Collections.emptyList())
+      $responseFields = new ResponseField[] {
+          ResponseField.forObject("user", "user", Collections.unmodifiableMap(arguments), true, Collections.emptyList())
       };
     }
 
@@ -216,12 +260,12 @@ public final class ListWatchingQuery implements m2.o_2 {
 
     @SuppressWarnings("WeakerAccess")
     @Override
-    public o2.n_2 a() {
-      return new o2.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(o2.p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // A null user is written as null instead of going through WatchingUserMarshaller.
-          writer.f($responseFields[0], user != null ? new WatchingUserMarshaller(user) : null);
+          writer.writeObject($responseFields[0], user != null ? new RepositoryMarshaller(user) : null);
         }
       };
     }
@@ -264,16 +308,16 @@ public final class ListWatchingQuery implements m2.o_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements o2.m_2<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       public final User.Mapper userFieldMapper = new User.Mapper();
 
       @Override
-      public Data a(o2.o_2 reader) {
+      public Data map(ResponseReader reader) {
         // The user object is read through User.Mapper and may come back null.
-        final User user = reader.a($responseFields[0], new o2.o_2.c_2<User>() {
+        final User user = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<User>() {
           @Override
-          public User a(o2.o_2 reader) {
-            return userFieldMapper.a(reader);
+          public User read(ResponseReader reader) {
+            return userFieldMapper.map(reader);
           }
         });
         return new Data(user);
@@ -285,7 +329,7 @@ public final class ListWatchingQuery implements m2.o_2 {
    * The user node of the response. It holds its type name and the watching connection.
    */
   public static class User {
-    public static final m2.q_2[] $responseFields;
+    public static final ResponseField[] $responseFields;
 
     static {
       // first and after are bound to $pageSize and $endCursor. orderBy is the literal {field:
@@ -303,9 +347,9 @@ public final class ListWatchingQuery implements m2.o_2 {
       orderByArgument.put("field", "CREATED_AT");
       orderByArgument.put("direction", "DESC");
       arguments.put("orderBy", Collections.unmodifiableMap(orderByArgument));
-      $responseFields = new m2.q_2[] {
-          m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-          m2.q_2.f("watching", "watching", Collections.unmodifiableMap(arguments), false, Collections.emptyList())
+      $responseFields = new ResponseField[] {
+          ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+          ResponseField.forObject("watching", "watching", Collections.unmodifiableMap(arguments), false, Collections.emptyList())
       };
     }
 
@@ -323,8 +367,8 @@ public final class ListWatchingQuery implements m2.o_2 {
     public transient volatile boolean $hashCodeMemoized;
 
     public User(@NonNull String typename, @NonNull Watching watching) {
-      this.typename = o2.q_2.a(typename, "__typename == null");
-      this.watching = o2.q_2.a(watching, "watching == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.watching = Utils.checkNotNull(watching, "watching == null");
     }
 
     @Override
@@ -365,17 +409,17 @@ public final class ListWatchingQuery implements m2.o_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements o2.m_2<User> {
+    public static final class Mapper implements ResponseFieldMapper<User> {
       public final Watching.Mapper watchingFieldMapper = new Watching.Mapper();
 
       @Override
-      public User a(o2.o_2 reader) {
+      public User map(ResponseReader reader) {
         // Fields are read in $responseFields order: [0] __typename, then [1] watching.
-        final String __typename = reader.g($responseFields[0]);
-        final Watching watching = reader.a($responseFields[1], new o2.o_2.c_2<Watching>() {
+        final String __typename = reader.readString($responseFields[0]);
+        final Watching watching = reader.readObject($responseFields[1], new ResponseReader.ObjectReader<Watching>() {
           @Override
-          public Watching a(o2.o_2 reader) {
-            return watchingFieldMapper.a(reader);
+          public Watching read(ResponseReader reader) {
+            return watchingFieldMapper.map(reader);
           }
         });
         return new User(__typename, watching);
@@ -387,10 +431,10 @@ public final class ListWatchingQuery implements m2.o_2 {
    * One page of the watching connection: its nodes plus the paging state.
    */
   public static class Watching {
-    public static final m2.q_2[] $responseFields = {
-        m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-        m2.q_2.e("nodes", "nodes", null, true, Collections.emptyList()),
-        m2.q_2.f("pageInfo", "pageInfo", null, false, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forList("nodes", "nodes", null, true, Collections.emptyList()),
+        ResponseField.forObject("pageInfo", "pageInfo", null, false, Collections.emptyList())
     };
 
     @NonNull public final String typename;
@@ -410,9 +454,9 @@ public final class ListWatchingQuery implements m2.o_2 {
 
     public Watching(@NonNull String typename, @Nullable List<Node> nodes,
         @NonNull PageInfo pageInfo) {
-      this.typename = o2.q_2.a(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.nodes = nodes;
-      this.pageInfo = o2.q_2.a(pageInfo, "pageInfo == null");
+      this.pageInfo = Utils.checkNotNull(pageInfo, "pageInfo == null");
     }
 
     @Override
@@ -459,31 +503,31 @@ public final class ListWatchingQuery implements m2.o_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements o2.m_2<Watching> {
+    public static final class Mapper implements ResponseFieldMapper<Watching> {
       public final Node.Mapper nodeFieldMapper = new Node.Mapper();
 
       public final PageInfo.Mapper pageInfoFieldMapper = new PageInfo.Mapper();
 
       @Override
-      public Watching a(o2.o_2 reader) {
-        final String __typename = reader.g($responseFields[0]);
+      public Watching map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // Each list element is built through Node.Mapper from its own item reader.
-        final List<Node> nodes = reader.e($responseFields[1], new o2.o_2.b_2<Node>() {
+        final List<Node> nodes = reader.readList($responseFields[1], new ResponseReader.ListReader<Node>() {
           @Override
-          public Node a(o2.o_2.a_2 listItemReader) {
-            return listItemReader.a(new o2.o_2.c_2<Node>() {
+          public Node read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Node>() {
               @Override
-              public Node a(o2.o_2 reader) {
-                return nodeFieldMapper.a(reader);
+              public Node read(ResponseReader reader) {
+                return nodeFieldMapper.map(reader);
               }
             });
           }
         });
         // pageInfo is read through PageInfo.Mapper and is non-null by annotation.
-        final PageInfo pageInfo = reader.a($responseFields[2], new o2.o_2.c_2<PageInfo>() {
+        final PageInfo pageInfo = reader.readObject($responseFields[2], new ResponseReader.ObjectReader<PageInfo>() {
           @Override
-          public PageInfo a(o2.o_2 reader) {
-            return pageInfoFieldMapper.a(reader);
+          public PageInfo read(ResponseReader reader) {
+            return pageInfoFieldMapper.map(reader);
           }
         });
         return new Watching(__typename, nodes, pageInfo);
@@ -495,9 +539,9 @@ public final class ListWatchingQuery implements m2.o_2 {
    * One watched repository. Its repository data lives in fragments.repoItem.
    */
   public static class Node {
-    public static final m2.q_2[] $responseFields = {
-        m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-        m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     @NonNull public final String typename;
@@ -511,7 +555,7 @@ public final class ListWatchingQuery implements m2.o_2 {
     public transient volatile boolean $hashCodeMemoized;
 
     public Node(@NonNull String typename, @NonNull Fragments fragments) {
-      this.typename = o2.q_2.a(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.fragments = fragments;
     }
 
@@ -553,15 +597,15 @@ public final class ListWatchingQuery implements m2.o_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements o2.m_2<Node> {
+    public static final class Mapper implements ResponseFieldMapper<Node> {
       public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public Node a(o2.o_2 reader) {
-        final String __typename = reader.g($responseFields[0]);
+      public Node map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // The fragment is read from the same reader as __typename. Its fields come from this node
         // object, not from a nested field.
-        final Fragments fragments = fragmentsFieldMapper.a(reader);
+        final Fragments fragments = fragmentsFieldMapper.map(reader);
         return new Node(__typename, fragments);
       }
     }
@@ -579,7 +623,7 @@ public final class ListWatchingQuery implements m2.o_2 {
       public transient volatile boolean $hashCodeMemoized;
 
       public Fragments(@NonNull RepoItem repoItem) {
-        this.repoItem = o2.q_2.a(repoItem, "repoItem == null");
+        this.repoItem = Utils.checkNotNull(repoItem, "repoItem == null");
       }
 
       @Override
@@ -616,21 +660,21 @@ public final class ListWatchingQuery implements m2.o_2 {
         return $hashCode;
       }
 
-      public static final class Mapper implements o2.m_2<Fragments> {
-        public static final m2.q_2[] $responseFields = {
-          m2.q_2.c("__typename", "__typename", Collections.emptyList())
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
+        public static final ResponseField[] $responseFields = {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        public final RepoItem.RepoItemMapper repoItemFieldMapper = new RepoItem.RepoItemMapper();
+        public final RepoItem.Mapper repoItemFieldMapper = new RepoItem.Mapper();
 
         @Override
-        public Fragments a(o2.o_2 reader) {
+        public Fragments map(ResponseReader reader) {
           // The fragment read is keyed on __typename through this mapper's own field list, which
           // is separate from Node.$responseFields.
-          final RepoItem repoItem = reader.d($responseFields[0], new o2.o_2.c_2<RepoItem>() {
+          final RepoItem repoItem = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<RepoItem>() {
             @Override
-            public RepoItem a(o2.o_2 reader) {
-              return repoItemFieldMapper.a(reader);
+            public RepoItem read(ResponseReader reader) {
+              return repoItemFieldMapper.map(reader);
             }
           });
           return new Fragments(repoItem);
@@ -643,10 +687,10 @@ public final class ListWatchingQuery implements m2.o_2 {
    * Paging state for the connection.
    */
   public static class PageInfo {
-    public static final m2.q_2[] $responseFields = {
-        m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-        m2.q_2.a("hasNextPage", "hasNextPage", null, false, Collections.emptyList()),
-        m2.q_2.g("endCursor", "endCursor", null, true, Collections.emptyList())
+    public static final ResponseField[] $responseFields = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forBoolean("hasNextPage", "hasNextPage", null, false, Collections.emptyList()),
+        ResponseField.forString("endCursor", "endCursor", null, true, Collections.emptyList())
     };
 
     @NonNull public final String typename;
@@ -665,7 +709,7 @@ public final class ListWatchingQuery implements m2.o_2 {
     public transient volatile boolean $hashCodeMemoized;
 
     public PageInfo(@NonNull String typename, boolean hasNextPage, @Nullable String endCursor) {
-      this.typename = o2.q_2.a(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.hasNextPage = hasNextPage;
       this.endCursor = endCursor;
     }
@@ -716,13 +760,13 @@ public final class ListWatchingQuery implements m2.o_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements o2.m_2<PageInfo> {
+    public static final class Mapper implements ResponseFieldMapper<PageInfo> {
       @Override
-      public PageInfo a(o2.o_2 reader) {
+      public PageInfo map(ResponseReader reader) {
         // Reads in $responseFields order: __typename, hasNextPage, endCursor.
-        final String __typename = reader.g($responseFields[0]);
-        final boolean hasNextPage = reader.b($responseFields[1]);
-        final String endCursor = reader.g($responseFields[2]);
+        final String __typename = reader.readString($responseFields[0]);
+        final boolean hasNextPage = reader.readBoolean($responseFields[1]);
+        final String endCursor = reader.readString($responseFields[2]);
         return new PageInfo(__typename, hasNextPage, endCursor);
       }
     }

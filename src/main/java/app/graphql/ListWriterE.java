@@ -17,15 +17,15 @@ public class ListWriterE implements ResponseFieldMarshaller {
 
     @Override
     public void marshal(ResponseWriter writer) {
-        ResponseField[] responseFields = StarredReposQuery.StarredRepositories.RESPONSE_FIELDS;
+        ResponseField[] responseFields = StarredReposQuery.StarredRepositories.FIELDS;
         writer.writeString(responseFields[0], repositories.typename);
         writer.writeInt(responseFields[1], repositories.totalCount);
         // Nodes are written in list order. A null element throws NullPointerException instead of
         // producing a null entry.
         writer.writeList(responseFields[2], repositories.nodes, new ResponseWriter.ListWriter<StarredReposQuery.Node>() {
             @Override
-            public void write(List<StarredReposQuery.Node> items, ResponseWriter.ListItemWriter listItemWriter) {
-                final Iterator<StarredReposQuery.Node> iterator = items.iterator();
+            public void write(List<? extends StarredReposQuery.Node> items, ResponseWriter.ListItemWriter listItemWriter) {
+                final Iterator<? extends StarredReposQuery.Node> iterator = items.iterator();
 
                 while(iterator.hasNext()) {
                     StarredReposQuery.Node node = iterator.next();

@@ -1,17 +1,19 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 /**
- * Adapts the repositoryMapper of DataMapper to the o2.o_2.c_2 interface.
+ * Adapts the repositoryMapper of DataMapper to the ResponseReader.ObjectReader interface.
  */
-public class MapperAdapter implements o2.o_2.c_2<ListRepoBranchesQuery.Repository> {
+public class MapperAdapter implements ResponseReader.ObjectReader<ListRepoBranchesQuery.Repository> {
     public final ListRepoBranchesQuery.Data.DataMapper mapper;
 
     public MapperAdapter(ListRepoBranchesQuery.Data.DataMapper mapper) {
         this.mapper = mapper;
     }
     @Override
-    public ListRepoBranchesQuery.Repository a(final o2.o_2 reader) {
+    public ListRepoBranchesQuery.Repository read(final ResponseReader reader) {
         // Reads through the mapper given at construction.
-        return mapper.repositoryMapper.a(reader);
+        return mapper.repositoryMapper.map(reader);
     }
 }

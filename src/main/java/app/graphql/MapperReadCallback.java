@@ -1,6 +1,8 @@
 package app.graphql;
 
-public class MapperReadCallback implements o2.o_2.c_2 {
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+public class MapperReadCallback implements ResponseReader.ObjectReader {
     public final ListFollowingQuery.Data.DataMapper mapper;
 
     public MapperReadCallback(ListFollowingQuery.Data.DataMapper mapper) {
@@ -8,8 +10,8 @@ public class MapperReadCallback implements o2.o_2.c_2 {
     }
 
     @Override
-    public Object a(o2.o_2 reader) {
+    public Object read(ResponseReader reader) {
         // Delegates to the mapper's shared userMapper, so one instance serves every read.
-        return mapper.userMapper.a(reader);
+        return mapper.userFieldMapper.map(reader);
     }
 }

@@ -1,18 +1,19 @@
 package app.graphql;
 
-import o2.o_2;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
-public class NestedBindingAdapter implements o_2.c_2 {
-    public final OrganizationMembersQuery$MembersWithRole$Mapper$ItemsReader target;
 
-    public NestedBindingAdapter(OrganizationMembersQuery$MembersWithRole$Mapper$ItemsReader itemsReader) {
+public class NestedBindingAdapter implements ResponseReader.ObjectReader {
+    public final ListOrganizationPeopleQuery.MembersWithRole.MembersWithRoleMapper target;
+
+    public NestedBindingAdapter(ListOrganizationPeopleQuery.MembersWithRole.MembersWithRoleMapper itemsReader) {
         this.target = itemsReader;
     }
 
     @Override
-    public Object a(o_2 responseReader) {
+    public Object read(ResponseReader responseReader) {
         // Reads each item through the nodeMapper held by the enclosing mapper (this$0), not
         // through a mapper of its own.
-        return this.target.this$0.nodeMapper.a(responseReader);
+        return this.target.nodeMapper.map(responseReader);
     }
 }

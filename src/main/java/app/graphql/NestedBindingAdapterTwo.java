@@ -1,17 +1,18 @@
 package app.graphql;
 
-import o2.o_2;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
-public class NestedBindingAdapterTwo implements o_2.c_2 {
-    public final IssueQuery.Data.Mapper target;
 
-    public NestedBindingAdapterTwo(IssueQuery.Data.Mapper dataMapper) {
+public class NestedBindingAdapterTwo implements ResponseReader.ObjectReader {
+    public final RepoIssueQuery.Data.DataMapper target;
+
+    public NestedBindingAdapterTwo(RepoIssueQuery.Data.DataMapper dataMapper) {
         this.target = dataMapper;
     }
 
     @Override
-    public Object a(o_2 responseReader) {
+    public Object read(ResponseReader responseReader) {
         // Delegates the whole read to repositoryMapper and returns its result unchanged.
-        return this.target.repositoryMapper.a(responseReader);
+        return this.target.repositoryFieldMapper.map(responseReader);
     }
 }

@@ -1,16 +1,18 @@
 package app.graphql;
 
-public class NestedFieldMapper implements o2.o_2.c_2 {
+import com.apollographql.apollo.api.internal.ResponseReader;
 
-    public NestedFieldMapper(ListFollowingQuery.Following.NodesMapper.NodeReader nodeReader) {
+public class NestedFieldMapper implements ResponseReader.ObjectReader {
+
+    public NestedFieldMapper(ListFollowingQuery.Following.FollowingMapper nodeReader) {
         reader = nodeReader;
     }
 
-    public final ListFollowingQuery.Following.NodesMapper.NodeReader reader;
+    public final ListFollowingQuery.Following.FollowingMapper reader;
 
     @Override
-    public Object a(o2.o_2 reader) {
+    public Object read(ResponseReader reader) {
         // this.reader is required because the parameter named reader shadows the field.
-        return this.reader.owner.nodeMapper.a(reader);
+        return this.reader.nodeFieldMapper.map(reader);
     }
 }

@@ -1,16 +1,18 @@
 package app.graphql;
 
-public class NestedIssueMapper implements o2.o_2.c_2 {
+import com.apollographql.apollo.api.internal.ResponseReader;
 
-    public NestedIssueMapper(ListViewerIssuesQuery.Issues.NodesMapper.NodeReader nodeReader) {
+public class NestedIssueMapper implements ResponseReader.ObjectReader {
+
+    public NestedIssueMapper(ViewerAssignedIssuesQuery.Issues.IssuesMapper nodeReader) {
         reader = nodeReader;
     }
 
-    public final ListViewerIssuesQuery.Issues.NodesMapper.NodeReader reader;
+    public final ViewerAssignedIssuesQuery.Issues.IssuesMapper reader;
 
     @Override
-    public Object a(o2.o_2 reader) {
+    public Object read(ResponseReader reader) {
         // this.reader is required because the parameter named reader shadows the field.
-        return this.reader.owner.nodeMapper.a(reader);
+        return this.reader.nodeMapper.map(reader);
     }
 }

@@ -1,16 +1,18 @@
 package app.graphql;
 
-public class NestedRepoMapper implements o2.o_2.c_2 {
+import com.apollographql.apollo.api.internal.ResponseReader;
 
-    public NestedRepoMapper(ListPullRequestsQuery.PullRequests.NodesMapper.NodeReader nodeReader) {
+public class NestedRepoMapper implements ResponseReader.ObjectReader {
+
+    public NestedRepoMapper(ListRepoPullRequestQuery.PullRequests.PullRequestsMapper nodeReader) {
         reader = nodeReader;
     }
 
-    public final ListPullRequestsQuery.PullRequests.NodesMapper.NodeReader reader;
+    public final ListRepoPullRequestQuery.PullRequests.PullRequestsMapper reader;
 
     @Override
-    public Object a(o2.o_2 reader) {
+    public Object read(ResponseReader reader) {
         // this.reader is required because the parameter named reader shadows the field.
-        return this.reader.owner.nodeMapper.a(reader);
+        return this.reader.nodeMapper.map(reader);
     }
 }

@@ -1,18 +1,19 @@
 package app.graphql;
 
-import o2.o_2;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
-public class NestedSourceAdapterThree implements o_2.c_2 {
-    public final ViewerIssuesQuery$Issues$Mapper$ItemsReader target;
 
-    public NestedSourceAdapterThree(ViewerIssuesQuery$Issues$Mapper$ItemsReader itemsReader) {
+public class NestedSourceAdapterThree implements ResponseReader.ObjectReader {
+    public final ViewerCreatedIssuesQuery.Issues.Mapper target;
+
+    public NestedSourceAdapterThree(ViewerCreatedIssuesQuery.Issues.Mapper itemsReader) {
         this.target = itemsReader;
     }
 
     @Override
-    public Object a(o_2 responseReader) {
+    public Object read(ResponseReader responseReader) {
         // Reads each item through the nodeMapper held by the enclosing mapper (this$0), not
         // through a mapper of its own.
-        return this.target.this$0.nodeMapper.a(responseReader);
+        return this.target.nodeFieldMapper.map(responseReader);
     }
 }

@@ -1,10 +1,12 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 /**
  * Delegates reading to nodeReader's userDetailsMapper, so that one mapper instance is shared
  * rather than rebuilt.
  */
-public class NodeFieldMapper implements o2.o_2.c_2 {
+public class NodeFieldMapper implements ResponseReader.ObjectReader {
     public final UserQuery.Data.DataMapper nodeReader;
 
     public NodeFieldMapper(UserQuery.Data.DataMapper nodeReader) {
@@ -12,7 +14,7 @@ public class NodeFieldMapper implements o2.o_2.c_2 {
     }
 
     @Override
-    public Object a(o2.o_2 reader) {
-        return nodeReader.userDetailsMapper.a(reader);
+    public Object read(ResponseReader reader) {
+        return nodeReader.userDetailsMapper.map(reader);
     }
 }

@@ -1,9 +1,11 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 /**
  * Maps one list element through the DataMapper's shared nodeFieldMapper, reached via listReader.
  */
-public class NodeFieldReader implements o2.o_2.c_2 {
+public class NodeFieldReader implements ResponseReader.ObjectReader {
 
     public final NodeListReader listReader;
 
@@ -12,7 +14,7 @@ public class NodeFieldReader implements o2.o_2.c_2 {
     }
 
     @Override
-    public Object a(o2.o_2 reader) {
-        return this.listReader.dataMapper.nodeFieldMapper.a(reader);
+    public Object read(ResponseReader reader) {
+        return this.listReader.dataMapper.nodeFieldMapper.map(reader);
     }
 }

@@ -7,38 +7,38 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Writes an OrganizationsQuery.Organizations by position in Organizations.FIELDS: typename, total
+ * Writes an ListOrganizationsQuery.Organizations by position in Organizations.FIELDS: typename, total
  * count, each node through ItemFieldsMarshaller, then page info through PageInfoWriter.
  */
 public class NodeListMarshaller implements ResponseFieldMarshaller {
 
-    public final OrganizationsQuery.Organizations source;
+    public final ListOrganizationsQuery.Organizations source;
 
     @Override
     public void marshal(ResponseWriter writer) {
-        ResponseField[] fields = OrganizationsQuery.Organizations.FIELDS;
+        ResponseField[] fields = ListOrganizationsQuery.Organizations.FIELDS;
         writer.writeString(fields[0], this.source.typename);
-        fields = OrganizationsQuery.Organizations.FIELDS;
+        fields = ListOrganizationsQuery.Organizations.FIELDS;
         writer.writeInt(fields[1], this.source.totalCount);
-        fields = OrganizationsQuery.Organizations.FIELDS;
+        fields = ListOrganizationsQuery.Organizations.FIELDS;
         writer.writeList(fields[2], this.source.nodes, new ResponseWriter.ListWriter() {
             @Override
             public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
-                // Elements are cast to OrganizationsQuery.Node, so any other type throws. An empty
+                // Elements are cast to ListOrganizationsQuery.Node, so any other type throws. An empty
                 // list writes no items.
                 Iterator iterator = list.iterator();
 
                 while(iterator.hasNext()) {
-                    OrganizationsQuery.Node node = (OrganizationsQuery.Node)iterator.next();
+                    ListOrganizationsQuery.Node node = (ListOrganizationsQuery.Node)iterator.next();
                     listItemWriter.writeObject(new ItemFieldsMarshaller(node));
                 }
             }
         });
-        fields = OrganizationsQuery.Organizations.FIELDS;
+        fields = ListOrganizationsQuery.Organizations.FIELDS;
         writer.writeObject(fields[3], new PageInfoWriter(this.source.pageInfo));
     }
 
-    public NodeListMarshaller(OrganizationsQuery.Organizations source) {
+    public NodeListMarshaller(ListOrganizationsQuery.Organizations source) {
         this.source = source;
     }
 }

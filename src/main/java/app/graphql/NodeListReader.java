@@ -1,6 +1,8 @@
 package app.graphql;
 
-public class NodeListReader implements o2.o_2.b_2 {
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+public class NodeListReader implements ResponseReader.ListReader {
 
     public final ListRepoByIdsQuery.Data.DataMapper dataMapper;
 
@@ -9,8 +11,8 @@ public class NodeListReader implements o2.o_2.b_2 {
     }
 
     @Override
-    public Object a(o2.o_2.a_2 listItemReader) {
+    public Object read(ResponseReader.ListItemReader listItemReader) {
         // Each element is mapped by a new NodeFieldReader bound to this reader's dataMapper.
-        return listItemReader.a(new NodeFieldReader(this));
+        return listItemReader.readObject(new NodeFieldReader(this));
     }
 }

@@ -1,6 +1,10 @@
 package app.graphql;
 
-public class NodeMarshaller implements o2.n_2 {
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
+public class NodeMarshaller implements ResponseFieldMarshaller {
     public final RepoIssueQuery.ReactionLaugh node;
 
     public NodeMarshaller(RepoIssueQuery.ReactionLaugh node) {
@@ -8,11 +12,11 @@ public class NodeMarshaller implements o2.n_2 {
     }
 
     @Override
-    public void a(o2.p_2 writer) {
+    public void marshal(ResponseWriter writer) {
         // Writes typename, totalCount and viewerHasReacted in ReactionLaugh.FIELDS index order.
-        m2.q_2[] fields = RepoIssueQuery.ReactionLaugh.FIELDS;
-        writer.e(fields[0], node.typename);
-        writer.d(fields[1], node.totalCount);
-        writer.g(fields[2], node.viewerHasReacted);
+        ResponseField[] fields = RepoIssueQuery.ReactionLaugh.$responseFields;
+        writer.writeString(fields[0], node.__typename);
+        writer.writeInt(fields[1], node.totalCount);
+        writer.writeBoolean(fields[2], node.viewerHasReacted);
     }
 }

@@ -4,9 +4,9 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 
 public class NodeMarshaller2 implements ResponseFieldMarshaller {
-    public final PagedQuery.PageInfo data;
+    public final ListRepoTagsQuery.PageInfo data;
 
-    public NodeMarshaller2(PagedQuery.PageInfo pageInfo) {
+    public NodeMarshaller2(ListRepoTagsQuery.PageInfo pageInfo) {
         this.data = pageInfo;
     }
 
@@ -15,8 +15,8 @@ public class NodeMarshaller2 implements ResponseFieldMarshaller {
      * including null.
      */
     public void marshal(ResponseWriter writer) {
-        writer.writeString(PagedQuery.PageInfo.FIELDS[0], this.data.typename);
-        writer.writeBoolean(PagedQuery.PageInfo.FIELDS[1], this.data.hasNextPage);
-        writer.writeString(PagedQuery.PageInfo.FIELDS[2], this.data.endCursor);
+        writer.writeString(ListRepoTagsQuery.PageInfo.FIELDS[0], this.data.typename);
+        writer.writeBoolean(ListRepoTagsQuery.PageInfo.FIELDS[1], this.data.hasNextPage);
+        writer.writeString(ListRepoTagsQuery.PageInfo.FIELDS[2], this.data.endCursor);
     }
 }

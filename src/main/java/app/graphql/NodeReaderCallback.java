@@ -1,9 +1,11 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 /**
  * Reads an object with the nested mapper of {@link ListRepoPullRequestCommentQuery.Data.DataMapper}.
  */
-public class NodeReaderCallback implements o2.o_2.c_2 {
+public class NodeReaderCallback implements ResponseReader.ObjectReader {
  /**
   * The same mapper instance is reused for every read, so its nested mappers are shared.
   */
@@ -13,8 +15,8 @@ public class NodeReaderCallback implements o2.o_2.c_2 {
   this.mapper = mapper;
  }
 
- public Object a(o2.o_2 reader) {
+ public Object read(ResponseReader reader) {
   // Delegates to the mapper's repository mapper on the reader it is handed.
-  return this.mapper.repositoryMapper.a(reader);
+  return this.mapper.repositoryFieldMapper.map(reader);
  }
 }

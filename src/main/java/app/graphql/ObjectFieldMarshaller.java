@@ -5,22 +5,22 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 
 /**
- * Writes a ReactionOperation.Reaction. reactable is nested through IssueFieldsMarshaller at index
+ * Writes a IssueRemoveReactionMutation.Reaction. reactable is nested through IssueFieldsMarshaller at index
  * 1 of Reaction.FIELDS.
  */
 public class ObjectFieldMarshaller implements ResponseFieldMarshaller {
 
-    public final ReactionOperation.Reaction source;
+    public final IssueRemoveReactionMutation.Reaction source;
 
     @Override
     public void marshal(ResponseWriter writer) {
-        ResponseField[] fields = ReactionOperation.Reaction.FIELDS;
+        ResponseField[] fields = IssueRemoveReactionMutation.Reaction.FIELDS;
         writer.writeString(fields[0], this.source.typename);
-        fields = ReactionOperation.Reaction.FIELDS;
+        fields = IssueRemoveReactionMutation.Reaction.FIELDS;
         writer.writeObject(fields[1], new IssueFieldsMarshaller(this.source.reactable));
     }
 
-    public ObjectFieldMarshaller(ReactionOperation.Reaction source) {
+    public ObjectFieldMarshaller(IssueRemoveReactionMutation.Reaction source) {
         this.source = source;
     }
 }

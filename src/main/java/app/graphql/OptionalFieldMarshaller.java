@@ -5,24 +5,24 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 
 /**
- * Writes a PullRequestQuery.Repository by position in Repository.FIELDS.
+ * Writes a RepoPullRequestQuery.Repository by position in Repository.FIELDS.
  */
 public class OptionalFieldMarshaller implements ResponseFieldMarshaller {
 
-    public final PullRequestQuery.Repository source;
+    public final RepoPullRequestQuery.Repository source;
 
     @Override
     public void marshal(ResponseWriter writer) {
-        ResponseField[] fields = PullRequestQuery.Repository.FIELDS;
-        writer.writeString(fields[0], this.source.typename);
+        ResponseField[] fields = RepoPullRequestQuery.Repository.FIELDS;
+        writer.writeString(fields[0], this.source.__typename);
         ResponseField pullRequestField = fields[1];
-        PullRequestQuery.PullRequest pullRequest = this.source.pullRequest;
+        RepoPullRequestQuery.PullRequest pullRequest = this.source.pullRequest;
         // A missing pull request is written as an explicit null instead of being passed to
         // PullRequestMarshaller.
-        writer.writeObject(pullRequestField, (ResponseFieldMarshaller)(pullRequest != null ? new PullRequestMarshaller(pullRequest) : null));
+        writer.writeObject(pullRequestField, (ResponseFieldMarshaller)(pullRequest != null ? new IssueMarshaller3(pullRequest) : null));
     }
 
-    public OptionalFieldMarshaller(PullRequestQuery.Repository source) {
+    public OptionalFieldMarshaller(RepoPullRequestQuery.Repository source) {
         this.source = source;
     }
 }

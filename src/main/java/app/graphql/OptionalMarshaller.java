@@ -1,6 +1,10 @@
 package app.graphql;
 
-public class OptionalMarshaller implements o2.n_2 {
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
+public class OptionalMarshaller implements ResponseFieldMarshaller {
 
     public final ListRepoBranchesQuery.Repository data;
 
@@ -9,10 +13,10 @@ public class OptionalMarshaller implements o2.n_2 {
     }
 
     @Override
-    public void a(o2.p_2 writer) {
-        m2.q_2[] fields = ListRepoBranchesQuery.Repository.FIELDS;
-        writer.e(fields[0], data.typename);
+    public void marshal(ResponseWriter writer) {
+        ResponseField[] fields = ListRepoBranchesQuery.Repository.FIELDS;
+        writer.writeString(fields[0], data.typename);
         // When refs is null it is written as null instead of being wrapped.
-        writer.f(fields[1], data.refs != null ? new IssueMarshaller(data.refs) : null);
+        writer.writeObject(fields[1], data.refs != null ? new IssueMarshaller(data.refs) : null);
     }
 }

@@ -4,20 +4,40 @@ import app.github.model.CustomType;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Looks up an organization's id by login. The variables, the query text and the response mapping
  * must all use the same variable name, login.
  */
-public final class OrganizationIdQuery implements m2.o_2 {
-  public static final String QUERY_DOCUMENT = o2.k_2.a("query OrganizationIdQuery($login: String!) {\n"
+public final class OrganizationIdQuery implements Query {
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query OrganizationIdQuery($login: String!) {\n"
       + "  organization(login: $login) {\n"
       + "    __typename\n"
       + "    id\n"
       + "  }\n"
       + "}");
 
-  public static final m2.n_2 OPERATION_NAME = new m2.n_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "OrganizationIdQuery";
@@ -27,46 +47,70 @@ public final class OrganizationIdQuery implements m2.o_2 {
   public final OrganizationIdQuery.OrganizationIdVariables variables;
 
   public OrganizationIdQuery(String str) {
-    o2.q_2.a(str, "login == null");
+    Utils.checkNotNull(str, "login == null");
     variables = new OrganizationIdVariables(str);
   }
 
   @Override
-  public String a() {
+  public String operationId() {
     return "b05242a772e92c6d8797907853a3e12bb8a84ab38ddae6e2934f786d1a2548a4";
   }
 
   @Override
-  public String d() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public m2.n_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public Object c(m2.m_2.a_2 data) {
+  public Object wrapData(Operation.Data data) {
     return (Data) data;
   }
 
   @Override
-  public xc.j_2 f(boolean z, boolean z2, m2.s_2 scalarTypeAdapters) {
-    return o2.h_2.a(this, z, z2, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean z, boolean z2, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, z, z2, scalarTypeAdapters);
+  }
+
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
-  public o2.m_2<Data> b() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.OrganizationIdDataMapper();
   }
 
   @Override
-  public m2.m_2.b_2 e() {
+  public Operation.Variables variables() {
     return variables;
   }
 
-  public static final class OrganizationIdVariables extends m2.m_2.b_2 {
+  public static final class OrganizationIdVariables extends Operation.Variables {
     public final String login;
 
     /**
@@ -81,37 +125,37 @@ public final class OrganizationIdQuery implements m2.o_2 {
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Read-only view over valuesMap, not a copy, so callers cannot change the variables through
       // it.
       return Collections.unmodifiableMap(valuesMap);
     }
 
     @Override
-    public o2.f_2 b() {
-      return new o2.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(o2.g_2 variablesWriter) {
+        public void marshal(InputFieldWriter variablesWriter) throws IOException {
           // The key must stay "login" to match the variable declared in QUERY_DOCUMENT and named
           // in Data.FIELDS.
-          variablesWriter.d("login", login);
+          variablesWriter.writeString("login", login);
         }
       };
     }
   }
 
-  public static class Data implements m2.m_2.a_2 {
-    public static final m2.q_2[] FIELDS;
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] FIELDS;
 
     // The organization field takes the $login variable as its login argument.
     static {
-      m2.q_2[] fields = new m2.q_2[1];
+      ResponseField[] fields = new ResponseField[1];
       Map<String, Object> arguments = new LinkedHashMap<>(1);
       Map<String, Object> loginArgument = new LinkedHashMap<>(2);
       loginArgument.put("kind", "Variable");
       loginArgument.put("variableName", "login");
       arguments.put("login", Collections.unmodifiableMap(loginArgument));
-      fields[0] = m2.q_2.f("organization", "organization", Collections.unmodifiableMap(arguments), true,
+      fields[0] = ResponseField.forObject("organization", "organization", Collections.unmodifiableMap(arguments), true,
           Collections.emptyList());
       FIELDS = fields;
     }
@@ -133,13 +177,13 @@ public final class OrganizationIdQuery implements m2.o_2 {
     }
 
     @Override
-    public o2.n_2 a() {
-      return new o2.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(o2.p_2 responseWriter) {
+        public void marshal(ResponseWriter responseWriter) {
           // organization may be null here because the constructor does not reject it. In that case
           // null is written instead of a marshaller.
-          responseWriter.f(FIELDS[0], organization != null ? new OrganizationFieldMarshaller(organization) : null);
+          responseWriter.writeObject(FIELDS[0], organization != null ? new CommentsMarshaller(organization) : null);
         }
       };
     }
@@ -181,23 +225,23 @@ public final class OrganizationIdQuery implements m2.o_2 {
       return hashCodeValue;
     }
 
-    public static final class OrganizationIdDataMapper implements o2.m_2 {
+    public static final class OrganizationIdDataMapper implements ResponseFieldMapper {
       public final Organization.OrganizationMapper organizationFieldMapper = new Organization.OrganizationMapper();
 
       @Override
-      public Object a(o2.o_2 reader) {
+      public Object map(ResponseReader reader) {
         // FIELDS[0] is the organization entry built in the static block. The reader adapter
         // receives this mapper instance.
-        final Organization organization = reader.a(FIELDS[0], new OrganizationReaderAdapter(this));
+        final Organization organization = (Organization) reader.readObject(FIELDS[0], new CommentsReaderAdapter(this));
         return new OrganizationIdQuery.Data(organization);
       }
     }
   }
 
   public static class Organization {
-    public static final m2.q_2[] FIELDS = {
-      m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      m2.q_2.b("id", "id", null, false, CustomType.ID, Collections.emptyList())
+    public static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList())
     };
 
     public final String typename;
@@ -211,9 +255,9 @@ public final class OrganizationIdQuery implements m2.o_2 {
     public transient volatile boolean hashCodeComputed;
 
     public Organization(String typename, String id) {
-      o2.q_2.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
-      o2.q_2.a(id, "id == null");
+      Utils.checkNotNull(id, "id == null");
       this.id = id;
     }
 
@@ -257,13 +301,13 @@ public final class OrganizationIdQuery implements m2.o_2 {
       return hashCodeValue;
     }
 
-    public static final class OrganizationMapper implements o2.m_2<Organization> {
+    public static final class OrganizationMapper implements ResponseFieldMapper<Organization> {
       @Override
-      public Organization a(o2.o_2 reader) {
-        final String __typename = reader.g(FIELDS[0]);
+      public Organization map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
         // The cast relies on FIELDS[1] being the id entry declared with CustomType.ID. Reordering
         // FIELDS would hand the wrong entry here.
-        final String id = (String) reader.f((m2.q_2.c_2) FIELDS[1]);
+        final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
         return new Organization(__typename, id);
       }
     }

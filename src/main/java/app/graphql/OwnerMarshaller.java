@@ -1,12 +1,12 @@
 package app.graphql;
 
-import internal.ResponseFieldMarshaller;
-import internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 public class OwnerMarshaller implements ResponseFieldMarshaller {
-  public final StarredRepositoriesQuery.User fragment;
+  public final StarredReposQuery.User fragment;
 
-  public OwnerMarshaller(StarredRepositoriesQuery.User fragment) {
+  public OwnerMarshaller(StarredReposQuery.User fragment) {
     this.fragment = fragment;
   }
 
@@ -15,8 +15,8 @@ public class OwnerMarshaller implements ResponseFieldMarshaller {
    * when null, leaving null to StarredRepositoriesMarshaller.
    */
   @Override public void marshal(ResponseWriter writer) {
-    writer.e(StarredRepositoriesQuery.User.$responseFields[0], fragment.typename);
-    final StarredRepositoriesQuery.StarredRepositories $starredRepositories = fragment.starredRepositories;
-    writer.writeObject(StarredRepositoriesQuery.User.$responseFields[1], new StarredRepositoriesMarshaller($starredRepositories));
+    writer.writeString(StarredReposQuery.User.FIELDS[0], fragment.typename);
+    final StarredReposQuery.StarredRepositories $starredRepositories = fragment.starredRepositories;
+    writer.writeObject(StarredReposQuery.User.FIELDS[1], new ListWriterE($starredRepositories));
   }
 }

@@ -1,20 +1,23 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
 /**
- * Writes IssueQuery.ReactionRocket. FIELDS indices 0 to 2 must keep matching that class's field
+ * Writes RepoIssueQuery.ReactionRocket. FIELDS indices 0 to 2 must keep matching that class's field
  * order.
  */
-public class OwnerWriter implements o2.n_2 {
-    public final IssueQuery.ReactionRocket reactionRocket;
+public class OwnerWriter implements ResponseFieldMarshaller {
+    public final RepoIssueQuery.ReactionRocket reactionRocket;
 
-    public OwnerWriter(IssueQuery.ReactionRocket reactionRocket) {
+    public OwnerWriter(RepoIssueQuery.ReactionRocket reactionRocket) {
         this.reactionRocket = reactionRocket;
     }
 
     @Override
-    public void a(o2.p_2 writer) {
-        writer.e(IssueQuery.ReactionRocket.FIELDS[0], reactionRocket.typename);
-        writer.d(IssueQuery.ReactionRocket.FIELDS[1], reactionRocket.totalCount);
-        writer.g(IssueQuery.ReactionRocket.FIELDS[2], reactionRocket.viewerHasReacted);
+    public void marshal(ResponseWriter writer) {
+        writer.writeString(RepoIssueQuery.ReactionRocket.$responseFields[0], reactionRocket.__typename);
+        writer.writeInt(RepoIssueQuery.ReactionRocket.$responseFields[1], reactionRocket.totalCount);
+        writer.writeBoolean(RepoIssueQuery.ReactionRocket.$responseFields[2], reactionRocket.viewerHasReacted);
     }
 }

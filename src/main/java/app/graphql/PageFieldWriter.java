@@ -1,23 +1,24 @@
 package app.graphql;
 
-import m2.q_2;
-import o2.n_2;
-import o2.p_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-public class PageFieldWriter implements n_2 {
-    public final ViewerQuery.Status target;
 
-    public PageFieldWriter(ViewerQuery.Status status) {
+public class PageFieldWriter implements ResponseFieldMarshaller {
+    public final LoginQuery.Status target;
+
+    public PageFieldWriter(LoginQuery.Status status) {
         this.target = status;
     }
 
     @Override
-    public void a(p_2 inputFieldWriter) {
+    public void marshal(ResponseWriter inputFieldWriter) {
         // Slots 0, 1 and 2 carry typename, emoji and message in this order, matching
         // $responseFields index by index.
-        q_2[] responseFieldArr = ViewerQuery.Status.$responseFields;
-        inputFieldWriter.e(responseFieldArr[0], this.target.__typename);
-        inputFieldWriter.e(responseFieldArr[1], this.target.emoji);
-        inputFieldWriter.e(responseFieldArr[2], this.target.message);
+        ResponseField[] responseFieldArr = LoginQuery.Status.FIELDS;
+        inputFieldWriter.writeString(responseFieldArr[0], this.target.typename);
+        inputFieldWriter.writeString(responseFieldArr[1], this.target.emoji);
+        inputFieldWriter.writeString(responseFieldArr[2], this.target.message);
     }
 }

@@ -5,21 +5,19 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 
 /**
- * Writes the values back by indexing PageInfoValues.FIELDS by position.
+ * Writes the values back by indexing ListOrganizationPeopleQuery.PageInfo.FIELDS by position.
  */
 public class PageInfoMarshaller2 implements ResponseFieldMarshaller {
-    public final PageInfoValues values;
+    public final ListOrganizationPeopleQuery.PageInfo values;
 
-    public PageInfoMarshaller2(final PageInfoValues values) {
+    public PageInfoMarshaller2(final ListOrganizationPeopleQuery.PageInfo values) {
         this.values = values;
     }
 
     @Override
     public void marshal(final ResponseWriter writer) {
-        writer.writeString(PageInfoValues.FIELDS[0], values.typename);
-        // This cast throws ClassCastException unless PageInfoValues.FIELDS[1] was built as a
-        // custom-type field.
-        writer.writeCustom((ResponseField.CustomTypeField) PageInfoValues.FIELDS[1], values.hasNextPage);
-        writer.writeString(PageInfoValues.FIELDS[2], values.endCursor);
+        writer.writeString(ListOrganizationPeopleQuery.PageInfo.FIELDS[0], values.typename);
+        writer.writeBoolean(ListOrganizationPeopleQuery.PageInfo.FIELDS[1], values.hasNextPage);
+        writer.writeString(ListOrganizationPeopleQuery.PageInfo.FIELDS[2], values.endCursor);
     }
 }

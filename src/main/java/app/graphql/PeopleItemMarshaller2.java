@@ -3,11 +3,13 @@ package app.graphql;
 import app.issue.timeline.ListItemWriter;
 import app.issue.timeline.PullRequestTimelineItemsFragment;
 import java.util.Objects;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 /**
  * Writes a pull request's typename, then its timeline fragment through ListItemWriter.
  */
-public class PeopleItemMarshaller2 implements o2.n_2 {
+public class PeopleItemMarshaller2 implements ResponseFieldMarshaller {
 
   public final ListRepoPullRequestCommentQuery.PullRequest item;
 
@@ -15,8 +17,8 @@ public class PeopleItemMarshaller2 implements o2.n_2 {
     this.item=item;
   }
 
-  public void a(o2.p_2 writer) {
-    writer.e(ListRepoPullRequestCommentQuery.PullRequest.RESPONSE_FIELDS[0], this.item.typename);
+  public void marshal(ResponseWriter writer) {
+    writer.writeString(ListRepoPullRequestCommentQuery.PullRequest.RESPONSE_FIELDS[0], this.item.typename);
 
     ListRepoPullRequestCommentQuery.PullRequest.Fragments fragments=this.item.fragments;
 
@@ -28,6 +30,6 @@ public class PeopleItemMarshaller2 implements o2.n_2 {
 
     Objects.requireNonNull(fragment);
 
-    writer.c(new ListItemWriter(fragment));
+    writer.writeFragment(new ListItemWriter(fragment));
   }
 }

@@ -18,7 +18,7 @@ public class ProfileMarshaller implements ResponseFieldMarshaller {
      * count. A null profile fails here, not in the constructor.
      */
     @Override public void marshal(ResponseWriter writer) {
-        writer.writeString(UserQuery.RepositoriesCount.FIELDS[0], profile.typename);
+        writer.writeString(UserQuery.RepositoriesCount.FIELDS[0], profile.__typename);
         writer.writeInt(UserQuery.RepositoriesCount.FIELDS[1], profile.totalCount);
     }
 }

@@ -1,22 +1,22 @@
 package app.graphql;
 
-import internal.ResponseFieldMarshaller;
-import internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 public class ProjectMarshaller implements ResponseFieldMarshaller {
-  public final FollowersQuery.User fragment;
+  public final ListFollowersQuery.User fragment;
 
-  public ProjectMarshaller(FollowersQuery.User fragment) {
+  public ProjectMarshaller(ListFollowersQuery.User fragment) {
     this.fragment = fragment;
   }
 
   /**
-   * Field indexes follow User.$responseFields. followers is wrapped even when null, leaving null
+   * Field indexes follow User.FIELDS. followers is wrapped even when null, leaving null
    * to FollowersMarshaller.
    */
   @Override public void marshal(ResponseWriter writer) {
-    writer.e(FollowersQuery.User.$responseFields[0], fragment.typename);
-    final FollowersQuery.Followers $followers = fragment.followers;
-    writer.writeObject(FollowersQuery.User.$responseFields[1], new FollowersMarshaller($followers));
+    writer.writeString(ListFollowersQuery.User.FIELDS[0], fragment.typename);
+    final ListFollowersQuery.Followers $followers = fragment.followers;
+    writer.writeObject(ListFollowersQuery.User.FIELDS[1], new FollowersMarshaller($followers));
   }
 }

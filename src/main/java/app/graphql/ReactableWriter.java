@@ -14,7 +14,7 @@ public class ReactableWriter implements ResponseFieldMarshaller {
     public void marshal(ResponseWriter writer) {
         // Writes __typename at index 0, then issue at index 1. A null issue is written as null
         // rather than being wrapped.
-        writer.e(ListRepoIssueCommentQuery.Repository.FIELDS[0], this.reactable.typename);
-        writer.writeObject(ListRepoIssueCommentQuery.Repository.FIELDS[1], this.reactable.issue != null ? new PeopleItemMarshaller(this.reactable.issue) : null);
+        writer.writeString(ListRepoIssueCommentQuery.Repository.$responseFields[0], this.reactable.__typename);
+        writer.writeObject(ListRepoIssueCommentQuery.Repository.$responseFields[1], this.reactable.issue != null ? this.reactable.issue.marshaller() : null);
     }
 }

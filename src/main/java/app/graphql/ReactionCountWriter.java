@@ -14,8 +14,8 @@ public class ReactionCountWriter implements ResponseFieldMarshaller {
     public void marshal(ResponseWriter writer) {
         // Writes typename, totalCount and totalDiskUsage at FIELDS indices 0 to 2, passing each
         // value as held.
-        writer.e(LoginQuery.Repositories.FIELDS[0], this.reactionCount.typename);
-        writer.d(LoginQuery.Repositories.FIELDS[1], this.reactionCount.totalCount);
-        writer.d(LoginQuery.Repositories.FIELDS[2], this.reactionCount.totalDiskUsage);
+        writer.writeString(LoginQuery.Repositories.FIELDS[0], this.reactionCount.typename);
+        writer.writeInt(LoginQuery.Repositories.FIELDS[1], this.reactionCount.totalCount);
+        writer.writeInt(LoginQuery.Repositories.FIELDS[2], this.reactionCount.totalDiskUsage);
     }
 }

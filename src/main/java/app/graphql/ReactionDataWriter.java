@@ -13,7 +13,7 @@ public class ReactionDataWriter implements ResponseFieldMarshaller {
 
     @Override
     public void marshal(ResponseWriter writer) {
-        writer.e(ListOrganizationPeopleQuery.MembersWithRole.FIELDS[0], this.reactionDataField.typename);
+        writer.writeString(ListOrganizationPeopleQuery.MembersWithRole.FIELDS[0], this.reactionDataField.typename);
         // Every node is written as its own object through ModelFieldWriter. The cast assumes each
         // item is a ListOrganizationPeopleQuery.Node.
         writer.writeList(ListOrganizationPeopleQuery.MembersWithRole.FIELDS[1], this.reactionDataField.nodes, new ResponseWriter.ListWriter() {
@@ -25,6 +25,6 @@ public class ReactionDataWriter implements ResponseFieldMarshaller {
             }
         });
         // pageInfo is wrapped without any null branch, so this writer expects it to be present.
-        writer.writeObject(ListOrganizationPeopleQuery.MembersWithRole.FIELDS[2], new ThreeFieldWriter(this.reactionDataField.pageInfo));
+        writer.writeObject(ListOrganizationPeopleQuery.MembersWithRole.FIELDS[2], new PageInfoMarshaller2(this.reactionDataField.pageInfo));
     }
 }

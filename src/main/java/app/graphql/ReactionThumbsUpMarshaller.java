@@ -19,8 +19,8 @@ public class ReactionThumbsUpMarshaller implements ResponseFieldMarshaller {
     }
 
     public void marshal(ResponseWriter writer) {
-        ResponseField[] fields = RepoIssueQuery.ReactionThumbsUp.FIELDS;
-        writer.writeString(fields[0], this.reaction.typename);
+        ResponseField[] fields = RepoIssueQuery.ReactionThumbsUp.$responseFields;
+        writer.writeString(fields[0], this.reaction.__typename);
         writer.writeInt(fields[1], this.reaction.totalCount);
         writer.writeBoolean(fields[2], this.reaction.viewerHasReacted);
     }

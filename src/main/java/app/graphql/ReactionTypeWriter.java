@@ -14,7 +14,7 @@ public class ReactionTypeWriter implements ResponseFieldMarshaller {
     public void marshal(ResponseWriter writer) {
         // Writes typename at index 0 and totalCount at index 1 of
         // UserQuery.StarredRepositoriesCount.FIELDS.
-        writer.e(UserQuery.StarredRepositoriesCount.FIELDS[0], this.reactionCountField.typename);
-        writer.d(UserQuery.StarredRepositoriesCount.FIELDS[1], this.reactionCountField.totalCount);
+        writer.writeString(UserQuery.StarredRepositoriesCount.FIELDS[0], this.reactionCountField.__typename);
+        writer.writeInt(UserQuery.StarredRepositoriesCount.FIELDS[1], this.reactionCountField.totalCount);
     }
 }

@@ -4,18 +4,18 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 
 public class ReactionWriter implements ResponseFieldMarshaller {
-    public final RepoPullRequestQuery.ReactionConfused reactionTypename;
+    public final RepoPullRequestQuery.CONFUSED reactionTypename;
 
-    public ReactionWriter(RepoPullRequestQuery.ReactionConfused reactionTypename2) {
+    public ReactionWriter(RepoPullRequestQuery.CONFUSED reactionTypename2) {
         this.reactionTypename = reactionTypename2;
     }
 
     @Override
     public void marshal(ResponseWriter writer) {
         // Writes typename, totalCount and viewerHasReacted at indices 0, 1 and 2. Reordering
-        // RepoPullRequestQuery.ReactionConfused.FIELDS means changing this.
-        writer.e(RepoPullRequestQuery.ReactionConfused.FIELDS[0], this.reactionTypename.typename);
-        writer.d(RepoPullRequestQuery.ReactionConfused.FIELDS[1], this.reactionTypename.totalCount);
-        writer.g(RepoPullRequestQuery.ReactionConfused.FIELDS[2], this.reactionTypename.viewerHasReacted);
+        // RepoPullRequestQuery.CONFUSED.FIELDS means changing this.
+        writer.writeString(RepoPullRequestQuery.CONFUSED.FIELDS[0], this.reactionTypename.__typename);
+        writer.writeInt(RepoPullRequestQuery.CONFUSED.FIELDS[1], this.reactionTypename.totalCount);
+        writer.writeBoolean(RepoPullRequestQuery.CONFUSED.FIELDS[2], this.reactionTypename.viewerHasReacted);
     }
 }

@@ -14,8 +14,8 @@ public class ReactionsWriter implements ResponseFieldMarshaller {
     public void marshal(ResponseWriter writer) {
         // Writes typename, hasNextPage and endCursor at FIELDS indices 0, 1 and 2, so this order
         // must follow the FIELDS array.
-        writer.e(ListRepoQuery.PageInfo.FIELDS[0], this.reactions.typename);
-        writer.g(ListRepoQuery.PageInfo.FIELDS[1], this.reactions.hasNextPage);
-        writer.e(ListRepoQuery.PageInfo.FIELDS[2], this.reactions.endCursor);
+        writer.writeString(ListRepoQuery.PageInfo.FIELDS[0], this.reactions.typename);
+        writer.writeBoolean(ListRepoQuery.PageInfo.FIELDS[1], this.reactions.hasNextPage);
+        writer.writeString(ListRepoQuery.PageInfo.FIELDS[2], this.reactions.endCursor);
     }
 }

@@ -12,7 +12,7 @@ public class ReaderFieldDelegate implements ResponseReader.ObjectReader {
 
     @Override
     public Object read(ResponseReader reader) {
-        return this.outer.delegate.map(reader);
+        return this.outer.nodeFieldMapper.map(reader);
     }
 
     public ReaderFieldDelegate(final ListFollowersQuery.Followers.FollowersMapper outer) {

@@ -13,7 +13,7 @@ public class ReaderFieldDelegate2 implements ResponseReader.ObjectReader {
 
     @Override
     public Object read(ResponseReader reader) {
-        return this.outer.delegate.map(reader);
+        return this.outer.nodeMapper.map(reader);
     }
 
     public ReaderFieldDelegate2(final StarredReposQuery.StarredRepositories.StarredRepositoriesMapper outer) {

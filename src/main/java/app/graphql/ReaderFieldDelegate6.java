@@ -8,14 +8,14 @@ public class ReaderFieldDelegate6 implements ResponseReader.ObjectReader {
     /**
      * Each read reuses the outer mapper's delegate, so no mapper is created per nested object.
      */
-    public final ConnectionQuery.Connection.ConnectionMapper outer;
+    public final RepoIssuesQuery.Issues.IssuesMapper outer;
 
     @Override
     public Object read(ResponseReader reader) {
-        return this.outer.delegate.map(reader);
+        return this.outer.nodeMapper.map(reader);
     }
 
-    public ReaderFieldDelegate6(final ConnectionQuery.Connection.ConnectionMapper outer) {
+    public ReaderFieldDelegate6(final RepoIssuesQuery.Issues.IssuesMapper outer) {
         this.outer = outer;
     }
 }

@@ -1,6 +1,10 @@
 package app.graphql;
 
-public class RecordMarshaller implements o2.n_2 {
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
+public class RecordMarshaller implements ResponseFieldMarshaller {
     public final AddCommentMutation.AddComment addComment;
 
     public RecordMarshaller(AddCommentMutation.AddComment addComment) {
@@ -8,12 +12,12 @@ public class RecordMarshaller implements o2.n_2 {
     }
 
     @Override
-    public void a(o2.p_2 writer) {
-        m2.q_2[] fields = AddCommentMutation.AddComment.FIELDS;
-        writer.e(fields[0], addComment.typename);
-        writer.e(fields[1], addComment.clientMutationId);
+    public void marshal(ResponseWriter writer) {
+        ResponseField[] fields = AddCommentMutation.AddComment.$responseFields;
+        writer.writeString(fields[0], addComment.typename);
+        writer.writeString(fields[1], addComment.clientMutationId);
         // A null subject is written as null; otherwise StargazersWriter writes it. Fields follow
         // the AddComment.FIELDS index order.
-        writer.f(fields[2], addComment.subject != null ? new StargazersWriter(addComment.subject) : null);
+        writer.writeObject(fields[2], addComment.subject != null ? new StargazersWriter(addComment.subject) : null);
     }
 }

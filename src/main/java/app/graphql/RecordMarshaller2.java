@@ -1,18 +1,22 @@
 package app.graphql;
 
-public class RecordMarshaller2  implements o2.n_2 {
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
+public class RecordMarshaller2  implements ResponseFieldMarshaller {
   public final RepoIssueQuery.Author author;
 
   public RecordMarshaller2(RepoIssueQuery.Author author) {
     this.author = author;
   }
 
-  public void a(o2.p_2 writer) {
-    m2.q_2[]fields=RepoIssueQuery.Author.FIELDS;
+  public void marshal(ResponseWriter writer) {
+    ResponseField[]fields=RepoIssueQuery.Author.$responseFields;
 
-    writer.e(fields[0], this.author.typename);
-    writer.e(fields[1], this.author.login);
-    // fields[2] is cast to m2.q_2.c_2, and the cast fails if FIELDS is reordered.
-    writer.b((m2.q_2.c_2)fields[2], this.author.avatarUrl);
+    writer.writeString(fields[0], this.author.__typename);
+    writer.writeString(fields[1], this.author.login);
+    // fields[2] is cast to ResponseField.CustomTypeField, and the cast fails if FIELDS is reordered.
+    writer.writeCustom((ResponseField.CustomTypeField)fields[2], this.author.avatarUrl);
   }
 }

@@ -5,22 +5,22 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 
 /**
- * Writes a ReactionOperation.Reactions. Positions 0 and 1 of Reactions.FIELDS hold the typename
+ * Writes a IssueRemoveReactionMutation.Reactions. Positions 0 and 1 of Reactions.FIELDS hold the typename
  * and the boolean viewerHasReacted.
  */
 public class RefFieldMarshaller implements ResponseFieldMarshaller {
 
-    public final ReactionOperation.Reactions source;
+    public final IssueRemoveReactionMutation.Reactions source;
 
-    public RefFieldMarshaller(ReactionOperation.Reactions source) {
+    public RefFieldMarshaller(IssueRemoveReactionMutation.Reactions source) {
         this.source = source;
     }
 
     @Override
     public void marshal(ResponseWriter writer) {
-        ResponseField[] fields = ReactionOperation.Reactions.FIELDS;
+        ResponseField[] fields = IssueRemoveReactionMutation.Reactions.FIELDS;
         writer.writeString(fields[0], this.source.typename);
-        fields = ReactionOperation.Reactions.FIELDS;
+        fields = IssueRemoveReactionMutation.Reactions.FIELDS;
         writer.writeBoolean(fields[1], this.source.viewerHasReacted);
     }
 }

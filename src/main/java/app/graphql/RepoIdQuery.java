@@ -20,6 +20,10 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Looks up a repository's id from its owner and name. Data is both the raw and the wrapped result
@@ -70,6 +74,30 @@ public final class RepoIdQuery implements Query<RepoIdQuery.Data, RepoIdQuery.Da
    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
            ScalarTypeAdapters scalarTypeAdapters) {
       return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+   }
+
+   public Response<RepoIdQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+      return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+   }
+
+   public Response<RepoIdQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+      return parse(new Buffer().write(byteString), scalarTypeAdapters);
+   }
+
+   public Response<RepoIdQuery.Data> parse(BufferedSource source) throws IOException {
+      return parse(source, ScalarTypeAdapters.DEFAULT);
+   }
+
+   public Response<RepoIdQuery.Data> parse(ByteString byteString) throws IOException {
+      return parse(byteString, ScalarTypeAdapters.DEFAULT);
+   }
+
+   public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+      return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+   }
+
+   public ByteString composeRequestBody() {
+      return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
    }
 
    @Override
@@ -150,7 +178,7 @@ public final class RepoIdQuery implements Query<RepoIdQuery.Data, RepoIdQuery.Da
                RepoIdQuery.Repository repository = Data.this.repository;
                // A null repository is written as an explicit null instead of building a marshaller
                // for it.
-               writer.writeObject(repositoryField, repository != null ? (ResponseFieldMarshaller) (new RepositoryMarshaller(repository)) : null);
+               writer.writeObject(repositoryField, repository != null ? (ResponseFieldMarshaller) (new ValueMarshaller(repository)) : null);
             }
          };
       }

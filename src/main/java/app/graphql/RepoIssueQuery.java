@@ -26,6 +26,10 @@ import java.util.Map;
 import okio.ByteString;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Fetches one issue of a repository together with one page of its timeline items. Data serves as
@@ -480,6 +484,30 @@ public final class RepoIssueQuery implements Query<RepoIssueQuery.Data, RepoIssu
     return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
+  public Response<RepoIssueQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  public Response<RepoIssueQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  public Response<RepoIssueQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  public Response<RepoIssueQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
   public static class Data implements Operation.Data {
     /**
      * Arguments of kind Variable are filled from the variables by name at request time. The
@@ -525,7 +553,7 @@ public final class RepoIssueQuery implements Query<RepoIssueQuery.Data, RepoIssu
         @Override
         public void marshal(ResponseWriter writer) {
           // the repository object is written by its own marshaller
-          writer.writeObject($responseFields[0], repository != null ? new RepoIssueRepositoryMarshaller(repository) : null);
+          writer.writeObject($responseFields[0], repository != null ? new LicenseWriter(repository) : null);
         }
       };
     }

@@ -1,10 +1,13 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
 /**
  * Writes ListFollowingQuery.PageInfo: typename, hasNextPage and endCursor at FIELDS 0 to 2, in
  * that order.
  */
-public class RepoItemFieldWriter implements o2.n_2 {
+public class RepoItemFieldWriter implements ResponseFieldMarshaller {
     public final ListFollowingQuery.PageInfo pageInfo;
 
     public RepoItemFieldWriter(ListFollowingQuery.PageInfo pageInfo) {
@@ -12,9 +15,9 @@ public class RepoItemFieldWriter implements o2.n_2 {
     }
 
     @Override
-    public void a(o2.p_2 writer) {
-        writer.e(ListFollowingQuery.PageInfo.FIELDS[0], pageInfo.typename);
-        writer.g(ListFollowingQuery.PageInfo.FIELDS[1], pageInfo.hasNextPage);
-        writer.e(ListFollowingQuery.PageInfo.FIELDS[2], pageInfo.endCursor);
+    public void marshal(ResponseWriter writer) {
+        writer.writeString(ListFollowingQuery.PageInfo.FIELDS[0], pageInfo.typename);
+        writer.writeBoolean(ListFollowingQuery.PageInfo.FIELDS[1], pageInfo.hasNextPage);
+        writer.writeString(ListFollowingQuery.PageInfo.FIELDS[2], pageInfo.endCursor);
     }
 }

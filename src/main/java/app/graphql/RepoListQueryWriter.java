@@ -1,12 +1,14 @@
 package app.graphql;
 
 import java.util.List;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 /**
  * Writes a ListFollowingQuery.Following. FIELDS indices 0 to 3 here must keep matching the order
  * of that class's FIELDS array.
  */
-public class RepoListQueryWriter implements o2.n_2 {
+public class RepoListQueryWriter implements ResponseFieldMarshaller {
     public final ListFollowingQuery.Following query;
 
     public RepoListQueryWriter(ListFollowingQuery.Following query) {
@@ -14,26 +16,25 @@ public class RepoListQueryWriter implements o2.n_2 {
     }
 
     @Override
-    public void a(o2.p_2 writer) {
+    public void marshal(ResponseWriter writer) {
 
-        writer.e(ListFollowingQuery.Following.FIELDS[0], query.typename);
-        writer.d(ListFollowingQuery.Following.FIELDS[1], query.totalCount);
-        writer.a(ListFollowingQuery.Following.FIELDS[2], query.nodes,
-                new o2.p_2.b_2() {
+        writer.writeString(ListFollowingQuery.Following.FIELDS[0], query.typename);
+        writer.writeInt(ListFollowingQuery.Following.FIELDS[1], query.totalCount);
+        writer.writeList(ListFollowingQuery.Following.FIELDS[2], query.nodes,
+                new ResponseWriter.ListWriter() {
                     @Override
-                    public void a(
-                            List items,
-                            o2.p_2.a_2 listItemWriter
+                    public void write(List items,
+                            ResponseWriter.ListItemWriter listItemWriter
                     ) {
                         // Each node is written through AsNodeFragmentWriter in list order. An
                         // empty nodes list adds no items.
                         for (ListFollowingQuery.Node node : (List<ListFollowingQuery.Node>) items) {
-                            listItemWriter.a(
+                            listItemWriter.writeObject(
                                     new AsNodeFragmentWriter(node));
                         }
                     }
                 }
         );
-        writer.f(ListFollowingQuery.Following.FIELDS[3], new RepoItemFieldWriter(query.pageInfo));
+        writer.writeObject(ListFollowingQuery.Following.FIELDS[3], new RepoItemFieldWriter(query.pageInfo));
     }
 }

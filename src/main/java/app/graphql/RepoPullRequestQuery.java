@@ -2,29 +2,33 @@ package app.graphql;
 
 import app.github.model.CustomType;
 import app.issue.timeline.PullRequestTimelineItemsFragment;
-import m2.Input;
-import m2.Operation;
-import m2.OperationName;
-import m2.Query;
-import m2.ResponseField;
-import m2.ScalarTypeAdapters;
-import o2.InputFieldMarshaller;
-import o2.InputFieldWriter;
-import o2.OperationRequestBodyComposer;
-import o2.QueryDocumentMinifier;
-import o2.ResponseFieldMapper;
-import o2.ResponseFieldMarshaller;
-import o2.ResponseReader;
-import o2.ResponseWriter;
-import o2.Utils;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 import org.jetbrains.annotations.NotNull;
-import xc.ByteString;
+import okio.ByteString;
 
 import java.io.IOException;
 import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 public final class RepoPullRequestQuery implements Query<RepoPullRequestQuery.Data, RepoPullRequestQuery.Data, RepoPullRequestQuery.Variables> {
   /**
@@ -513,6 +517,30 @@ public final class RepoPullRequestQuery implements Query<RepoPullRequestQuery.Da
   @Override
   public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
     return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  }
+
+  public Response<RepoPullRequestQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  public Response<RepoPullRequestQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  public Response<RepoPullRequestQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  public Response<RepoPullRequestQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
@@ -1871,7 +1899,7 @@ public final class RepoPullRequestQuery implements Query<RepoPullRequestQuery.Da
         @Override
         public void marshal(ResponseWriter writer) {
           // A null repository is written as null rather than skipped.
-          writer.writeObject(FIELDS[0], Data.this.repository != null ? new RepositoryMarshaller(Data.this.repository) : null);
+          writer.writeObject(FIELDS[0], Data.this.repository != null ? new OptionalFieldMarshaller(Data.this.repository) : null);
         }
       };
     }
@@ -1922,7 +1950,7 @@ public final class RepoPullRequestQuery implements Query<RepoPullRequestQuery.Da
 
       @Override
       public Data map(ResponseReader reader) {
-        final Repository repository = reader.readObject(FIELDS[0], new SourceAdapter(this));
+        final Repository repository = (Repository) reader.readObject(FIELDS[0], new SourceAdapter(this));
         return new Data(repository);
       }
     }

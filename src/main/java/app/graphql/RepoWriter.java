@@ -1,16 +1,19 @@
 package app.graphql;
 
-public class RepoWriter implements o2.n_2 {
-    public final ListPullRequestsQuery.Repository repository;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-    public RepoWriter(ListPullRequestsQuery.Repository repository) {
+public class RepoWriter implements ResponseFieldMarshaller {
+    public final ListRepoPullRequestQuery.Repository repository;
+
+    public RepoWriter(ListRepoPullRequestQuery.Repository repository) {
         this.repository = repository;
     }
 
     @Override
-    public void a(o2.p_2 writer) {
-        writer.e(ListPullRequestsQuery.Repository.FIELDS[0], repository.typename);
+    public void marshal(ResponseWriter writer) {
+        writer.writeString(ListRepoPullRequestQuery.Repository.FIELDS[0], repository.typename);
         // pullRequests is nested through RepoItemWriter after __typename, in FIELDS order.
-        writer.f(ListPullRequestsQuery.Repository.FIELDS[1], new RepoItemWriter(repository.pullRequests));
+        writer.writeObject(ListRepoPullRequestQuery.Repository.FIELDS[1], new RepoItemWriter(repository.pullRequests));
     }
 }

@@ -1,6 +1,10 @@
 package app.graphql;
 
-public class ReportMarshaller  implements o2.n_2 {
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
+public class ReportMarshaller  implements ResponseFieldMarshaller {
   public final SearchQuery.PageInfo report;
 
   public ReportMarshaller(SearchQuery.PageInfo report) {this.report=report; }
@@ -9,11 +13,11 @@ public class ReportMarshaller  implements o2.n_2 {
    * Writes in RESPONSE_FIELDS order: typename, hasNextPage, endCursor. endCursor is passed through
    * as is, including null.
    */
-  public void a(o2.p_2 writer) {
-    m2.q_2[]fields=SearchQuery.PageInfo.RESPONSE_FIELDS;
+  public void marshal(ResponseWriter writer) {
+    ResponseField[]fields=SearchQuery.PageInfo.RESPONSE_FIELDS;
 
-    writer.e(fields[0], this.report.typename);
-    writer.g(fields[1], this.report.hasNextPage);
-    writer.e(fields[2], this.report.endCursor);
+    writer.writeString(fields[0], this.report.typename);
+    writer.writeBoolean(fields[1], this.report.hasNextPage);
+    writer.writeString(fields[2], this.report.endCursor);
   }
 }

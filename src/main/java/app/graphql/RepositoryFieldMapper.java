@@ -1,10 +1,12 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 /**
  * Delegates reading to repositoryReader's addCommentFieldMapper, so that one mapper instance is
  * shared rather than rebuilt.
  */
-public class RepositoryFieldMapper implements o2.o_2.c_2 {
+public class RepositoryFieldMapper implements ResponseReader.ObjectReader {
     public final AddCommentMutation.Data.DataMapper repositoryReader;
 
     public RepositoryFieldMapper(AddCommentMutation.Data.DataMapper repositoryReader) {
@@ -12,7 +14,7 @@ public class RepositoryFieldMapper implements o2.o_2.c_2 {
     }
 
     @Override
-    public Object a(o2.o_2 reader) {
-        return repositoryReader.addCommentFieldMapper.a(reader);
+    public Object read(ResponseReader reader) {
+        return repositoryReader.addCommentFieldMapper.map(reader);
     }
 }

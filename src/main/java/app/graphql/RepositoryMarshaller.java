@@ -1,12 +1,12 @@
 package app.graphql;
 
-import internal.ResponseFieldMarshaller;
-import internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 public class RepositoryMarshaller implements ResponseFieldMarshaller {
-  public final WatchingQuery.User source;
+  public final ListWatchingQuery.User source;
 
-  public RepositoryMarshaller(WatchingQuery.User source) {
+  public RepositoryMarshaller(ListWatchingQuery.User source) {
     this.source = source;
   }
 
@@ -14,8 +14,8 @@ public class RepositoryMarshaller implements ResponseFieldMarshaller {
    * watching goes to field 1 through ViewerMarshaller and is wrapped even when null.
    */
   @Override public void marshal(ResponseWriter writer) {
-    writer.e(WatchingQuery.User.$responseFields[0], source.typename);
-    final WatchingQuery.Watching $watching = source.watching;
-    writer.writeObject(WatchingQuery.User.$responseFields[1], new ViewerMarshaller($watching));
+    writer.writeString(ListWatchingQuery.User.$responseFields[0], source.typename);
+    final ListWatchingQuery.Watching $watching = source.watching;
+    writer.writeObject(ListWatchingQuery.User.$responseFields[1], new ViewerMarshaller($watching));
   }
 }

@@ -9,16 +9,16 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
  */
 public class RequestMarshaller implements ResponseFieldMarshaller {
 
-    public final RepoPullRequestQuery.ReactionThumbsUp input;
+    public final RepoPullRequestQuery.THUMBS_UP input;
 
-    public RequestMarshaller(RepoPullRequestQuery.ReactionThumbsUp input) {
+    public RequestMarshaller(RepoPullRequestQuery.THUMBS_UP input) {
         this.input = input;
     }
 
     @Override
     public void marshal(ResponseWriter writer) {
-        writer.writeString(RepoPullRequestQuery.ReactionThumbsUp.FIELDS[0], this.input.typename);
-        writer.writeInt(RepoPullRequestQuery.ReactionThumbsUp.FIELDS[1], this.input.totalCount);
-        writer.writeBoolean(RepoPullRequestQuery.ReactionThumbsUp.FIELDS[2], this.input.viewerHasReacted);
+        writer.writeString(RepoPullRequestQuery.THUMBS_UP.FIELDS[0], this.input.__typename);
+        writer.writeInt(RepoPullRequestQuery.THUMBS_UP.FIELDS[1], this.input.totalCount);
+        writer.writeBoolean(RepoPullRequestQuery.THUMBS_UP.FIELDS[2], this.input.viewerHasReacted);
     }
 }

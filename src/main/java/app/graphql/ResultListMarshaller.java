@@ -7,38 +7,38 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Writes an IssuesQuery.Issues by position in Issues.FIELDS. Nodes go through FragmentMarshaller
+ * Writes an ViewerMentionedIssuesQuery.Issues by position in Issues.FIELDS. Nodes go through FragmentMarshaller
  * and page info through RepoNodeWriter.
  */
 public class ResultListMarshaller implements ResponseFieldMarshaller {
 
-    public final IssuesQuery.Issues source;
+    public final ViewerMentionedIssuesQuery.Issues source;
 
     @Override
     public void marshal(ResponseWriter writer) {
-        ResponseField[] fields = IssuesQuery.Issues.FIELDS;
+        ResponseField[] fields = ViewerMentionedIssuesQuery.Issues.FIELDS;
         writer.writeString(fields[0], this.source.typename);
-        fields = IssuesQuery.Issues.FIELDS;
+        fields = ViewerMentionedIssuesQuery.Issues.FIELDS;
         writer.writeInt(fields[1], this.source.totalCount);
-        fields = IssuesQuery.Issues.FIELDS;
+        fields = ViewerMentionedIssuesQuery.Issues.FIELDS;
         writer.writeList(fields[2], this.source.nodes, new ResponseWriter.ListWriter() {
             @Override
             public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
-                // Elements must be IssuesQuery.Node or the cast throws. An empty list yields an
+                // Elements must be ViewerMentionedIssuesQuery.Node or the cast throws. An empty list yields an
                 // empty written list.
                 Iterator iterator = list.iterator();
 
                 while(iterator.hasNext()) {
-                    IssuesQuery.Node node = (IssuesQuery.Node)iterator.next();
+                    ViewerMentionedIssuesQuery.Node node = (ViewerMentionedIssuesQuery.Node)iterator.next();
                     listItemWriter.writeObject(new FragmentMarshaller(node));
                 }
             }
         });
-        fields = IssuesQuery.Issues.FIELDS;
+        fields = ViewerMentionedIssuesQuery.Issues.FIELDS;
         writer.writeObject(fields[3], new RepoNodeWriter(this.source.pageInfo));
     }
 
-    public ResultListMarshaller(IssuesQuery.Issues source) {
+    public ResultListMarshaller(ViewerMentionedIssuesQuery.Issues source) {
         this.source = source;
     }
 }

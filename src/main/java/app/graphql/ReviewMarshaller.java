@@ -1,8 +1,8 @@
 package app.graphql;
 
-import api.ResponseField;
-import internal.ResponseFieldMarshaller;
-import internal.ResponseWriter;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 public class ReviewMarshaller implements ResponseFieldMarshaller {
   public final UserIdQuery.User source;
@@ -12,9 +12,9 @@ public class ReviewMarshaller implements ResponseFieldMarshaller {
   }
 
   @Override public void marshal(ResponseWriter writer) {
-    writer.e(UserIdQuery.User.$responseFields[0], source.typename);
+    writer.writeString(UserIdQuery.User.RESPONSE_FIELDS[0], source.typename);
     // The cast needs $responseFields[1] to be a CustomTypeField, otherwise it throws
     // ClassCastException.
-    writer.writeCustom((ResponseField.CustomTypeField) UserIdQuery.User.$responseFields[1], source.userId);
+    writer.writeCustom((ResponseField.CustomTypeField) UserIdQuery.User.RESPONSE_FIELDS[1], source.userId);
   }
 }

@@ -16,8 +16,8 @@ public class ScalarWriterF implements ResponseFieldMarshaller {
     public void marshal(ResponseWriter writer) {
         // Writes typename, count and the viewer's reaction flag at indices 0 to 2, in
         // ReactionEyes.RESPONSE_FIELDS order.
-        ResponseField[] responseFields = RepoIssueQuery.ReactionEyes.RESPONSE_FIELDS;
-        writer.writeString(responseFields[0], reactionEyes.typename);
+        ResponseField[] responseFields = RepoIssueQuery.ReactionEyes.$responseFields;
+        writer.writeString(responseFields[0], reactionEyes.__typename);
         writer.writeInt(responseFields[1], reactionEyes.totalCount);
         writer.writeBoolean(responseFields[2], reactionEyes.viewerHasReacted);
     }

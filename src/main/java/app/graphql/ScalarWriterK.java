@@ -16,8 +16,8 @@ public class ScalarWriterK implements ResponseFieldMarshaller {
     public void marshal(ResponseWriter writer) {
         // Writes typename, count and the viewer's reaction flag at indices 0 to 2, in
         // ReactionHeart.RESPONSE_FIELDS order.
-        ResponseField[] responseFields = RepoIssueQuery.ReactionHeart.RESPONSE_FIELDS;
-        writer.writeString(responseFields[0], reactionHeart.typename);
+        ResponseField[] responseFields = RepoIssueQuery.ReactionHeart.$responseFields;
+        writer.writeString(responseFields[0], reactionHeart.__typename);
         writer.writeInt(responseFields[1], reactionHeart.totalCount);
         writer.writeBoolean(responseFields[2], reactionHeart.viewerHasReacted);
     }

@@ -3,13 +3,33 @@ package app.graphql;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Fetches user and repository counts for one search text in a single request by aliasing the
  * search field twice.
  */
-public final class SearchCountQuery implements m2.o_2 {
-  public static final String QUERY_DOCUMENT = o2.k_2.a("query searchCount($searchText: String!) {\n"
+public final class SearchCountQuery implements Query {
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query searchCount($searchText: String!) {\n"
       + "  user:search(query: $searchText, type: USER) {\n"
       + "    __typename\n"
       + "    userCount\n"
@@ -20,7 +40,7 @@ public final class SearchCountQuery implements m2.o_2 {
       + "  }\n"
       + "}");
 
-  public static final m2.n_2 OPERATION_NAME = new m2.n_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "searchCount";
@@ -30,46 +50,70 @@ public final class SearchCountQuery implements m2.o_2 {
   public final SearchCountQuery.SearchCountVariables variables;
 
   public SearchCountQuery(String str) {
-    o2.q_2.a(str, "searchText == null");
+    Utils.checkNotNull(str, "searchText == null");
     variables = new SearchCountVariables(str);
   }
 
   @Override
-  public String a() {
+  public String operationId() {
     return "19d37a7b15dfec506914b94cdccf28c2ae2cd0443058aa31a63050433576a22c";
   }
 
   @Override
-  public String d() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public m2.n_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public Object c(m2.m_2.a_2 data) {
+  public Object wrapData(Operation.Data data) {
     return (Data) data;
   }
 
   @Override
-  public xc.j_2 f(boolean z, boolean z2, m2.s_2 scalarTypeAdapters) {
-    return o2.h_2.a(this, z, z2, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean z, boolean z2, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, z, z2, scalarTypeAdapters);
+  }
+
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
-  public o2.m_2<Data> b() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.SearchCountDataMapper();
   }
 
   @Override
-  public m2.m_2.b_2 e() {
+  public Operation.Variables variables() {
     return variables;
   }
 
-  public static final class SearchCountVariables extends m2.m_2.b_2 {
+  public static final class SearchCountVariables extends Operation.Variables {
     public final String searchText;
 
     /**
@@ -84,30 +128,30 @@ public final class SearchCountQuery implements m2.o_2 {
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Read-only view over valuesMap, not a copy.
       return Collections.unmodifiableMap(valuesMap);
     }
 
     @Override
-    public o2.f_2 b() {
-      return new o2.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(o2.g_2 variablesWriter) {
+        public void marshal(InputFieldWriter variablesWriter) throws IOException {
           // The key must stay "searchText", the name used in QUERY_DOCUMENT and in both argument
           // maps of Data.FIELDS.
-          variablesWriter.d("searchText", searchText);
+          variablesWriter.writeString("searchText", searchText);
         }
       };
     }
   }
 
-  public static class Data implements m2.m_2.a_2 {
-    public static final m2.q_2[] FIELDS;
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] FIELDS;
 
     // Both aliased search fields take $searchText as their query, one per search type.
     static {
-      m2.q_2[] fields = new m2.q_2[2];
+      ResponseField[] fields = new ResponseField[2];
       Map<String, Object> userArguments = new LinkedHashMap<>(2);
       Map<String, Object> userQuery = new LinkedHashMap<>(2);
       userQuery.put("kind", "Variable");
@@ -116,14 +160,14 @@ public final class SearchCountQuery implements m2.o_2 {
       userArguments.put("type", "USER");
       // The first name is the response alias and the second is the schema field. Both entries
       // query search, so only the alias and the type argument tell them apart.
-      fields[0] = m2.q_2.f("user", "search", Collections.unmodifiableMap(userArguments), false, Collections.emptyList());
+      fields[0] = ResponseField.forObject("user", "search", Collections.unmodifiableMap(userArguments), false, Collections.emptyList());
       Map<String, Object> repoArguments = new LinkedHashMap<>(2);
       Map<String, Object> repoQuery = new LinkedHashMap<>(2);
       repoQuery.put("kind", "Variable");
       repoQuery.put("variableName", "searchText");
       repoArguments.put("query", Collections.unmodifiableMap(repoQuery));
       repoArguments.put("type", "REPOSITORY");
-      fields[1] = m2.q_2.f("repo", "search", Collections.unmodifiableMap(repoArguments), false, Collections.emptyList());
+      fields[1] = ResponseField.forObject("repo", "search", Collections.unmodifiableMap(repoArguments), false, Collections.emptyList());
       FIELDS = fields;
     }
 
@@ -142,21 +186,21 @@ public final class SearchCountQuery implements m2.o_2 {
      * equals and hashCode dereference both fields without guards and depend on this.
      */
     public Data(SearchCountQuery.UserCount user, SearchCountQuery.RepoCount repo) {
-      o2.q_2.a(user, "user == null");
+      Utils.checkNotNull(user, "user == null");
       this.user = user;
-      o2.q_2.a(repo, "repo == null");
+      Utils.checkNotNull(repo, "repo == null");
       this.repo = repo;
     }
 
     @Override
-    public o2.n_2 a() {
-      return new o2.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(o2.p_2 responseWriter) {
+        public void marshal(ResponseWriter responseWriter) {
           // FIELDS[0] pairs with user and FIELDS[1] with repo. Swapping the indexes would write
           // each count under the other alias.
-          responseWriter.f(FIELDS[0], new UserCountFieldMarshaller(user));
-          responseWriter.f(FIELDS[1], new RepoCountFieldMarshaller(repo));
+          responseWriter.writeObject(FIELDS[0], new NameFieldMarshaller(user));
+          responseWriter.writeObject(FIELDS[1], new SimpleFieldMarshaller(repo));
         }
       };
     }
@@ -203,26 +247,26 @@ public final class SearchCountQuery implements m2.o_2 {
       return hashCodeValue;
     }
 
-    public static final class SearchCountDataMapper implements o2.m_2 {
+    public static final class SearchCountDataMapper implements ResponseFieldMapper {
       public final SearchCountQuery.UserCount.UserCountMapper userFieldMapper = new SearchCountQuery.UserCount.UserCountMapper();
 
       public final SearchCountQuery.RepoCount.RepoCountMapper repoFieldMapper = new SearchCountQuery.RepoCount.RepoCountMapper();
 
       @Override
-      public Object a(o2.o_2 reader) {
+      public Object map(ResponseReader reader) {
         // Reads follow FIELDS order: user from index 0 and repo from index 1, matching the aliases
         // in the static block.
-        final SearchCountQuery.UserCount user = reader.a(FIELDS[0], new OwnerReaderAdapter(this));
-        final SearchCountQuery.RepoCount repo = reader.a(FIELDS[1], new ActorReaderAdapter(this));
+        final SearchCountQuery.UserCount user = (SearchCountQuery.UserCount) reader.readObject(FIELDS[0], new OwnerReaderAdapter(this));
+        final SearchCountQuery.RepoCount repo = (SearchCountQuery.RepoCount) reader.readObject(FIELDS[1], new ActorReaderAdapter(this));
         return new Data(user, repo);
       }
     }
   }
 
   public static class UserCount {
-    public static final m2.q_2[] FIELDS = {
-      m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      m2.q_2.d("userCount", "userCount", null, false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("userCount", "userCount", null, false, Collections.emptyList())
     };
 
     public final String typename;
@@ -236,7 +280,7 @@ public final class SearchCountQuery implements m2.o_2 {
     public transient volatile boolean hashCodeComputed;
 
     public UserCount(String typename, int userCount) {
-      o2.q_2.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       // userCount is a primitive int, so no null check applies, and zero is stored as is.
       this.userCount = userCount;
@@ -282,20 +326,20 @@ public final class SearchCountQuery implements m2.o_2 {
       return hashCodeValue;
     }
 
-    public static final class UserCountMapper implements o2.m_2<SearchCountQuery.UserCount> {
+    public static final class UserCountMapper implements ResponseFieldMapper<SearchCountQuery.UserCount> {
       @Override
-      public SearchCountQuery.UserCount a(o2.o_2 reader) {
-        final String __typename = reader.g(FIELDS[0]);
-        final int userCount = reader.c(FIELDS[1]);
+      public SearchCountQuery.UserCount map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final int userCount = reader.readInt(FIELDS[1]);
         return new UserCount(__typename, userCount);
       }
     }
   }
 
   public static class RepoCount {
-    public static final m2.q_2[] FIELDS = {
-      m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      m2.q_2.d("repositoryCount", "repositoryCount", null, false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("repositoryCount", "repositoryCount", null, false, Collections.emptyList())
     };
 
     public final String typename;
@@ -309,7 +353,7 @@ public final class SearchCountQuery implements m2.o_2 {
     public transient volatile boolean hashCodeComputed;
 
     public RepoCount(String typename, int repositoryCount) {
-      o2.q_2.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.repositoryCount = repositoryCount;
     }
@@ -353,12 +397,12 @@ public final class SearchCountQuery implements m2.o_2 {
       return hashCodeValue;
     }
 
-    public static final class RepoCountMapper implements o2.m_2<SearchCountQuery.RepoCount> {
+    public static final class RepoCountMapper implements ResponseFieldMapper<SearchCountQuery.RepoCount> {
       @Override
-      public SearchCountQuery.RepoCount a(o2.o_2 reader) {
+      public SearchCountQuery.RepoCount map(ResponseReader reader) {
         // Reads follow FIELDS order: __typename at index 0 and repositoryCount at index 1.
-        final String __typename = reader.g(FIELDS[0]);
-        final int repositoryCount = reader.c(FIELDS[1]);
+        final String __typename = reader.readString(FIELDS[0]);
+        final int repositoryCount = reader.readInt(FIELDS[1]);
         return new RepoCount(__typename, repositoryCount);
       }
     }

@@ -13,19 +13,40 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * SearchQuery holds the query text, its variables and the mappers that turn the search response
  * into Data. The one operation searches by text and type and returns a page of mixed result nodes
  * plus paging info.
  */
-public final class SearchQuery implements m2.o_2 {
+public final class SearchQuery implements Query {
   /**
    * The fragment spreads repoItem, peopleItem and orgItem must match the fragment definitions
    * later in this same string. Each selection also asks for __typename, because the mappers below
    * read that field first.
    */
-  public static final String QUERY_DOCUMENT = o2.k_2.a("query search($searchText: String!, $type:SearchType!, $pageSize: Int!, $endCursor: String) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query search($searchText: String!, $type:SearchType!, $pageSize: Int!, $endCursor: String) {\n"
       + "  search(query: $searchText, type: $type, first: $pageSize, after: $endCursor) {\n"
       + "    __typename\n"
       + "    nodes {\n"
@@ -88,7 +109,7 @@ public final class SearchQuery implements m2.o_2 {
       + "  orgName:name\n"
       + "}");
 
-  public static final m2.n_2 OPERATION_NAME = new m2.n_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "search";
@@ -102,47 +123,71 @@ public final class SearchQuery implements m2.o_2 {
    * including 0 or a negative value.
    */
   public SearchQuery(String searchText, SubjectType type, int pageSize,
-      m2.j_2<String> endCursor) {
-    o2.q_2.a(searchText, "searchText == null");
-    o2.q_2.a(type, "type == null");
-    o2.q_2.a(endCursor, "endCursor == null");
+      Input<String> endCursor) {
+    Utils.checkNotNull(searchText, "searchText == null");
+    Utils.checkNotNull(type, "type == null");
+    Utils.checkNotNull(endCursor, "endCursor == null");
     // Variables copies these references as given. Nothing after this line checks them again.
     variables = new Variables(searchText, type, pageSize, endCursor);
   }
 
   @Override
-  public String a() {
+  public String operationId() {
     return "6e285a61106a179cad9ad95235e1c04a2dab7a1df8da25ec7f70911fefaecf22";
   }
 
   @Override
-  public String d() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public Object c(m2.m_2.a_2 data) {
+  public Object wrapData(Operation.Data data) {
     // Any value that is not a Data instance throws ClassCastException here.
     return (Data) data;
   }
 
   @Override
-  public m2.m_2.b_2 e() {
+  public Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public o2.m_2<Data> b() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public xc.j_2 f(boolean first, boolean second, m2.s_2 options) {
-    return o2.h_2.a(this, first, second, options);
+  public ByteString composeRequestBody(boolean first, boolean second, ScalarTypeAdapters options) {
+    return OperationRequestBodyComposer.compose(this, first, second, options);
+  }
+
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
-  public m2.n_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -150,8 +195,8 @@ public final class SearchQuery implements m2.o_2 {
    * Data is the root of the parsed response and holds the single search field. toString and
    * hashCode are computed once and cached, which relies on search never being reassigned.
    */
-  public static class Data implements m2.m_2.a_2 {
-    public static final m2.q_2[] RESPONSE_FIELDS;
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] RESPONSE_FIELDS;
 
     static {
       // Each GraphQL argument of search maps to the variable it reads from: query to searchText,
@@ -176,8 +221,8 @@ public final class SearchQuery implements m2.o_2 {
       arguments.put("after", Collections.unmodifiableMap(afterArgument));
       // Data holds exactly one response field. DataMapper and the marshaller reach it as
       // RESPONSE_FIELDS[0].
-      RESPONSE_FIELDS = new m2.q_2[] {
-        m2.q_2.f("search", "search", Collections.unmodifiableMap(arguments), false, Collections.emptyList())
+      RESPONSE_FIELDS = new ResponseField[] {
+        ResponseField.forObject("search", "search", Collections.unmodifiableMap(arguments), false, Collections.emptyList())
       };
     }
 
@@ -190,18 +235,18 @@ public final class SearchQuery implements m2.o_2 {
     public transient volatile boolean hashCodeCalculated;
 
     public Data(Search search) {
-      o2.q_2.a(search, "search == null");
+      Utils.checkNotNull(search, "search == null");
       this.search = search;
     }
 
     @Override
-    public o2.n_2 a() {
-      return new o2.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(o2.p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // The single search field is written through SearchMarshaller, using the same
           // RESPONSE_FIELDS[0] that DataMapper reads.
-          writer.f(RESPONSE_FIELDS[0], new SearchMarshaller(search));
+          writer.writeObject(RESPONSE_FIELDS[0], new SearchMarshaller(search));
         }
       };
     }
@@ -249,17 +294,17 @@ public final class SearchQuery implements m2.o_2 {
       return cachedHashCode;
     }
 
-    public static final class DataMapper implements o2.m_2 {
+    public static final class DataMapper implements ResponseFieldMapper {
       public final Search.SearchMapper searchFieldMapper = new Search.SearchMapper();
 
       @Override
-      public Object a(o2.o_2 reader) {
+      public Object map(ResponseReader reader) {
         // The whole response is parsed from the single search field. Search.SearchMapper then
         // handles its nested fields.
-        Search search = reader.a(RESPONSE_FIELDS[0], new o2.o_2.c_2<Search>() {
+        Search search = reader.readObject(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<Search>() {
           @Override
-          public Search a(o2.o_2 reader) {
-            return searchFieldMapper.a(reader);
+          public Search read(ResponseReader reader) {
+            return searchFieldMapper.map(reader);
           }
         });
         return new Data(search);
@@ -271,18 +316,18 @@ public final class SearchQuery implements m2.o_2 {
    * Variables holds the query variables. It exposes them both as a read-only map and as a
    * serialized form, and the two must list the same keys.
    */
-  public static final class Variables extends m2.m_2.b_2 {
+  public static final class Variables extends Operation.Variables {
     public final String searchText;
 
     public final SubjectType type;
 
     public final int pageSize;
 
-    public final m2.j_2<String> endCursor;
+    public final Input<String> endCursor;
 
     public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    public Variables(String searchText, SubjectType type, int pageSize, m2.j_2<String> endCursor) {
+    public Variables(String searchText, SubjectType type, int pageSize, Input<String> endCursor) {
       this.searchText = searchText;
       this.type = type;
       this.pageSize = pageSize;
@@ -293,32 +338,32 @@ public final class SearchQuery implements m2.o_2 {
       this.valueMap.put("type", type);
       this.valueMap.put("pageSize", pageSize);
       // The cursor is only sent when it was explicitly set.
-      if (endCursor.b) {
-        this.valueMap.put("endCursor", endCursor.a);
+      if (endCursor.defined) {
+        this.valueMap.put("endCursor", endCursor.value);
       }
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // valueMap is filled only in the constructor, so this read-only view never changes after
       // construction.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public o2.f_2 b() {
-      return new o2.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(o2.g_2 writer) {
-          writer.d("searchText", searchText);
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeString("searchText", searchText);
           // The serialized form sends type as its rawValue(). valueMap, by contrast, holds the
           // SubjectType value itself.
-          writer.d("type", type.rawValue());
-          writer.a("pageSize", pageSize);
+          writer.writeString("type", type.rawValue());
+          writer.writeInt("pageSize", pageSize);
           // This check must stay in step with the one in the constructor. Otherwise c() and the
           // serialized variables would disagree about whether endCursor is present.
-          if (endCursor.b) {
-            writer.d("endCursor", endCursor.a);
+          if (endCursor.defined) {
+            writer.writeString("endCursor", endCursor.value);
           }
         }
       };
@@ -330,22 +375,22 @@ public final class SearchQuery implements m2.o_2 {
    * condition matched while reading.
    */
   public interface SearchResultItem {
-    o2.n_2 marshaller();
+    ResponseFieldMarshaller marshaller();
 
-    final class SearchResultItemMapper implements o2.m_2<SearchResultItem> {
+    final class SearchResultItemMapper implements ResponseFieldMapper<SearchResultItem> {
       /**
        * The three entries differ only in their type condition, and a() picks them by index: 0 is
        * Repository, 1 is User, 2 is Organization.
        */
-      public static final m2.q_2[] RESPONSE_FIELDS = {
-        m2.q_2.c("__typename", "__typename", Arrays.asList(new m2.q_2.b_2[] {
-          m2.q_2.b_2.a(new String[] {"Repository"})
+      public static final ResponseField[] RESPONSE_FIELDS = {
+        ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {
+          ResponseField.Condition.typeCondition(new String[] {"Repository"})
         })),
-        m2.q_2.c("__typename", "__typename", Arrays.asList(new m2.q_2.b_2[] {
-          m2.q_2.b_2.a(new String[] {"User"})
+        ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {
+          ResponseField.Condition.typeCondition(new String[] {"User"})
         })),
-        m2.q_2.c("__typename", "__typename", Arrays.asList(new m2.q_2.b_2[] {
-          m2.q_2.b_2.a(new String[] {"Organization"})
+        ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {
+          ResponseField.Condition.typeCondition(new String[] {"Organization"})
         }))
       };
 
@@ -358,12 +403,12 @@ public final class SearchQuery implements m2.o_2 {
       public final AsSearchResultItem.AsSearchResultItemMapper asSearchResultItemMapper = new AsSearchResultItem.AsSearchResultItemMapper();
 
       @Override
-      public SearchResultItem a(o2.o_2 reader) {
+      public SearchResultItem map(ResponseReader reader) {
         // Each concrete type is tried in turn; anything else becomes a plain result item.
-        AsRepository asRepository = reader.d(RESPONSE_FIELDS[0], new o2.o_2.c_2<AsRepository>() {
+        AsRepository asRepository = reader.readFragment(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<AsRepository>() {
           @Override
-          public AsRepository a(o2.o_2 reader) {
-            return repositoryMapper.a(reader);
+          public AsRepository read(ResponseReader reader) {
+            return repositoryMapper.map(reader);
           }
         });
         // The first non-null match wins, so Repository is tried before User and User before
@@ -372,26 +417,26 @@ public final class SearchQuery implements m2.o_2 {
         if (asRepository != null) {
           return asRepository;
         }
-        AsUser asUser = reader.d(RESPONSE_FIELDS[1], new o2.o_2.c_2<AsUser>() {
+        AsUser asUser = reader.readFragment(RESPONSE_FIELDS[1], new ResponseReader.ObjectReader<AsUser>() {
           @Override
-          public AsUser a(o2.o_2 reader) {
-            return userMapper.a(reader);
+          public AsUser read(ResponseReader reader) {
+            return userMapper.map(reader);
           }
         });
         if (asUser != null) {
           return asUser;
         }
-        AsOrganization asOrganization = reader.d(RESPONSE_FIELDS[2], new o2.o_2.c_2<AsOrganization>() {
+        AsOrganization asOrganization = reader.readFragment(RESPONSE_FIELDS[2], new ResponseReader.ObjectReader<AsOrganization>() {
           @Override
-          public AsOrganization a(o2.o_2 reader) {
-            return organizationMapper.a(reader);
+          public AsOrganization read(ResponseReader reader) {
+            return organizationMapper.map(reader);
           }
         });
         if (asOrganization != null) {
           return asOrganization;
         }
         // A node of any other type keeps only its __typename. None of its other fields are read.
-        return (SearchResultItem) asSearchResultItemMapper.a(reader);
+        return (SearchResultItem) asSearchResultItemMapper.map(reader);
       }
     }
   }
@@ -401,10 +446,10 @@ public final class SearchQuery implements m2.o_2 {
    * page follows.
    */
   public static class Search {
-    public static final m2.q_2[] RESPONSE_FIELDS = {
-      m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      m2.q_2.e("nodes", "nodes", null, true, Collections.emptyList()),
-      m2.q_2.f("pageInfo", "pageInfo", null, false, Collections.emptyList())
+    public static final ResponseField[] RESPONSE_FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("nodes", "nodes", null, true, Collections.emptyList()),
+      ResponseField.forObject("pageInfo", "pageInfo", null, false, Collections.emptyList())
     };
 
     public final String typename;
@@ -420,12 +465,12 @@ public final class SearchQuery implements m2.o_2 {
     public transient volatile boolean hashCodeCalculated;
 
     public Search(String typename, List<SearchResultItem> nodes, PageInfo pageInfo) {
-      o2.q_2.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       // nodes is the one field here allowed to be null. equals and hashCode therefore treat two
       // nulls as equal and hash null as 0.
       this.nodes = nodes;
-      o2.q_2.a(pageInfo, "pageInfo == null");
+      Utils.checkNotNull(pageInfo, "pageInfo == null");
       this.pageInfo = pageInfo;
     }
 
@@ -474,31 +519,31 @@ public final class SearchQuery implements m2.o_2 {
       return cachedHashCode;
     }
 
-    public static final class SearchMapper implements o2.m_2<Search> {
+    public static final class SearchMapper implements ResponseFieldMapper<Search> {
       public final SearchResultItem.SearchResultItemMapper nodeFieldMapper = new SearchResultItem.SearchResultItemMapper();
 
       public final PageInfo.PageInfoMapper pageInfoFieldMapper = new PageInfo.PageInfoMapper();
 
       @Override
-      public Search a(o2.o_2 reader) {
-        final String typename = reader.g(RESPONSE_FIELDS[0]);
+      public Search map(ResponseReader reader) {
+        final String typename = reader.readString(RESPONSE_FIELDS[0]);
         // Each list element goes through the same SearchResultItemMapper, so a single page can mix
         // repositories, users and organizations.
-        final List<SearchResultItem> nodes = reader.e(RESPONSE_FIELDS[1], new o2.o_2.b_2<SearchResultItem>() {
+        final List<SearchResultItem> nodes = reader.readList(RESPONSE_FIELDS[1], new ResponseReader.ListReader<SearchResultItem>() {
           @Override
-          public SearchResultItem a(o2.o_2.a_2 listItemReader) {
-            return listItemReader.a(new o2.o_2.c_2<SearchResultItem>() {
+          public SearchResultItem read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<SearchResultItem>() {
               @Override
-              public SearchResultItem a(o2.o_2 reader) {
-                return nodeFieldMapper.a(reader);
+              public SearchResultItem read(ResponseReader reader) {
+                return nodeFieldMapper.map(reader);
               }
             });
           }
         });
-        final PageInfo pageInfo = reader.a(RESPONSE_FIELDS[2], new o2.o_2.c_2<PageInfo>() {
+        final PageInfo pageInfo = reader.readObject(RESPONSE_FIELDS[2], new ResponseReader.ObjectReader<PageInfo>() {
           @Override
-          public PageInfo a(o2.o_2 reader) {
-            return pageInfoFieldMapper.a(reader);
+          public PageInfo read(ResponseReader reader) {
+            return pageInfoFieldMapper.map(reader);
           }
         });
         return new Search(typename, nodes, pageInfo);
@@ -511,9 +556,9 @@ public final class SearchQuery implements m2.o_2 {
    * fragment.
    */
   public static class AsRepository implements SearchResultItem {
-    public static final m2.q_2[] RESPONSE_FIELDS = {
-      m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList())
+    public static final ResponseField[] RESPONSE_FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     public final String typename;
@@ -527,20 +572,20 @@ public final class SearchQuery implements m2.o_2 {
     public transient volatile boolean hashCodeCalculated;
 
     public AsRepository(String typename, Fragments fragments) {
-      o2.q_2.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.fragments = fragments;
     }
 
     @Override
-    public o2.n_2 marshaller() {
-      return new o2.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(o2.p_2 writer) {
-          writer.e(RESPONSE_FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], typename);
           // __typename is written first, and the repoItem fragment's fields are then written
           // through DetailedItemMarshaller.
-          writer.c(new DetailedItemMarshaller(fragments.repoItem));
+          writer.writeFragment(new DetailedItemMarshaller(fragments.repoItem));
         }
       };
     }
@@ -583,15 +628,15 @@ public final class SearchQuery implements m2.o_2 {
       return cachedHashCode;
     }
 
-    public static final class FragmentsMapper implements o2.m_2<AsRepository> {
+    public static final class FragmentsMapper implements ResponseFieldMapper<AsRepository> {
       public final Fragments.FragmentsMapper fragmentsFieldMapper = new Fragments.FragmentsMapper();
 
       @Override
-      public AsRepository a(o2.o_2 reader) {
-        final String typename = reader.g(RESPONSE_FIELDS[0]);
+      public AsRepository map(ResponseReader reader) {
+        final String typename = reader.readString(RESPONSE_FIELDS[0]);
         // The fragment fields sit at the same level as __typename, so they are read from this same
         // reader rather than from a nested object.
-        final Fragments fragments = fragmentsFieldMapper.a(reader);
+        final Fragments fragments = fragmentsFieldMapper.map(reader);
         return new AsRepository(typename, fragments);
       }
     }
@@ -606,7 +651,7 @@ public final class SearchQuery implements m2.o_2 {
       public transient volatile boolean hashCodeCalculated;
 
       public Fragments(RepoItem repoItem) {
-        o2.q_2.a(repoItem, "repoItem == null");
+        Utils.checkNotNull(repoItem, "repoItem == null");
         this.repoItem = repoItem;
       }
 
@@ -644,21 +689,21 @@ public final class SearchQuery implements m2.o_2 {
         return cachedHashCode;
       }
 
-      public static final class FragmentsMapper implements o2.m_2<Fragments> {
-        public static final m2.q_2[] RESPONSE_FIELDS = {
-          m2.q_2.c("__typename", "__typename", Collections.emptyList())
+      public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
+        public static final ResponseField[] RESPONSE_FIELDS = {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        public final RepoItem.RepoItemMapper repoItemFieldMapper = new RepoItem.RepoItemMapper();
+        public final RepoItem.Mapper repoItemFieldMapper = new RepoItem.Mapper();
 
         @Override
-        public Fragments a(o2.o_2 reader) {
+        public Fragments map(ResponseReader reader) {
           // The repoItem fragment is read through the __typename field entry declared in
           // RESPONSE_FIELDS above.
-          final RepoItem repoItem = reader.d(RESPONSE_FIELDS[0], new o2.o_2.c_2<RepoItem>() {
+          final RepoItem repoItem = reader.readFragment(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<RepoItem>() {
             @Override
-            public RepoItem a(o2.o_2 reader) {
-              return repoItemFieldMapper.a(reader);
+            public RepoItem read(ResponseReader reader) {
+              return repoItemFieldMapper.map(reader);
             }
           });
           return new Fragments(repoItem);
@@ -671,9 +716,9 @@ public final class SearchQuery implements m2.o_2 {
    * AsUser is a node that matched User. It holds its __typename and the peopleItem fragment.
    */
   public static class AsUser implements SearchResultItem {
-    public static final m2.q_2[] RESPONSE_FIELDS = {
-      m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList())
+    public static final ResponseField[] RESPONSE_FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     public final String typename;
@@ -687,20 +732,20 @@ public final class SearchQuery implements m2.o_2 {
     public transient volatile boolean hashCodeCalculated;
 
     public AsUser(String typename, Fragments fragments) {
-      o2.q_2.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.fragments = fragments;
     }
 
     @Override
-    public o2.n_2 marshaller() {
-      return new o2.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(o2.p_2 writer) {
-          writer.e(RESPONSE_FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], typename);
           // Same layout as AsRepository: __typename is written first, then the peopleItem fragment
           // through PeopleItemMarshaller.
-          writer.c(new PeopleItemMarshaller(fragments.peopleItem));
+          writer.writeFragment(new PeopleItemMarshaller(fragments.peopleItem));
         }
       };
     }
@@ -743,13 +788,13 @@ public final class SearchQuery implements m2.o_2 {
       return cachedHashCode;
     }
 
-    public static final class FragmentsMapper implements o2.m_2<AsUser> {
+    public static final class FragmentsMapper implements ResponseFieldMapper<AsUser> {
       public final Fragments.FragmentsMapper fragmentsFieldMapper = new Fragments.FragmentsMapper();
 
       @Override
-      public AsUser a(o2.o_2 reader) {
-        final String typename = reader.g(RESPONSE_FIELDS[0]);
-        final Fragments fragments = fragmentsFieldMapper.a(reader);
+      public AsUser map(ResponseReader reader) {
+        final String typename = reader.readString(RESPONSE_FIELDS[0]);
+        final Fragments fragments = fragmentsFieldMapper.map(reader);
         return new AsUser(typename, fragments);
       }
     }
@@ -764,7 +809,7 @@ public final class SearchQuery implements m2.o_2 {
       public transient volatile boolean hashCodeCalculated;
 
       public Fragments(PeopleItem peopleItem) {
-        o2.q_2.a(peopleItem, "peopleItem == null");
+        Utils.checkNotNull(peopleItem, "peopleItem == null");
         this.peopleItem = peopleItem;
       }
 
@@ -802,19 +847,19 @@ public final class SearchQuery implements m2.o_2 {
         return cachedHashCode;
       }
 
-      public static final class FragmentsMapper implements o2.m_2<Fragments> {
-        public static final m2.q_2[] RESPONSE_FIELDS = {
-          m2.q_2.c("__typename", "__typename", Collections.emptyList())
+      public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
+        public static final ResponseField[] RESPONSE_FIELDS = {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         public final PeopleItem.PeopleItemMapper peopleItemFieldMapper = new PeopleItem.PeopleItemMapper();
 
         @Override
-        public Fragments a(o2.o_2 reader) {
-          final PeopleItem peopleItem = reader.d(RESPONSE_FIELDS[0], new o2.o_2.c_2<PeopleItem>() {
+        public Fragments map(ResponseReader reader) {
+          final PeopleItem peopleItem = reader.readFragment(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<PeopleItem>() {
             @Override
-            public PeopleItem a(o2.o_2 reader) {
-              return peopleItemFieldMapper.a(reader);
+            public PeopleItem read(ResponseReader reader) {
+              return peopleItemFieldMapper.map(reader);
             }
           });
           return new Fragments(peopleItem);
@@ -828,9 +873,9 @@ public final class SearchQuery implements m2.o_2 {
    * fragment.
    */
   public static class AsOrganization implements SearchResultItem {
-    public static final m2.q_2[] RESPONSE_FIELDS = {
-      m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList())
+    public static final ResponseField[] RESPONSE_FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     public final String typename;
@@ -844,20 +889,20 @@ public final class SearchQuery implements m2.o_2 {
     public transient volatile boolean hashCodeCalculated;
 
     public AsOrganization(String typename, Fragments fragments) {
-      o2.q_2.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.fragments = fragments;
     }
 
     @Override
-    public o2.n_2 marshaller() {
-      return new o2.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(o2.p_2 writer) {
-          writer.e(RESPONSE_FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], typename);
           // Same layout as AsRepository: __typename is written first, then the orgItem fragment
           // through OrgItemMarshaller.
-          writer.c(new OrgItemMarshaller(fragments.orgItem));
+          writer.writeFragment(new OrgItemMarshaller(fragments.orgItem));
         }
       };
     }
@@ -900,13 +945,13 @@ public final class SearchQuery implements m2.o_2 {
       return cachedHashCode;
     }
 
-    public static final class FragmentsMapper implements o2.m_2<AsOrganization> {
+    public static final class FragmentsMapper implements ResponseFieldMapper<AsOrganization> {
       public final Fragments.FragmentsMapper fragmentsFieldMapper = new Fragments.FragmentsMapper();
 
       @Override
-      public AsOrganization a(o2.o_2 reader) {
-        final String typename = reader.g(RESPONSE_FIELDS[0]);
-        final Fragments fragments = fragmentsFieldMapper.a(reader);
+      public AsOrganization map(ResponseReader reader) {
+        final String typename = reader.readString(RESPONSE_FIELDS[0]);
+        final Fragments fragments = fragmentsFieldMapper.map(reader);
         return new AsOrganization(typename, fragments);
       }
     }
@@ -921,7 +966,7 @@ public final class SearchQuery implements m2.o_2 {
       public transient volatile boolean hashCodeCalculated;
 
       public Fragments(OrgItem orgItem) {
-        o2.q_2.a(orgItem, "orgItem == null");
+        Utils.checkNotNull(orgItem, "orgItem == null");
         this.orgItem = orgItem;
       }
 
@@ -959,19 +1004,19 @@ public final class SearchQuery implements m2.o_2 {
         return cachedHashCode;
       }
 
-      public static final class FragmentsMapper implements o2.m_2<Fragments> {
-        public static final m2.q_2[] RESPONSE_FIELDS = {
-          m2.q_2.c("__typename", "__typename", Collections.emptyList())
+      public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
+        public static final ResponseField[] RESPONSE_FIELDS = {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         public final OrgItem.OrgItemMapper orgItemFieldMapper = new OrgItem.OrgItemMapper();
 
         @Override
-        public Fragments a(o2.o_2 reader) {
-          final OrgItem orgItem = reader.d(RESPONSE_FIELDS[0], new o2.o_2.c_2<OrgItem>() {
+        public Fragments map(ResponseReader reader) {
+          final OrgItem orgItem = reader.readFragment(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<OrgItem>() {
             @Override
-            public OrgItem a(o2.o_2 reader) {
-              return orgItemFieldMapper.a(reader);
+            public OrgItem read(ResponseReader reader) {
+              return orgItemFieldMapper.map(reader);
             }
           });
           return new Fragments(orgItem);
@@ -984,8 +1029,8 @@ public final class SearchQuery implements m2.o_2 {
    * AsSearchResultItem is the fallback for a node that matched none of the three type conditions.
    */
   public static class AsSearchResultItem implements SearchResultItem {
-    public static final m2.q_2[] RESPONSE_FIELDS = {
-      m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList())
+    public static final ResponseField[] RESPONSE_FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     public final String typename;
@@ -997,17 +1042,17 @@ public final class SearchQuery implements m2.o_2 {
     public transient volatile boolean hashCodeCalculated;
 
     public AsSearchResultItem(String typename) {
-      o2.q_2.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
     }
 
     @Override
-    public o2.n_2 marshaller() {
-      return new o2.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(o2.p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // Only __typename is written back, because that is the only field this fallback keeps.
-          writer.e(RESPONSE_FIELDS[0], typename);
+          writer.writeString(RESPONSE_FIELDS[0], typename);
         }
       };
     }
@@ -1046,10 +1091,10 @@ public final class SearchQuery implements m2.o_2 {
       return cachedHashCode;
     }
 
-    public static final class AsSearchResultItemMapper implements o2.m_2 {
+    public static final class AsSearchResultItemMapper implements ResponseFieldMapper {
       @Override
-      public Object a(o2.o_2 reader) {
-        final String typename = reader.g(RESPONSE_FIELDS[0]);
+      public Object map(ResponseReader reader) {
+        final String typename = reader.readString(RESPONSE_FIELDS[0]);
         // The fallback item is built from __typename alone.
         return new AsSearchResultItem(typename);
       }
@@ -1060,10 +1105,10 @@ public final class SearchQuery implements m2.o_2 {
    * PageInfo is the paging state of one result page. endCursor is the only field that may be null.
    */
   public static class PageInfo {
-    public static final m2.q_2[] RESPONSE_FIELDS = {
-      m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      m2.q_2.a("hasNextPage", "hasNextPage", null, false, Collections.emptyList()),
-      m2.q_2.g("endCursor", "endCursor", null, true, Collections.emptyList())
+    public static final ResponseField[] RESPONSE_FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("hasNextPage", "hasNextPage", null, false, Collections.emptyList()),
+      ResponseField.forString("endCursor", "endCursor", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -1079,7 +1124,7 @@ public final class SearchQuery implements m2.o_2 {
     public transient volatile boolean hashCodeCalculated;
 
     public PageInfo(String typename, boolean hasNextPage, String endCursor) {
-      o2.q_2.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.hasNextPage = hasNextPage;
       this.endCursor = endCursor;
@@ -1129,15 +1174,15 @@ public final class SearchQuery implements m2.o_2 {
       return cachedHashCode;
     }
 
-    public static final class PageInfoMapper implements o2.m_2<PageInfo> {
+    public static final class PageInfoMapper implements ResponseFieldMapper<PageInfo> {
       @Override
-      public PageInfo a(o2.o_2 reader) {
-        final String typename = reader.g(RESPONSE_FIELDS[0]);
+      public PageInfo map(ResponseReader reader) {
+        final String typename = reader.readString(RESPONSE_FIELDS[0]);
         // hasNextPage is read into a primitive boolean, so it always holds true or false.
-        final boolean hasNextPage = reader.b(RESPONSE_FIELDS[1]);
+        final boolean hasNextPage = reader.readBoolean(RESPONSE_FIELDS[1]);
         // endCursor may be null, and PageInfo stores it as read. equals and hashCode handle the
         // null case explicitly.
-        final String endCursor = reader.g(RESPONSE_FIELDS[2]);
+        final String endCursor = reader.readString(RESPONSE_FIELDS[2]);
         return new PageInfo(typename, hasNextPage, endCursor);
       }
     }

@@ -1,17 +1,18 @@
 package app.graphql;
 
-import o2.o_2;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
-public class SourceAdapter implements o_2.c_2 {
-    public final ReactionsQuery.Data.Mapper target;
 
-    public SourceAdapter(ReactionsQuery.Data.Mapper dataMapper) {
+public class SourceAdapter implements ResponseReader.ObjectReader {
+    public final RepoPullRequestQuery.Data.DataMapper target;
+
+    public SourceAdapter(RepoPullRequestQuery.Data.DataMapper dataMapper) {
         this.target = dataMapper;
     }
 
     @Override
-    public Object a(o_2 responseReader) {
+    public Object read(ResponseReader responseReader) {
         // Delegates the whole read to repositoryMapper and returns its result unchanged.
-        return this.target.repositoryMapper.a(responseReader);
+        return this.target.repositoryFieldMapper.map(responseReader);
     }
 }

@@ -1,6 +1,10 @@
 package app.graphql;
 
-public class StargazersWriter implements o2.n_2 {
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
+public class StargazersWriter implements ResponseFieldMarshaller {
     public final AddCommentMutation.Subject subject;
 
     public StargazersWriter(AddCommentMutation.Subject subject) {
@@ -8,10 +12,10 @@ public class StargazersWriter implements o2.n_2 {
     }
 
     @Override
-    public void a(o2.p_2 writer) {
-        writer.e(AddCommentMutation.Subject.FIELDS[0], subject.typename);
-        // The cast assumes FIELDS[1] was built as an m2.q_2.c_2. Any other kind throws
+    public void marshal(ResponseWriter writer) {
+        writer.writeString(AddCommentMutation.Subject.$responseFields[0], subject.typename);
+        // The cast assumes FIELDS[1] was built as an ResponseField.CustomTypeField. Any other kind throws
         // ClassCastException.
-        writer.b((m2.q_2.c_2) AddCommentMutation.Subject.FIELDS[1], subject.id);
+        writer.writeCustom((ResponseField.CustomTypeField) AddCommentMutation.Subject.$responseFields[1], subject.id);
     }
 }

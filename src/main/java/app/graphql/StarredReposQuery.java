@@ -5,12 +5,33 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * GraphQL query ListStarredRepoQuery.
  */
-public final class StarredReposQuery implements m2.o_2 {
- public static final m2.n_2 OPERATION_NAME = new m2.n_2() {
+public final class StarredReposQuery implements Query {
+ public static final OperationName OPERATION_NAME = new OperationName() {
   public String name() {
    return "ListStarredRepoQuery";
   }
@@ -19,11 +40,11 @@ public final class StarredReposQuery implements m2.o_2 {
   * Starred repositories come back sorted by STARRED_AT descending. The repoItem fragment fields
   * here must stay in step with the RepoItem mapper.
   */
- public static final String OPERATION_DOCUMENT = o2.k_2.a("query ListStarredRepoQuery($login: String!, $endCursor: String, $pageSize: Int!) {\n  user(login: $login) {\n    __typename\n    starredRepositories(first: $pageSize, after: $endCursor, orderBy: {field: STARRED_AT, direction: DESC}) {\n      __typename\n      totalCount\n      nodes {\n        __typename\n        ...repoItem\n      }\n      pageInfo {\n        __typename\n        endCursor\n        hasNextPage\n      }\n    }\n  }\n}\nfragment repoItem on Repository {\n  __typename\n  id\n  owner {\n    login\n    __typename\n  }\n  name\n  stargazers {\n    __typename\n    totalCount\n  }\n  description\n  primaryLanguage {\n    __typename\n    color\n    name\n  }\n  pushedAt\n  isArchived\n  isPrivate\n  licenseInfo {\n    __typename\n    name\n  }\n}");
+ public static final String OPERATION_DOCUMENT = QueryDocumentMinifier.minify("query ListStarredRepoQuery($login: String!, $endCursor: String, $pageSize: Int!) {\n  user(login: $login) {\n    __typename\n    starredRepositories(first: $pageSize, after: $endCursor, orderBy: {field: STARRED_AT, direction: DESC}) {\n      __typename\n      totalCount\n      nodes {\n        __typename\n        ...repoItem\n      }\n      pageInfo {\n        __typename\n        endCursor\n        hasNextPage\n      }\n    }\n  }\n}\nfragment repoItem on Repository {\n  __typename\n  id\n  owner {\n    login\n    __typename\n  }\n  name\n  stargazers {\n    __typename\n    totalCount\n  }\n  description\n  primaryLanguage {\n    __typename\n    color\n    name\n  }\n  pushedAt\n  isArchived\n  isPrivate\n  licenseInfo {\n    __typename\n    name\n  }\n}");
  public final Variables variables;
 
- public static class Data implements m2.m_2.a_2 {
-  public static final m2.q_2[] FIELDS;
+ public static class Data implements Operation.Data {
+  public static final ResponseField[] FIELDS;
   /**
    * Lazily filled caches. All data fields are final, so a cached value never goes stale.
    */
@@ -33,7 +54,7 @@ public final class StarredReposQuery implements m2.o_2 {
   public final User user;
 
   static {
-   m2.q_2[] fields = new m2.q_2[1];
+   ResponseField[] fields = new ResponseField[1];
    // A "kind: Variable" entry binds the argument to a query variable by name. Renaming $login in
    // the document means renaming "login" here too.
    Map<String, Object> arguments = new LinkedHashMap<>(1);
@@ -42,20 +63,20 @@ public final class StarredReposQuery implements m2.o_2 {
    loginVariable.put("variableName", "login");
    arguments.put("login", Collections.unmodifiableMap(loginVariable));
    // Data has a single field, so FIELDS has length 1.
-   fields[0] = m2.q_2.f("user", "user", Collections.unmodifiableMap(arguments), true, Collections.emptyList());
+   fields[0] = ResponseField.forObject("user", "user", Collections.unmodifiableMap(arguments), true, Collections.emptyList());
    FIELDS = fields;
   }
 
   /**
    Mapper to map from the response into the Data instance
    */
-  public static final class DataMapper implements o2.m_2<Data> {
+  public static final class DataMapper implements ResponseFieldMapper<Data> {
    public final User.UserMapper userMapper = new User.UserMapper();
 
-   public Data a(o2.o_2 reader) {
+   public Data map(ResponseReader reader) {
     // A user absent from the response gives Data a null user, which equals, hashCode and the
     // writer all handle.
-    return new Data((User) reader.a(Data.FIELDS[0], new StarredUserReader(this)));
+    return new Data((User) reader.readObject(Data.FIELDS[0], new ListMapperCallback(this)));
    }
   }
 
@@ -63,11 +84,11 @@ public final class StarredReposQuery implements m2.o_2 {
    this.user = user;
   }
 
-  public o2.n_2 a() {
-   return new o2.n_2() {
-    public void a(o2.p_2 writer) {
+  public ResponseFieldMarshaller marshaller() {
+   return new ResponseFieldMarshaller() {
+    public void marshal(ResponseWriter writer) {
      // A null user writes null instead of a marshaller.
-     writer.f(Data.FIELDS[0], Data.this.user != null ? new StarredUserMarshaller(Data.this.user) : null);
+     writer.writeObject(Data.FIELDS[0], Data.this.user != null ? new OwnerMarshaller(Data.this.user) : null);
     }
    };
   }
@@ -110,7 +131,7 @@ public final class StarredReposQuery implements m2.o_2 {
  }
 
  public static class User {
-  public static final m2.q_2[] FIELDS;
+  public static final ResponseField[] FIELDS;
   public transient volatile int cachedHashCode;
   public transient volatile String cachedString;
   public transient volatile boolean hashCodeComputed;
@@ -118,8 +139,8 @@ public final class StarredReposQuery implements m2.o_2 {
   public final String typename;
 
   static {
-   m2.q_2[] fields = new m2.q_2[2];
-   fields[0] = m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList());
+   ResponseField[] fields = new ResponseField[2];
+   fields[0] = ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList());
    // "first" and "after" bind to $pageSize and $endCursor.
    Map<String, Object> arguments = new LinkedHashMap<>(3);
    Map<String, Object> pageSizeVariable = new LinkedHashMap<>(2);
@@ -135,35 +156,35 @@ public final class StarredReposQuery implements m2.o_2 {
    orderBy.put("field", "STARRED_AT");
    orderBy.put("direction", "DESC");
    arguments.put("orderBy", Collections.unmodifiableMap(orderBy));
-   fields[1] = m2.q_2.f("starredRepositories", "starredRepositories", Collections.unmodifiableMap(arguments), false, Collections.emptyList());
+   fields[1] = ResponseField.forObject("starredRepositories", "starredRepositories", Collections.unmodifiableMap(arguments), false, Collections.emptyList());
    FIELDS = fields;
   }
 
   /**
    Mapper to map from the response into the User instance
    */
-  public static final class UserMapper implements o2.m_2<User> {
+  public static final class UserMapper implements ResponseFieldMapper<User> {
    public final StarredRepositories.StarredRepositoriesMapper starredRepositoriesMapper = new StarredRepositories.StarredRepositoriesMapper();
 
-   public User a(o2.o_2 reader) {
+   public User map(ResponseReader reader) {
     // __typename is read before starredRepositories, in FIELDS order.
-    return new User(reader.g(User.FIELDS[0]), (StarredRepositories) reader.a(User.FIELDS[1], new StarredRepositoriesReader()));
+    return new User(reader.readString(User.FIELDS[0]), (StarredRepositories) reader.readObject(User.FIELDS[1], new StarredRepositoriesReader()));
    }
 
-   class StarredRepositoriesReader implements o2.o_2.c_2<StarredRepositories> {
+   class StarredRepositoriesReader implements ResponseReader.ObjectReader<StarredRepositories> {
     StarredRepositoriesReader() {
     }
 
-    public StarredRepositories a(o2.o_2 reader) {
-     return UserMapper.this.starredRepositoriesMapper.a(reader);
+    public StarredRepositories read(ResponseReader reader) {
+     return UserMapper.this.starredRepositoriesMapper.map(reader);
     }
    }
   }
 
   public User(String __typename, StarredRepositories starredRepositories) {
    // Both fields are required, so equals and hashCode dereference them without null checks.
-   this.typename = o2.q_2.a(__typename, "__typename == null");
-   this.starredRepositories = (StarredRepositories) o2.q_2.a(starredRepositories, "starredRepositories == null");
+   this.typename = Utils.checkNotNull(__typename, "__typename == null");
+   this.starredRepositories = (StarredRepositories) Utils.checkNotNull(starredRepositories, "starredRepositories == null");
   }
 
   public String toString() {
@@ -199,7 +220,7 @@ public final class StarredReposQuery implements m2.o_2 {
  }
 
  public static class StarredRepositories {
-  public static final m2.q_2[] FIELDS = new m2.q_2[]{m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList()), m2.q_2.d("totalCount", "totalCount", null, false, Collections.emptyList()), m2.q_2.e("nodes", "nodes", null, true, Collections.emptyList()), m2.q_2.f("pageInfo", "pageInfo", null, false, Collections.emptyList())};
+  public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("totalCount", "totalCount", null, false, Collections.emptyList()), ResponseField.forList("nodes", "nodes", null, true, Collections.emptyList()), ResponseField.forObject("pageInfo", "pageInfo", null, false, Collections.emptyList())};
   public transient volatile int cachedHashCode;
   public transient volatile String cachedString;
   public transient volatile boolean hashCodeComputed;
@@ -211,42 +232,42 @@ public final class StarredReposQuery implements m2.o_2 {
   /**
    Mapper to map from the response into the StarredRepositories instance
    */
-  public static final class StarredRepositoriesMapper implements o2.m_2<StarredRepositories> {
+  public static final class StarredRepositoriesMapper implements ResponseFieldMapper<StarredRepositories> {
    public final Node.NodeMapper nodeMapper = new Node.NodeMapper();
    public final PageInfo.PageInfoMapper pageInfoMapper = new PageInfo.PageInfoMapper();
 
-   public StarredRepositories a(o2.o_2 reader) {
+   public StarredRepositories map(ResponseReader reader) {
     // totalCount is unboxed directly, so a null count throws a NullPointerException here.
-    return new StarredRepositories(reader.g(StarredRepositories.FIELDS[0]), reader.c(StarredRepositories.FIELDS[1]).intValue(), reader.e(StarredRepositories.FIELDS[2], new NodeListReader()), (PageInfo) reader.a(StarredRepositories.FIELDS[3], new PageInfoReader()));
+    return new StarredRepositories(reader.readString(StarredRepositories.FIELDS[0]), reader.readInt(StarredRepositories.FIELDS[1]).intValue(), reader.readList(StarredRepositories.FIELDS[2], new NodeListReader()), (PageInfo) reader.readObject(StarredRepositories.FIELDS[3], new PageInfoReader()));
    }
 
-   class NodeListReader implements o2.o_2.b_2<Node> {
+   class NodeListReader implements ResponseReader.ListReader<Node> {
     NodeListReader() {
     }
 
-    public Node a(o2.o_2.a_2 listItemReader) {
+    public Node read(ResponseReader.ListItemReader listItemReader) {
      // Each list element is read through its own item reader.
-     return (Node) listItemReader.a(new ReaderFieldDelegate2(this));
+     return (Node) listItemReader.readObject(new ReaderFieldDelegate2(StarredRepositoriesMapper.this));
     }
    }
 
-   class PageInfoReader implements o2.o_2.c_2<PageInfo> {
+   class PageInfoReader implements ResponseReader.ObjectReader<PageInfo> {
     PageInfoReader() {
     }
 
-    public PageInfo a(o2.o_2 reader) {
-     return StarredRepositoriesMapper.this.pageInfoMapper.a(reader);
+    public PageInfo read(ResponseReader reader) {
+     return StarredRepositoriesMapper.this.pageInfoMapper.map(reader);
     }
    }
   }
 
   public StarredRepositories(String __typename, int totalCount, List<Node> nodes, PageInfo pageInfo) {
-   this.typename = o2.q_2.a(__typename, "__typename == null");
+   this.typename = Utils.checkNotNull(__typename, "__typename == null");
    this.totalCount = totalCount;
    // nodes is not null-checked. A null list is kept as null, and equals and hashCode treat it as a
    // value.
    this.nodes = nodes;
-   this.pageInfo = (PageInfo) o2.q_2.a(pageInfo, "pageInfo == null");
+   this.pageInfo = (PageInfo) Utils.checkNotNull(pageInfo, "pageInfo == null");
   }
 
   public String toString() {
@@ -283,7 +304,7 @@ public final class StarredReposQuery implements m2.o_2 {
  }
 
  public static class Node {
-  public static final m2.q_2[] FIELDS = new m2.q_2[]{m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList()), m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList())};
+  public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
   public transient volatile int cachedHashCode;
   public transient volatile String cachedString;
   public transient volatile boolean hashCodeComputed;
@@ -293,13 +314,13 @@ public final class StarredReposQuery implements m2.o_2 {
   /**
    Mapper to map from the response into the Node instance
    */
-  public static final class NodeMapper implements o2.m_2<Node> {
+  public static final class NodeMapper implements ResponseFieldMapper<Node> {
    public final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
-   public Node a(o2.o_2 reader) {
+   public Node map(ResponseReader reader) {
     // The fragments are read from the same reader as __typename, since the fragment fields sit on
     // the node object itself.
-    return new Node(reader.g(Node.FIELDS[0]), this.fragmentsMapper.a(reader));
+    return new Node(reader.readString(Node.FIELDS[0]), this.fragmentsMapper.map(reader));
    }
   }
 
@@ -312,28 +333,28 @@ public final class StarredReposQuery implements m2.o_2 {
    /**
     Mapper to map from the response into the Fragments instance
     */
-   public static final class FragmentsMapper implements o2.m_2<Fragments> {
-    public static final m2.q_2[] FIELDS = new m2.q_2[]{m2.q_2.c("__typename", "__typename", Collections.emptyList())};
-    public final RepoItem.RepoItemMapper repoItemMapper = new RepoItem.RepoItemMapper();
+   public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
+    public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
+    public final RepoItem.Mapper repoItemMapper = new RepoItem.Mapper();
 
-    public Fragments a(o2.o_2 reader) {
+    public Fragments map(ResponseReader reader) {
      // The repoItem fragment is read through FragmentsMapper.FIELDS[0], the __typename field.
-     return new Fragments((RepoItem) reader.d(FIELDS[0], new RepoItemReader()));
+     return new Fragments((RepoItem) reader.readFragment(FIELDS[0], new RepoItemReader()));
     }
 
-    class RepoItemReader implements o2.o_2.c_2<RepoItem> {
+    class RepoItemReader implements ResponseReader.ObjectReader<RepoItem> {
      RepoItemReader() {
      }
 
-     public RepoItem a(o2.o_2 reader) {
-      return FragmentsMapper.this.repoItemMapper.a(reader);
+     public RepoItem read(ResponseReader reader) {
+      return FragmentsMapper.this.repoItemMapper.map(reader);
      }
     }
    }
 
    public Fragments(RepoItem repoItem) {
     // A node whose fragments could be built always carries a non-null repoItem.
-    this.repoItem = (RepoItem) o2.q_2.a(repoItem, "repoItem == null");
+    this.repoItem = (RepoItem) Utils.checkNotNull(repoItem, "repoItem == null");
    }
 
    public String toString() {
@@ -363,7 +384,7 @@ public final class StarredReposQuery implements m2.o_2 {
   }
 
   public Node(String __typename, Fragments fragments) {
-   this.typename = o2.q_2.a(__typename, "__typename == null");
+   this.typename = Utils.checkNotNull(__typename, "__typename == null");
    // fragments is stored without a check, while equals and hashCode dereference it.
    this.fragments = fragments;
   }
@@ -400,7 +421,7 @@ public final class StarredReposQuery implements m2.o_2 {
  }
 
  public static class PageInfo {
-  public static final m2.q_2[] FIELDS = new m2.q_2[]{m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList()), m2.q_2.g("endCursor", "endCursor", null, true, Collections.emptyList()), m2.q_2.a("hasNextPage", "hasNextPage", null, false, Collections.emptyList())};
+  public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("endCursor", "endCursor", null, true, Collections.emptyList()), ResponseField.forBoolean("hasNextPage", "hasNextPage", null, false, Collections.emptyList())};
   public transient volatile int cachedHashCode;
   public transient volatile String cachedString;
   public transient volatile boolean hashCodeComputed;
@@ -411,16 +432,16 @@ public final class StarredReposQuery implements m2.o_2 {
   /**
    Mapper to map from the response into the PageInfo instance
    */
-  public static final class PageInfoMapper implements o2.m_2<PageInfo> {
-   public PageInfo a(o2.o_2 reader) {
+  public static final class PageInfoMapper implements ResponseFieldMapper<PageInfo> {
+   public PageInfo map(ResponseReader reader) {
     // The read order (typename, endCursor, hasNextPage) follows FIELDS indexes 0, 1, 2.
     // hasNextPage is unboxed, so a null value throws here.
-    return new PageInfo(reader.g(PageInfo.FIELDS[0]), reader.g(PageInfo.FIELDS[1]), reader.b(PageInfo.FIELDS[2]).booleanValue());
+    return new PageInfo(reader.readString(PageInfo.FIELDS[0]), reader.readString(PageInfo.FIELDS[1]), reader.readBoolean(PageInfo.FIELDS[2]).booleanValue());
    }
   }
 
   public PageInfo(String __typename, String endCursor, boolean hasNextPage) {
-   this.typename = o2.q_2.a(__typename, "__typename == null");
+   this.typename = Utils.checkNotNull(__typename, "__typename == null");
    // endCursor may be null, for example on an empty page. equals and hashCode handle that.
    this.endCursor = endCursor;
    this.hasNextPage = hasNextPage;
@@ -458,8 +479,8 @@ public final class StarredReposQuery implements m2.o_2 {
   }
  }
 
- public static final class Variables extends m2.m_2.b_2 {
-  public final m2.j_2<String> endCursor;
+ public static final class Variables extends Operation.Variables {
+  public final Input<String> endCursor;
   public final int pageSize;
   /**
    * Filled once in the constructor. It is transient, so it is not serialized with the Variables.
@@ -467,74 +488,98 @@ public final class StarredReposQuery implements m2.o_2 {
   public final transient Map<String, Object> variablesMap = new LinkedHashMap();
   public final String login;
 
-  public Variables(String login, m2.j_2<String> endCursor, int pageSize) {
+  public Variables(String login, Input<String> endCursor, int pageSize) {
    this.login = login;
    this.endCursor = endCursor;
    this.pageSize = pageSize;
    this.variablesMap.put("login", login);
-   // endCursor enters the map only when endCursor.b is true. Otherwise the key is left out
+   // endCursor enters the map only when endCursor.defined is true. Otherwise the key is left out
    // entirely rather than set to null.
-   if (endCursor.b) {
-    this.variablesMap.put("endCursor", endCursor.a);
+   if (endCursor.defined) {
+    this.variablesMap.put("endCursor", endCursor.value);
    }
    this.variablesMap.put("pageSize", Integer.valueOf(pageSize));
   }
 
-  public Map<String, Object> c() {
+  public Map<String, Object> valueMap() {
    // Callers get a read-only view of the same map.
    return Collections.unmodifiableMap(this.variablesMap);
   }
 
-  public o2.f_2 b() {
-   return new o2.f_2() {
-    public void a(o2.g_2 variablesWriter) {
-     variablesWriter.d("login", Variables.this.login);
+  public InputFieldMarshaller marshaller() {
+   return new InputFieldMarshaller() {
+    public void marshal(InputFieldWriter variablesWriter) throws IOException {
+     variablesWriter.writeString("login", Variables.this.login);
      // This condition must match the constructor's so the written variables and c() agree.
-     if (Variables.this.endCursor.b) {
-      variablesWriter.d("endCursor", Variables.this.endCursor.a);
+     if (Variables.this.endCursor.defined) {
+      variablesWriter.writeString("endCursor", Variables.this.endCursor.value);
      }
      // pageSize is always written, as the document declares it Int!.
-     variablesWriter.a("pageSize", Variables.this.pageSize);
+     variablesWriter.writeInt("pageSize", Variables.this.pageSize);
     }
    };
   }
  }
 
- public StarredReposQuery(String login, m2.j_2<String> endCursor, int pageSize) {
-  // endCursor is checked before Variables is built, since that constructor reads endCursor.b
+ public StarredReposQuery(String login, Input<String> endCursor, int pageSize) {
+  // endCursor is checked before Variables is built, since that constructor reads endCursor.defined
   // directly.
-  o2.q_2.a(login, "login == null");
-  o2.q_2.a(endCursor, "endCursor == null");
+  Utils.checkNotNull(login, "login == null");
+  Utils.checkNotNull(endCursor, "endCursor == null");
   this.variables = new Variables(login, endCursor, pageSize);
  }
 
- public String a() {
+ public String operationId() {
   // A fixed identifier, the same for every instance regardless of variables.
   return "22b44d86b969722228406b657293231b8e5f76267979d032bbb26d7a7735542b";
  }
 
- public String d() {
+ public String queryDocument() {
   return OPERATION_DOCUMENT;
  }
 
- public o2.m_2<Data> b() {
+ public ResponseFieldMapper<Data> responseFieldMapper() {
   // A fresh mapper per call, so mapper state is never shared between responses.
   return new Data.DataMapper();
  }
 
- public m2.m_2.b_2 e() {
+ public Operation.Variables variables() {
   return this.variables;
  }
 
- public xc.j_2 f(boolean firstOption, boolean secondOption, m2.s_2 scalarTypeAdapters) {
-  return o2.h_2.a(this, firstOption, secondOption, scalarTypeAdapters);
+ public ByteString composeRequestBody(boolean firstOption, boolean secondOption, ScalarTypeAdapters scalarTypeAdapters) {
+  return OperationRequestBodyComposer.compose(this, firstOption, secondOption, scalarTypeAdapters);
  }
 
- public m2.n_2 name() {
+ public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+  return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+ }
+
+ public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+  return parse(new Buffer().write(byteString), scalarTypeAdapters);
+ }
+
+ public Response parse(BufferedSource source) throws IOException {
+  return parse(source, ScalarTypeAdapters.DEFAULT);
+ }
+
+ public Response parse(ByteString byteString) throws IOException {
+  return parse(byteString, ScalarTypeAdapters.DEFAULT);
+ }
+
+ public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+  return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+ }
+
+ public ByteString composeRequestBody() {
+  return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+ }
+
+ public OperationName name() {
   return OPERATION_NAME;
  }
 
- public Object c(m2.m_2.a_2 data) {
+ public Object wrapData(Operation.Data data) {
   // Any data that is not a Data instance throws ClassCastException.
   return (Data) data;
  }

@@ -1,9 +1,12 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
 /**
  * Writes the fields of a {@link IssueRemoveReactionMutation.RemoveReaction}.
  */
-public class UserFieldWriter implements o2.n_2 {
+public class UserFieldWriter implements ResponseFieldMarshaller {
  /**
   * Kept as given; only read when the writer runs, not copied at construction.
   */
@@ -13,9 +16,9 @@ public class UserFieldWriter implements o2.n_2 {
   this.source = removeReaction;
  }
 
- public void a(o2.p_2 outputWriter) {
-  outputWriter.e(IssueRemoveReactionMutation.RemoveReaction.FIELDS[0], this.source.typename);
+ public void marshal(ResponseWriter outputWriter) {
+  outputWriter.writeString(IssueRemoveReactionMutation.RemoveReaction.FIELDS[0], this.source.typename);
   // A null reaction writes null for the field instead of an empty wrapper.
-  outputWriter.f(IssueRemoveReactionMutation.RemoveReaction.FIELDS[1], this.source.reaction != null ? new ObjectFieldMarshaller(this.source.reaction) : null);
+  outputWriter.writeObject(IssueRemoveReactionMutation.RemoveReaction.FIELDS[1], this.source.reaction != null ? new ObjectFieldMarshaller(this.source.reaction) : null);
  }
 }

@@ -21,6 +21,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Looks up a user's id by login. The response carries only __typename and id, and the user itself
@@ -89,6 +93,30 @@ public final class UserIdQuery implements Query {
     @Override
     public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
         return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    }
+
+    public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    public Response parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    public Response parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
 
     @Override
@@ -175,10 +203,10 @@ public final class UserIdQuery implements Query {
             // Concurrent callers may build the string twice. Both results are equal, so either
             // write may win.
             if(this.cachedToString == null) {
-                StringBuilder builder = androidx.activity.c_2.a("User{__typename=");
+                StringBuilder builder = new StringBuilder("User{__typename=");
                 builder.append(this.typename);
                 builder.append(", id=");
-                this.cachedToString = androidx.activity.b_2.a(builder, this.userId, "}");
+                this.cachedToString = builder.append(this.userId).append("}").toString();
             }
             return this.cachedToString;
         }
@@ -288,7 +316,7 @@ public final class UserIdQuery implements Query {
 
         public String toString() {
             if(this.cachedToString == null) {
-                StringBuilder builder = androidx.activity.c_2.a("Data{user=");
+                StringBuilder builder = new StringBuilder("Data{user=");
                 builder.append(this.user);
                 builder.append("}");
                 this.cachedToString = builder.toString();

@@ -23,6 +23,10 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * A query whose parsed data and wrapped data are the same Data type. Its only variable is login.
@@ -97,6 +101,30 @@ public final class UserQuery implements Query<UserQuery.Data, UserQuery.Data, Us
     // The flags and adapters are passed through unchanged. The body is composed from this query's
     // id, document and variables.
     return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  }
+
+  public Response<UserQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  public Response<UserQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  public Response<UserQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  public Response<UserQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   public static final class Variables extends Operation.Variables {
@@ -376,10 +404,10 @@ public final class UserQuery implements Query<UserQuery.Data, UserQuery.Data, Us
           writer.writeString(FIELDS[2], login);
           // Custom scalars are written through the adapter for their CustomType, mirroring the
           // casts in UserDetailsMapper. createdAt is passed as a Date and websiteUrl may be null.
-          writer.writeCustomType((ResponseField.CustomTypeField) FIELDS[3], avatarUrl);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[3], avatarUrl);
           writer.writeString(FIELDS[4], bio);
-          writer.writeCustomType((ResponseField.CustomTypeField) FIELDS[5], createdAt);
-          writer.writeCustomType((ResponseField.CustomTypeField) FIELDS[6], websiteUrl);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[5], createdAt);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[6], websiteUrl);
           writer.writeString(FIELDS[7], location);
           writer.writeString(FIELDS[8], email);
           writer.writeString(FIELDS[9], company);
@@ -1198,7 +1226,7 @@ public final class UserQuery implements Query<UserQuery.Data, UserQuery.Data, Us
           writer.writeString(FIELDS[2], name);
           // avatarUrl is written through the CustomType.URI adapter. It is never null here,
           // because the constructor requires it.
-          writer.writeCustomType((ResponseField.CustomTypeField) FIELDS[3], avatarUrl);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[3], avatarUrl);
         }
       };
     }

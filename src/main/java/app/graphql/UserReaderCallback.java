@@ -1,20 +1,22 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 /**
- * Reads an object with the nested mapper of {@link UserSearchQuery.User.UserCallback}.
+ * Reads an object with the nested mapper of {@link ListOrganizationsQuery.User.UserMapper}.
  */
-public class UserReaderCallback implements o2.o_2.c_2 {
+public class UserReaderCallback implements ResponseReader.ObjectReader {
  /**
   * The same callback instance is reused for every read, so its nested mappers are shared.
   */
- public final UserSearchQuery.User.UserCallback userCallback;
+ public final ListOrganizationsQuery.User.UserMapper userCallback;
 
- public UserReaderCallback(UserSearchQuery.User.UserCallback userCallback) {
+ public UserReaderCallback(ListOrganizationsQuery.User.UserMapper userCallback) {
   this.userCallback = userCallback;
  }
 
- public Object a(o2.o_2 reader) {
+ public Object read(ResponseReader reader) {
   // Delegates to the callback's search mapper on the reader it is handed.
-  return this.userCallback.searchMapper.a(reader);
+  return this.userCallback.organizationsMapper.map(reader);
  }
 }

@@ -17,7 +17,7 @@ public class ValueMarshaller implements ResponseFieldMarshaller {
 
     @Override
     public void marshal(ResponseWriter writer) {
-        writer.writeString(RepoIdQuery.Repository.FIELDS[0], this.value.typename);
+        writer.writeString(RepoIdQuery.Repository.FIELDS[0], this.value.__typename);
         // The cast only holds while FIELDS[1] is declared as a custom-type field; otherwise it
         // throws ClassCastException.
         writer.writeCustom((ResponseField.CustomTypeField) RepoIdQuery.Repository.FIELDS[1], this.value.id);

@@ -6,6 +6,27 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * The query fetches the viewer's issues filtered by assignee and optionally by state, paged by
@@ -13,7 +34,7 @@ import java.util.Map;
  * arrays of the nested classes must describe the same shape, or the mapper reads will not line up
  * with the response.
  */
-public final class ViewerAssignedIssuesQuery implements m2.o_2 {
+public final class ViewerAssignedIssuesQuery implements Query {
     /**
      * $viewerName and $pageSize are required, while $issueState and $endCursor are optional. These
      * names must match the valueMap keys, the names written in Variables.b() and the variableName
@@ -21,7 +42,7 @@ public final class ViewerAssignedIssuesQuery implements m2.o_2 {
      * ViewerIssuesItem.ViewerIssuesItemMapper in FragmentsMapper, so keep the two in step when
      * either changes.
      */
-    public static final String OPERATION_DOCUMENT = o2.k_2.a(
+    public static final String OPERATION_DOCUMENT = QueryDocumentMinifier.minify(
             "query ListViewerAssignedIssuesQuery($viewerName: String!, $issueState: [IssueState!], $endCursor: String, $pageSize: Int!) {\n" +
                     "  viewer {\n" +
                     "    __typename\n" +
@@ -75,7 +96,7 @@ public final class ViewerAssignedIssuesQuery implements m2.o_2 {
      * Must equal the operation name declared in OPERATION_DOCUMENT, which differs from the class
      * name.
      */
-    public static final m2.n_2 OPERATION_NAME = new m2.n_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "ListViewerAssignedIssuesQuery";
@@ -88,52 +109,76 @@ public final class ViewerAssignedIssuesQuery implements m2.o_2 {
      * pageSize is a primitive, so it has no null check, and nothing here bounds its range. It is
      * sent as given for the first argument.
      */
-    public ViewerAssignedIssuesQuery(String viewerName, m2.j_2<List<IssueState>> issueState,
-                                     m2.j_2<String> endCursor, int pageSize) {
+    public ViewerAssignedIssuesQuery(String viewerName, Input<List<IssueState>> issueState,
+                                     Input<String> endCursor, int pageSize) {
         // issueState and endCursor must be non-null wrappers even when the variable is to be left
         // out. Variables reads their b flag to decide whether to omit it.
-        o2.q_2.a(viewerName, "viewerName == null");
-        o2.q_2.a(issueState, "issueState == null");
-        o2.q_2.a(endCursor, "endCursor == null");
+        Utils.checkNotNull(viewerName, "viewerName == null");
+        Utils.checkNotNull(issueState, "issueState == null");
+        Utils.checkNotNull(endCursor, "endCursor == null");
         variables = new ViewerAssignedIssuesQuery.Variables(viewerName, issueState, endCursor, pageSize);
     }
 
     @Override
-    public String a() {
+    public String operationId() {
         // This fixed string is returned as is and is not computed from OPERATION_DOCUMENT, so
         // editing the document leaves it unchanged.
         return "a1e72e30ece4bc24025e9031b1cb200bac1e14fa8f03e8f6cea8100bfc0968c4";
     }
 
     @Override
-    public String d() {
+    public String queryDocument() {
         return OPERATION_DOCUMENT;
     }
 
     @Override
-    public o2.m_2<ViewerAssignedIssuesQuery.Data> b() {
+    public ResponseFieldMapper<ViewerAssignedIssuesQuery.Data> responseFieldMapper() {
         return new ViewerAssignedIssuesQuery.Data.DataMapper();
     }
 
     @Override
-    public Object c(m2.m_2.a_2 data) {
+    public Object wrapData(Operation.Data data) {
         // This is an unchecked narrowing: any value that is not a Data throws ClassCastException
         // here.
         return (ViewerAssignedIssuesQuery.Data) data;
     }
 
     @Override
-    public ViewerAssignedIssuesQuery.Variables e() {
+    public ViewerAssignedIssuesQuery.Variables variables() {
         return variables;
     }
 
     @Override
-    public xc.j_2 f(boolean persistQuery, boolean includeDocument, m2.s_2 typeAdapters) {
-        return o2.h_2.a(this, persistQuery, includeDocument, typeAdapters);
+    public ByteString composeRequestBody(boolean persistQuery, boolean includeDocument, ScalarTypeAdapters typeAdapters) {
+        return OperationRequestBodyComposer.compose(this, persistQuery, includeDocument, typeAdapters);
+    }
+
+    public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    public Response parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    public Response parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
 
     @Override
-    public m2.n_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -141,7 +186,7 @@ public final class ViewerAssignedIssuesQuery implements m2.o_2 {
      * valueMap and the writer from b() must agree. Both always include viewerName and pageSize,
      * and include issueState and endCursor only when that wrapper's b flag is set.
      */
-    public static final class Variables extends m2.m_2.b_2 {
+    public static final class Variables extends Operation.Variables {
         /**
          * The map is filled once in the constructor. LinkedHashMap keeps insertion order, so c()
          * iterates viewerName, issueState, endCursor and pageSize, with the optional ones only
@@ -150,61 +195,61 @@ public final class ViewerAssignedIssuesQuery implements m2.o_2 {
         public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
         public final String viewerName;
-        public final m2.j_2<List<IssueState>> issueState;
-        public final m2.j_2<String> endCursor;
+        public final Input<List<IssueState>> issueState;
+        public final Input<String> endCursor;
         public final int pageSize;
 
-        public Variables(String viewerName, m2.j_2<List<IssueState>> issueState,
-                         m2.j_2<String> endCursor, int pageSize) {
+        public Variables(String viewerName, Input<List<IssueState>> issueState,
+                         Input<String> endCursor, int pageSize) {
             this.viewerName = viewerName;
             this.issueState = issueState;
             this.endCursor = endCursor;
             this.pageSize = pageSize;
             valueMap.put("viewerName", viewerName);
-            // When issueState.b is false the key is absent, not mapped to null. A set flag with a
+            // When issueState.defined is false the key is absent, not mapped to null. A set flag with a
             // null list still adds the key, with a null value.
-            if (issueState.b) {
-                this.valueMap.put("issueState", issueState.a);
+            if (issueState.defined) {
+                this.valueMap.put("issueState", issueState.value);
             }
             // Same rule as issueState: a set flag with a null cursor stores a null value, and b()
             // passes that same null to the writer.
-            if (endCursor.b) {
-                this.valueMap.put("endCursor", endCursor.a);
+            if (endCursor.defined) {
+                this.valueMap.put("endCursor", endCursor.value);
             }
             valueMap.put("pageSize", pageSize);
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // Returns a read-only view of valueMap, so callers cannot add or remove variables
             // through it.
             return Collections.unmodifiableMap(valueMap);
         }
 
         @Override
-        public o2.f_2 b() {
-            return new o2.f_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(o2.g_2 variablesWriter) {
-                    variablesWriter.d("viewerName", viewerName);
-                    if (issueState.b) {
+                public void marshal(InputFieldWriter variablesWriter) throws IOException {
+                    variablesWriter.writeString("viewerName", viewerName);
+                    if (issueState.defined) {
                         // A list that is present but null is written as null, not as an empty
                         // list. Null elements inside the list are written as null, and the rest as
                         // rawValue().
-                        variablesWriter.c("issueState", issueState.a != null ? new o2.g_2.b_2() {
+                        variablesWriter.writeList("issueState", issueState.value != null ? new InputFieldWriter.ListWriter() {
                             @Override
-                            public void a(o2.g_2.a_2 listItemWriter) {
-                                for (IssueState item: issueState.a) {
-                                    listItemWriter.a(item != null ? item.rawValue() : null);
+                            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                                for (IssueState item: issueState.value) {
+                                    listItemWriter.writeString(item != null ? item.rawValue() : null);
                                 }
                             }
                         } : null);
                     }
-                    if (endCursor.b) {
-                        variablesWriter.d("endCursor", endCursor.a);
+                    if (endCursor.defined) {
+                        variablesWriter.writeString("endCursor", endCursor.value);
                     }
                     // pageSize is always written, even when it is zero or negative.
-                    variablesWriter.a("pageSize", pageSize);
+                    variablesWriter.writeInt("pageSize", pageSize);
                 }
             };
         }
@@ -213,9 +258,9 @@ public final class ViewerAssignedIssuesQuery implements m2.o_2 {
     /**
      * This is the root of the response: equality, hash and text form all derive from viewer alone.
      */
-    public static class Data implements m2.m_2.a_2 {
-        public static final m2.q_2[] FIELDS = {
-                m2.q_2.f("viewer", "viewer", null, false, Collections.emptyList())
+    public static class Data implements Operation.Data {
+        public static final ResponseField[] FIELDS = {
+                ResponseField.forObject("viewer", "viewer", null, false, Collections.emptyList())
         };
 
         public final ViewerAssignedIssuesQuery.Viewer viewer;
@@ -229,16 +274,16 @@ public final class ViewerAssignedIssuesQuery implements m2.o_2 {
         public transient volatile boolean hashCodeComputed;
 
         public Data(ViewerAssignedIssuesQuery.Viewer viewer) {
-            o2.q_2.a(viewer, "viewer == null");
+            Utils.checkNotNull(viewer, "viewer == null");
             this.viewer = viewer;
         }
 
         @Override
-        public o2.n_2 a() {
-            return new o2.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(o2.p_2 writer) {
-                    writer.f(FIELDS[0], new AssignedViewerMarshaller(viewer));
+                public void marshal(ResponseWriter writer) {
+                    writer.writeObject(FIELDS[0], new AssignedViewerMarshaller(viewer));
                 }
             };
         }
@@ -288,14 +333,14 @@ public final class ViewerAssignedIssuesQuery implements m2.o_2 {
             return toStringCache;
         }
 
-        public static final class DataMapper implements o2.m_2<ViewerAssignedIssuesQuery.Data> {
+        public static final class DataMapper implements ResponseFieldMapper<ViewerAssignedIssuesQuery.Data> {
             public final ViewerAssignedIssuesQuery.Viewer.ViewerMapper viewerMapper = new ViewerAssignedIssuesQuery.Viewer.ViewerMapper();
 
             @Override
-            public ViewerAssignedIssuesQuery.Data a(o2.o_2 reader) {
+            public ViewerAssignedIssuesQuery.Data map(ResponseReader reader) {
                 // The cast holds because DataReadCallback returns whatever viewerMapper produces,
                 // which is a Viewer.
-                final Viewer viewer = (Viewer) reader.a(FIELDS[0], new DataReadCallback(this));
+                final Viewer viewer = (Viewer) reader.readObject(FIELDS[0], new DataReadCallback(this));
                 return new ViewerAssignedIssuesQuery.Data(viewer);
             }
         }
@@ -306,11 +351,11 @@ public final class ViewerAssignedIssuesQuery implements m2.o_2 {
      * them in that order.
      */
     public static class Viewer {
-        public static final m2.q_2[] FIELDS;
+        public static final ResponseField[] FIELDS;
 
         static {
-            m2.q_2[] fields = new m2.q_2[2];
-            fields[0] = m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList());
+            ResponseField[] fields = new ResponseField[2];
+            fields[0] = ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList());
             // Arguments of the issues field, bound to the query variables
             Map<String, Object> arguments = new LinkedHashMap<>(5);
             // Each map with "kind": "Variable" refers by name to a query variable, while orderBy
@@ -343,7 +388,7 @@ public final class ViewerAssignedIssuesQuery implements m2.o_2 {
             arguments.put("orderBy", Collections.unmodifiableMap(orderBy));
             // The argument maps are wrapped read-only before being handed over, since FIELDS is
             // static and shared by every instance.
-            fields[1] = m2.q_2.f("issues", "issues", Collections.unmodifiableMap(arguments), false, Collections.emptyList());
+            fields[1] = ResponseField.forObject("issues", "issues", Collections.unmodifiableMap(arguments), false, Collections.emptyList());
             FIELDS = fields;
         }
 
@@ -357,9 +402,9 @@ public final class ViewerAssignedIssuesQuery implements m2.o_2 {
         public transient volatile boolean hashCodeComputed;
 
         public Viewer(String typename, ViewerAssignedIssuesQuery.Issues issues) {
-            o2.q_2.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
-            o2.q_2.a(issues, "issues == null");
+            Utils.checkNotNull(issues, "issues == null");
             this.issues = issues;
         }
 
@@ -404,16 +449,16 @@ public final class ViewerAssignedIssuesQuery implements m2.o_2 {
             return toStringCache;
         }
 
-        public static final class ViewerMapper implements o2.m_2<ViewerAssignedIssuesQuery.Viewer> {
+        public static final class ViewerMapper implements ResponseFieldMapper<ViewerAssignedIssuesQuery.Viewer> {
             public final ViewerAssignedIssuesQuery.Issues.IssuesMapper issuesMapper = new ViewerAssignedIssuesQuery.Issues.IssuesMapper();
 
             @Override
-            public ViewerAssignedIssuesQuery.Viewer a(o2.o_2 reader) {
-                final String typename = reader.g(FIELDS[0]);
-                final Issues issues = reader.a(FIELDS[1], new o2.o_2.c_2<Issues>() {
+            public ViewerAssignedIssuesQuery.Viewer map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
+                final Issues issues = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<Issues>() {
                     @Override
-                    public Issues a(o2.o_2 reader) {
-                        return issuesMapper.a(reader);
+                    public Issues read(ResponseReader reader) {
+                        return issuesMapper.map(reader);
                     }
                 });
                 return new ViewerAssignedIssuesQuery.Viewer(typename, issues);
@@ -430,11 +475,11 @@ public final class ViewerAssignedIssuesQuery implements m2.o_2 {
          * IssuesMapper reads by index: 0 is __typename, 1 is totalCount, 2 is nodes and 3 is
          * pageInfo. Reordering the entries changes which field each read gets.
          */
-        public static final m2.q_2[] FIELDS = {
-                m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                m2.q_2.d("totalCount", "totalCount", null, false, Collections.emptyList()),
-                m2.q_2.e("nodes", "nodes", null, true, Collections.emptyList()),
-                m2.q_2.f("pageInfo", "pageInfo", null, false, Collections.emptyList())
+        public static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forInt("totalCount", "totalCount", null, false, Collections.emptyList()),
+                ResponseField.forList("nodes", "nodes", null, true, Collections.emptyList()),
+                ResponseField.forObject("pageInfo", "pageInfo", null, false, Collections.emptyList())
         };
 
         public final String typename;
@@ -452,13 +497,13 @@ public final class ViewerAssignedIssuesQuery implements m2.o_2 {
 
         public Issues(String typename, int totalCount, List<ViewerAssignedIssuesQuery.Node> nodes,
                       ViewerAssignedIssuesQuery.PageInfo pageInfo) {
-            o2.q_2.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.totalCount = totalCount;
             // The list is stored by reference. Callers must not change it afterwards, or the
             // cached hash and text will no longer match its contents.
             this.nodes = nodes;
-            o2.q_2.a(pageInfo, "pageInfo == null");
+            Utils.checkNotNull(pageInfo, "pageInfo == null");
             this.pageInfo = pageInfo;
         }
 
@@ -513,30 +558,30 @@ public final class ViewerAssignedIssuesQuery implements m2.o_2 {
             return toStringCache;
         }
 
-        public static final class IssuesMapper implements o2.m_2<ViewerAssignedIssuesQuery.Issues> {
+        public static final class IssuesMapper implements ResponseFieldMapper<ViewerAssignedIssuesQuery.Issues> {
             public final ViewerAssignedIssuesQuery.Node.NodeMapper nodeMapper = new ViewerAssignedIssuesQuery.Node.NodeMapper();
 
             public final ViewerAssignedIssuesQuery.PageInfo.PageInfoMapper pageInfoMapper = new ViewerAssignedIssuesQuery.PageInfo.PageInfoMapper();
 
             @Override
-            public ViewerAssignedIssuesQuery.Issues a(o2.o_2 reader) {
-                final String typename = reader.g(FIELDS[0]);
-                final int totalCount = reader.c(FIELDS[1]);
-                final List<Node> nodes = reader.e(FIELDS[2], new o2.o_2.b_2<Node>() {
+            public ViewerAssignedIssuesQuery.Issues map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
+                final int totalCount = reader.readInt(FIELDS[1]);
+                final List<Node> nodes = reader.readList(FIELDS[2], new ResponseReader.ListReader<Node>() {
                     @Override
-                    public Node a(o2.o_2.a_2 reader) {
-                        return reader.a(new o2.o_2.c_2<Node>() {
+                    public Node read(ResponseReader.ListItemReader reader) {
+                        return reader.readObject(new ResponseReader.ObjectReader<Node>() {
                             @Override
-                            public Node a(o2.o_2 reader) {
-                                return nodeMapper.a(reader);
+                            public Node read(ResponseReader reader) {
+                                return nodeMapper.map(reader);
                             }
                         });
                     }
                 });
-                final PageInfo pageInfo = reader.a(FIELDS[3], new o2.o_2.c_2<PageInfo>() {
+                final PageInfo pageInfo = reader.readObject(FIELDS[3], new ResponseReader.ObjectReader<PageInfo>() {
                     @Override
-                    public PageInfo a(o2.o_2 reader) {
-                        return pageInfoMapper.a(reader);
+                    public PageInfo read(ResponseReader reader) {
+                        return pageInfoMapper.map(reader);
                     }
                 });
                 return new ViewerAssignedIssuesQuery.Issues(typename, totalCount, nodes, pageInfo);
@@ -545,9 +590,9 @@ public final class ViewerAssignedIssuesQuery implements m2.o_2 {
     }
 
     public static class Node {
-        public static final m2.q_2[] FIELDS = {
-                m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList())
+        public static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         public final String typename;
@@ -559,7 +604,7 @@ public final class ViewerAssignedIssuesQuery implements m2.o_2 {
         public transient volatile boolean hashCodeComputed;
 
         public Node(String typename, ViewerAssignedIssuesQuery.Node.Fragments fragments) {
-            o2.q_2.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.fragments = fragments;
         }
@@ -604,15 +649,15 @@ public final class ViewerAssignedIssuesQuery implements m2.o_2 {
             return toStringCache;
         }
 
-        public static final class NodeMapper implements o2.m_2<ViewerAssignedIssuesQuery.Node> {
+        public static final class NodeMapper implements ResponseFieldMapper<ViewerAssignedIssuesQuery.Node> {
             public final ViewerAssignedIssuesQuery.Node.Fragments.FragmentsMapper fragmentsMapper = new ViewerAssignedIssuesQuery.Node.Fragments.FragmentsMapper();
 
             @Override
-            public ViewerAssignedIssuesQuery.Node a(o2.o_2 reader) {
-                final String typename = reader.g(FIELDS[0]);
+            public ViewerAssignedIssuesQuery.Node map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
                 // The same reader is passed on, so the fragment fields are read from the object
                 // whose __typename was just read.
-                final ViewerAssignedIssuesQuery.Node.Fragments fragments = fragmentsMapper.a(reader);
+                final ViewerAssignedIssuesQuery.Node.Fragments fragments = fragmentsMapper.map(reader);
                 return new ViewerAssignedIssuesQuery.Node(typename, fragments);
             }
         }
@@ -626,7 +671,7 @@ public final class ViewerAssignedIssuesQuery implements m2.o_2 {
             public transient volatile boolean hashCodeComputed;
 
             public Fragments(ViewerIssuesItem viewerIssuesItem) {
-                o2.q_2.a(viewerIssuesItem, "viewerIssuesItem == null");
+                Utils.checkNotNull(viewerIssuesItem, "viewerIssuesItem == null");
                 this.viewerIssuesItem = viewerIssuesItem;
             }
 
@@ -671,19 +716,19 @@ public final class ViewerAssignedIssuesQuery implements m2.o_2 {
              * Passes its own __typename entry along with the reader and leaves field mapping to
              * viewerIssuesItemMapper.
              */
-            public static final class FragmentsMapper implements o2.m_2<ViewerAssignedIssuesQuery.Node.Fragments> {
-                public static final m2.q_2[] FIELDS = {
-                        m2.q_2.c("__typename", "__typename", Collections.emptyList())
+            public static final class FragmentsMapper implements ResponseFieldMapper<ViewerAssignedIssuesQuery.Node.Fragments> {
+                public static final ResponseField[] FIELDS = {
+                        ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
 
                 public final ViewerIssuesItem.ViewerIssuesItemMapper viewerIssuesItemMapper = new ViewerIssuesItem.ViewerIssuesItemMapper();
 
                 @Override
-                public ViewerAssignedIssuesQuery.Node.Fragments a(o2.o_2 reader) {
-                    final ViewerIssuesItem viewerIssuesItem = reader.d(FIELDS[0], new o2.o_2.c_2<ViewerIssuesItem>() {
+                public ViewerAssignedIssuesQuery.Node.Fragments map(ResponseReader reader) {
+                    final ViewerIssuesItem viewerIssuesItem = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<ViewerIssuesItem>() {
                         @Override
-                        public ViewerIssuesItem a(o2.o_2 reader) {
-                            return viewerIssuesItemMapper.a(reader);
+                        public ViewerIssuesItem read(ResponseReader reader) {
+                            return viewerIssuesItemMapper.map(reader);
                         }
                     });
                     return new ViewerAssignedIssuesQuery.Node.Fragments(viewerIssuesItem);
@@ -697,10 +742,10 @@ public final class ViewerAssignedIssuesQuery implements m2.o_2 {
      * endCursor are kept exactly as read.
      */
     public static class PageInfo {
-        public static final m2.q_2[] FIELDS = {
-                m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                m2.q_2.a("hasNextPage", "hasNextPage", null, false, Collections.emptyList()),
-                m2.q_2.g("endCursor", "endCursor", null, true, Collections.emptyList())
+        public static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forBoolean("hasNextPage", "hasNextPage", null, false, Collections.emptyList()),
+                ResponseField.forString("endCursor", "endCursor", null, true, Collections.emptyList())
         };
 
         public final String typename;
@@ -715,7 +760,7 @@ public final class ViewerAssignedIssuesQuery implements m2.o_2 {
         public transient volatile boolean hashCodeComputed;
 
         public PageInfo(String typename, boolean hasNextPage, String endCursor) {
-            o2.q_2.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.hasNextPage = hasNextPage;
             this.endCursor = endCursor;
@@ -768,12 +813,12 @@ public final class ViewerAssignedIssuesQuery implements m2.o_2 {
             return toStringCache;
         }
 
-        public static final class PageInfoMapper implements o2.m_2<ViewerAssignedIssuesQuery.PageInfo> {
+        public static final class PageInfoMapper implements ResponseFieldMapper<ViewerAssignedIssuesQuery.PageInfo> {
             @Override
-            public ViewerAssignedIssuesQuery.PageInfo a(o2.o_2 reader) {
-                final String typename = reader.g(FIELDS[0]);
-                final boolean hasNextPage = reader.b(FIELDS[1]);
-                final String endCursor = reader.g(FIELDS[2]);
+            public ViewerAssignedIssuesQuery.PageInfo map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
+                final boolean hasNextPage = reader.readBoolean(FIELDS[1]);
+                final String endCursor = reader.readString(FIELDS[2]);
                 return new ViewerAssignedIssuesQuery.PageInfo(typename, hasNextPage, endCursor);
             }
         }

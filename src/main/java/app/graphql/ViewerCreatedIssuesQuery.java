@@ -23,6 +23,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Gets a list of issues created by the viewer
@@ -145,6 +149,30 @@ public final class ViewerCreatedIssuesQuery implements Query {
   @Override
   public ByteString composeRequestBody(boolean refetchResponse, boolean refetchResponseDetails, ScalarTypeAdapters scalarTypeAdapters) {
     return OperationRequestBodyComposer.compose(this, refetchResponse, refetchResponseDetails, scalarTypeAdapters);
+  }
+
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
     // Operation.Variables 是變數值鍵值對的抽象
@@ -643,7 +671,7 @@ public final class ViewerCreatedIssuesQuery implements Query {
       }
 
       public static final class Mapper implements ResponseFieldMapper<Fragments> {
-        public final ViewerIssuesItem.Mapper viewerIssuesItemFieldMapper = new ViewerIssuesItem.Mapper();
+        public final ViewerIssuesItem.ViewerIssuesItemMapper viewerIssuesItemFieldMapper = new ViewerIssuesItem.ViewerIssuesItemMapper();
 
         /**
          * The fragment entry is keyed on __typename, which readFragment uses when reading the

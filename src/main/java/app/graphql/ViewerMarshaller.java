@@ -1,11 +1,14 @@
 package app.graphql;
 
 import java.util.List;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 /**
  * Writes a ListWatchingQuery.Watching in FIELDS index order: __typename, nodes, pageInfo.
  */
-public class ViewerMarshaller implements o2.n_2 {
+public class ViewerMarshaller implements ResponseFieldMarshaller {
     public final ListWatchingQuery.Watching viewer;
 
     public ViewerMarshaller(ListWatchingQuery.Watching viewer) {
@@ -13,19 +16,19 @@ public class ViewerMarshaller implements o2.n_2 {
     }
 
     @Override
-    public void a(o2.p_2 writer) {
-        m2.q_2[] fields = ListWatchingQuery.Watching.FIELDS;
-        writer.e(fields[0], viewer.typename);
-        writer.a(fields[1], viewer.nodes, new o2.p_2.b_2() {
+    public void marshal(ResponseWriter writer) {
+        ResponseField[] fields = ListWatchingQuery.Watching.$responseFields;
+        writer.writeString(fields[0], viewer.typename);
+        writer.writeList(fields[1], viewer.nodes, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List list, o2.p_2.a_2 listItemWriter) {
+            public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                 // This is an unchecked cast: an element of another type throws ClassCastException
                 // when the loop reaches it.
                 for (ListWatchingQuery.Node node : (List<ListWatchingQuery.Node>) list) {
-                    listItemWriter.a(new WatchingNodeMarshaller(node));
+                    listItemWriter.writeObject(new FragmentWriterD(node));
                 }
             }
         });
-        writer.f(fields[2], new WatchingPageInfoMarshaller(viewer.pageInfo));
+        writer.writeObject(fields[2], new ScalarWriterJ(viewer.pageInfo));
     }
 }

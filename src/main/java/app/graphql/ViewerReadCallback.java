@@ -1,15 +1,17 @@
 package app.graphql;
 
-public class ViewerReadCallback implements o2.o_2.c_2 {
-    public final ListWatchingQuery.Watching.WatchingMapper.Reader outer;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
-    public ViewerReadCallback(ListWatchingQuery.Watching.WatchingMapper.Reader outer) {
+public class ViewerReadCallback implements ResponseReader.ObjectReader {
+    public final ListWatchingQuery.Watching.Mapper outer;
+
+    public ViewerReadCallback(ListWatchingQuery.Watching.Mapper outer) {
         this.outer = outer;
     }
 
     @Override
-    public Object a(o2.o_2 reader) {
+    public Object read(ResponseReader reader) {
         // Reads one node through the enclosing WatchingMapper's shared nodeMapper.
-        return outer.enclosing.nodeMapper.a(reader);
+        return outer.nodeFieldMapper.map(reader);
     }
 }

@@ -11,8 +11,8 @@ import app.issue.timeline.IssueUnassignedItem
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import me.majiajie.mygithub.R
-import ui.util.formatRelativeTime
-import ui.util.resolveAttribute
+import ui.util.DateFormatter
+import ui.util.ThemeAttrs
 
 /**
  * Shows one timeline line for either an assign or an unassign event. If both are set, the unassign
@@ -20,52 +20,54 @@ import ui.util.resolveAttribute
  */
 abstract class AssigneeItem : EpoxyModelWithHolder<AssigneeItem.Holder>() {
 
+    @JvmField
     var assignedEvent: IssueAssignedItem? = null
 
+    @JvmField
     var unassignedEvent: IssueUnassignedItem? = null
 
     override fun bind(holder: Holder) {
         assignedEvent?.let { assignedEvent ->
             holder.tvInfo.text = SpannedString(SpannableStringBuilder().apply {
-                bold { append(assignedEvent.actor()?.login() ?: "") }
+                bold { append(assignedEvent.actor?.login ?: "") }
 
                 // Only a user assignee yields a login here. For any other assignee kind this is
                 // null, so it equals the actor login only when that is null too.
-                val assignedLogin = (assignedEvent.assignee() as? IssueAssignedItem.AsUser)?.fragments()?.peopleItem()?.login()
+                val assignedLogin = (assignedEvent.assignee as? IssueAssignedItem.AsUser)?.fragments?.peopleItem?.login
 
                 // Same login on both sides is shown as self-assignment and the assignee name is
                 // left out.
-                if (assignedEvent.actor()?.login() == assignedLogin) {
+                if (assignedEvent.actor?.login == assignedLogin) {
                     append(" self-assigned this ")
                 } else {
-                    val primaryColor = holder.itemView.context.resolveAttribute(2130904041)
+                    val primaryColor = ThemeAttrs.resolveAttribute2(holder.itemView.context, R.attr.colorAccent)
                     append(" assigned ")
-                    bold { color(primaryColor) { append(assignedEvent.assignee().getLogin()) } }
+                    bold { color(primaryColor) { append(assignedEvent.assignee.getLogin()) } }
                     append(" ")
                 }
 
-                append(assignedEvent.createdAt().formatRelativeTime())
+                append(DateFormatter.formatRelativeTime(assignedEvent.createdAt))
             })
         }
 
         unassignedEvent?.let { unassignedEvent ->
             holder.tvInfo.text = SpannedString(SpannableStringBuilder().apply {
-                bold { append(unassignedEvent.actor()?.login() ?: "") }
+                bold { append(unassignedEvent.actor?.login ?: "") }
 
                 // Same user-only login lookup as the assign branch, read through the userItem
                 // fragment.
-                val assignedLogin = (unassignedEvent.assignee() as? IssueUnassignedItem.AsUser)?.fragments()?.userItem()?.login()
+                val assignedLogin = (unassignedEvent.assignee as? IssueUnassignedItem.AsUser)?.fragments?.user?.login
 
-                if (unassignedEvent.actor()?.login() == assignedLogin) {
+                if (unassignedEvent.actor?.login == assignedLogin) {
                     append(" self-unassigned this ")
                 } else {
-                    val primaryColor = holder.itemView.context.resolveAttribute(2130904041)
+                    val primaryColor = ThemeAttrs.resolveAttribute2(holder.itemView.context, R.attr.colorAccent)
                     append(" unassigned ")
-                    bold { color(primaryColor) { append(unassignedEvent.assignee().getLogin()) } }
+                    bold { color(primaryColor) { append(unassignedEvent.assignee.getLogin()) } }
                     append(" ")
                 }
 
-                append(unassignedEvent.createdAt().formatRelativeTime())
+                append(DateFormatter.formatRelativeTime(unassignedEvent.createdAt))
             })
         }
     }
@@ -77,7 +79,7 @@ abstract class AssigneeItem : EpoxyModelWithHolder<AssigneeItem.Holder>() {
          * Looked up once, on first access. bindView must have set itemView before then, or the
          * lateinit read throws.
          */
-        val tvInfo by lazy { itemView.findViewById<TextView>(R.id.tvInfo) }
+        val tvInfo by lazy { itemView.findViewById<TextView>(R.id.tvInfo)!! }
 
         override fun bindView(itemView: View) {
             this.itemView = itemView
@@ -91,18 +93,18 @@ abstract class AssigneeItem : EpoxyModelWithHolder<AssigneeItem.Holder>() {
          * null.
          */
         private fun IssueAssignedItem.Assignee?.getLogin(): String? = when (this) {
-            is IssueAssignedItem.AsUser -> this.fragments().peopleItem()?.login()
-            is IssueAssignedItem.AsOrganization -> this.fragments().orgItem()?.login()
-            is IssueAssignedItem.AsBot -> this.fragments().botItem()?.login()
-            is IssueAssignedItem.AsMannequin -> this.fragments().mannequinItem()?.login()
+            is IssueAssignedItem.AsUser -> this.fragments.peopleItem?.login
+            is IssueAssignedItem.AsOrganization -> this.fragments.orgItem?.login
+            is IssueAssignedItem.AsBot -> this.fragments.botItem?.login
+            is IssueAssignedItem.AsMannequin -> this.fragments.mannequinItem?.login
             else -> "unknow"
         }
 
-        private fun IssueUnassignedItem.Assignee?.getLogin(): String? = when (this) {
-            is IssueUnassignedItem.AsUser -> this.fragments().userItem()?.login()
-            is IssueUnassignedItem.AsOrganization -> this.fragments().orgItem()?.login()
-            is IssueUnassignedItem.AsBot -> this.fragments().botItem()?.login()
-            is IssueUnassignedItem.AsMannequin -> this.fragments().mannequinItem()?.login()
+        private fun IssueUnassignedItem.IssueItem?.getLogin(): String? = when (this) {
+            is IssueUnassignedItem.AsUser -> this.fragments.user?.login
+            is IssueUnassignedItem.AsOrganization -> this.fragments.org?.login
+            is IssueUnassignedItem.AsBot -> this.fragments.botItem?.login
+            is IssueUnassignedItem.AsMannequin -> this.fragments.mannequinItem?.login
             else -> "unknow"
         }
     }

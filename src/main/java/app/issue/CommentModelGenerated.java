@@ -111,9 +111,7 @@ public class CommentModelGenerated extends IssueCommentModel2 implements Generat
 
     @Override
     public EpoxyModel<IssueCommentModel2.CommentHolder> id(long id) {
-
-        d_4 = false;
-        a = id;
+        super.id(id);
         return this;
     }
 }

@@ -4,41 +4,36 @@ import android.view.ViewParent;
 
 public class IssueAssignedModel
     extends AssigneeItem
-    implements com.airbnb.epoxy.w_2 {
+    implements com.airbnb.epoxy.GeneratedModel {
 
   @Override
-  public void e(
-      com.airbnb.epoxy.v_2 holder,
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder,
       Object object,
       int position) {
   }
 
   @Override
-  public void q(com.airbnb.epoxy.p_2 holder) {
+  public void unbind(AssigneeItem.Holder holder) {
   }
 
   @Override
-  public void b(Object holder, int position) {}
+  public void handlePostBind(Object holder, int position) {}
 
   @Override
-  public com.airbnb.epoxy.r_2 k(long id) {
-    d_4 = false;
-    this.a = id;
+  public com.airbnb.epoxy.EpoxyModel id(long id) {
+    super.id(id);
     // Returns this so calls can be chained.
     return this;
   }
 
   @Override
-  public com.airbnb.epoxy.p_2 s(ViewParent parent) {
+  public AssigneeItem.Holder createNewHolder(ViewParent parent) {
     return new AssigneeItem.Holder();
 
   }
-  @Override
-  public void q(Object holder) {
-  }
 
   @Override
-  public int i() {
+  public int getDefaultLayout() {
     return 2131427515;
   }
 
@@ -72,7 +67,7 @@ public class IssueAssignedModel
   @Override
   public String toString() {
     // The superclass text is appended after the closing brace rather than inside it.
-    return androidx.activity.c_2.a("IssueAssignedModel_{assigned=").append(assignedEvent)
+    return new StringBuilder("IssueAssignedModel_{assigned=").append(assignedEvent)
         .append(", unassigned=").append(unassignedEvent)
         .append("}").append(super.toString()).toString();
   }

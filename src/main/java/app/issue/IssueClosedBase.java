@@ -9,18 +9,19 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.collections.SpannableUtils;
-import app.delegates.LazyFactory;
-import app.function.Function0;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 import app.issue.timeline.IssueClosedItem;
-import app.lambda.Lambda;
-import app.lazy.LazyValue;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 import ui.util.DateFormatter;
+import me.majiajie.mygithub.R;
 
-public abstract class IssueClosedBase extends com.airbnb.epoxy.s_2<IssueClosedBase.IssueClosedHolder> {
+public abstract class IssueClosedBase extends com.airbnb.epoxy.EpoxyModelWithHolder<IssueClosedBase.IssueClosedHolder> {
 
   public IssueClosedItem info;
 
-  public static final class IssueClosedHolder extends com.airbnb.epoxy.p_2 {
+  public static final class IssueClosedHolder extends com.airbnb.epoxy.EpoxyHolder {
 
     public View itemView;
 
@@ -28,10 +29,10 @@ public abstract class IssueClosedBase extends com.airbnb.epoxy.s_2<IssueClosedBa
      * TvInfoLookup reads itemView, so resolving tvInfo only works after a(View) has stored the
      * view.
      */
-    public final LazyValue tvInfo = LazyFactory.lazy(new TvInfoLookup());
+    public final Lazy tvInfo = LazyKt.lazy(new TvInfoLookup());
 
     @Override
-    public void a(View itemView) {
+    public void bindView(View itemView) {
       this.itemView = itemView;
     }
 
@@ -49,7 +50,7 @@ public abstract class IssueClosedBase extends com.airbnb.epoxy.s_2<IssueClosedBa
   }
 
   @Override
-  public void f(IssueClosedHolder holder) {
+  public void bind(IssueClosedHolder holder) {
     TextView tvInfo = (TextView) holder.tvInfo.getValue();
     SpannableStringBuilder sb = new SpannableStringBuilder();
     StyleSpan span = new StyleSpan(Typeface.BOLD);

@@ -4,41 +4,36 @@ import android.view.ViewParent;
 
 public class IssueClosedModel
     extends IssueClosedBase
-    implements com.airbnb.epoxy.w_2 {
+    implements com.airbnb.epoxy.GeneratedModel {
 
   @Override
-  public void e(
-      com.airbnb.epoxy.v_2 holder,
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder,
       Object object,
       int position) {
   }
 
   @Override
-  public void q(com.airbnb.epoxy.p_2 holder) {
+  public void unbind(IssueClosedBase.IssueClosedHolder holder) {
   }
 
   @Override
-  public void b(Object holder, int position) {}
+  public void handlePostBind(Object holder, int position) {}
 
   @Override
-  public com.airbnb.epoxy.r_2 k(long id) {
-    d_4 = false;
-    this.a = id;
+  public com.airbnb.epoxy.EpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public com.airbnb.epoxy.p_2 s(ViewParent parent) {
+  public IssueClosedBase.IssueClosedHolder createNewHolder(ViewParent parent) {
     // The new holder has no itemView until a(View) is called on it.
     return new IssueClosedBase.IssueClosedHolder();
 
   }
-  @Override
-  public void q(Object holder) {
-  }
 
   @Override
-  public int i() {
+  public int getDefaultLayout() {
     return 2131427516;
   }
 
@@ -68,7 +63,7 @@ public class IssueClosedModel
 
   @Override
   public String toString() {
-    return androidx.activity.c_2.a("IssueClosedModel_{info=").append(info)
+    return new StringBuilder("IssueClosedModel_{info=").append(info)
         .append("}").append(super.toString()).toString();
   }
 }

@@ -47,8 +47,7 @@ public class IssueCommentModel extends IssueCommentModelBase implements Generate
 
     @java.lang.Override
     public EpoxyModel<IssueCommentHolder> id(long id) {
-        d_4 = false;
-        this.a = id;
+        super.id(id);
         return this;
     }
 

@@ -18,15 +18,15 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.List;
 
-import core.LazyValue;
-import core.Unit;
-import app.function.Function0;
-import app.function.Function1;
-import app.function.Function2;
-import internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import issues.IssueTopBean;
-import lambda.Lambda;
-import lazy.LazyFactory;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
 import me.majiajie.mygithub.R;
 import me.majiajie.mygithub.web.GitHubMarkdownWebView;
 import app.github.model.ReactionContent;
@@ -254,7 +254,7 @@ public abstract class IssueCommentModel2 extends EpoxyModelWithHolder<IssueComme
                         items[6] = new IssueReactionBean(current.rocketChecked, "\uD83D\uDE80 Rocket", ReactionContent.ROCKET);
                         items[7] = new IssueReactionBean(current.eyesChecked, "\uD83D\uDC40 Eyes", ReactionContent.EYES);
                         for (IssueReactionBean item : items) {
-                            MenuItem menuItem = popupMenu.a.add(item.title);
+                            MenuItem menuItem = popupMenu.getMenu().add(item.title);
                             // Only reacted items are made checkable and checked, so the others
                             // show no check box. The cast assumes the added item is an appcompat
                             // MenuItemImpl.
@@ -263,12 +263,12 @@ public abstract class IssueCommentModel2 extends EpoxyModelWithHolder<IssueComme
                                 menuItemImpl.setCheckable(true);
                                 menuItemImpl.setChecked(true);
                             }
-                            menuItem.setOnMenuItemClickListener(new ReactionMenuClickListener(IssueCommentModel2.this, item));
+                            menuItem.setOnMenuItemClickListener(new MenuClickListener(IssueCommentModel2.this, item));
                         }
                         reactionPopup = popupMenu;
                     }
                     if (reactionPopup != null) {
-                        reactionPopup.a();
+                        reactionPopup.show();
                     }
                 }
                 return Unit.INSTANCE;
@@ -335,16 +335,16 @@ public abstract class IssueCommentModel2 extends EpoxyModelWithHolder<IssueComme
      * view before bindView therefore hits the uninitialized-itemView failure.
      */
     public static final class CommentHolder extends EpoxyHolder {
-        public final LazyValue imgAuthor$delegate;
-        public final LazyValue layoutBottom$delegate;
-        public final LazyValue layoutReactions$delegate;
+        public final Lazy imgAuthor$delegate;
+        public final Lazy layoutBottom$delegate;
+        public final Lazy layoutReactions$delegate;
         public View itemView;
-        public final LazyValue btnReaction$delegate;
-        public final LazyValue btnShare$delegate;
-        public final LazyValue tvTitle$delegate;
-        public final LazyValue tvName$delegate;
-        public final LazyValue webView$delegate;
-        public final LazyValue tvInfo$delegate;
+        public final Lazy btnReaction$delegate;
+        public final Lazy btnShare$delegate;
+        public final Lazy tvTitle$delegate;
+        public final Lazy tvName$delegate;
+        public final Lazy webView$delegate;
+        public final Lazy tvInfo$delegate;
 
         public final View getItemView() {
             View view = itemView;
@@ -429,7 +429,7 @@ public abstract class IssueCommentModel2 extends EpoxyModelWithHolder<IssueComme
 
         public CommentHolder() {
 
-            this.imgAuthor$delegate = LazyFactory.lazy(
+            this.imgAuthor$delegate = LazyKt.lazy(
                     new Function0<SimpleDraweeView>() {
                         @Override
                         public final SimpleDraweeView invoke() {
@@ -437,7 +437,7 @@ public abstract class IssueCommentModel2 extends EpoxyModelWithHolder<IssueComme
                         }
                     });
 
-            this.layoutBottom$delegate = LazyFactory.lazy(
+            this.layoutBottom$delegate = LazyKt.lazy(
                     new Function0<LinearLayout>() {
                         @Override
                         public final LinearLayout invoke() {
@@ -445,7 +445,7 @@ public abstract class IssueCommentModel2 extends EpoxyModelWithHolder<IssueComme
                         }
                     });
 
-            this.layoutReactions$delegate = LazyFactory.lazy(
+            this.layoutReactions$delegate = LazyKt.lazy(
                     new Function0<LinearLayout>() {
                         @Override
                         public final LinearLayout invoke() {
@@ -453,7 +453,7 @@ public abstract class IssueCommentModel2 extends EpoxyModelWithHolder<IssueComme
                         }
                     });
 
-            this.btnReaction$delegate = LazyFactory.lazy(
+            this.btnReaction$delegate = LazyKt.lazy(
                     new Function0<TextView>() {
                         @Override
                         public final TextView invoke() {
@@ -461,7 +461,7 @@ public abstract class IssueCommentModel2 extends EpoxyModelWithHolder<IssueComme
                         }
                     });
 
-            this.btnShare$delegate = LazyFactory.lazy(
+            this.btnShare$delegate = LazyKt.lazy(
                     new Function0<ImageView>() {
                         @Override
                         public final ImageView invoke() {
@@ -469,7 +469,7 @@ public abstract class IssueCommentModel2 extends EpoxyModelWithHolder<IssueComme
                         }
                     });
 
-            this.tvTitle$delegate = LazyFactory.lazy(
+            this.tvTitle$delegate = LazyKt.lazy(
                     new Function0<TextView>() {
                         @Override
                         public final TextView invoke() {
@@ -477,7 +477,7 @@ public abstract class IssueCommentModel2 extends EpoxyModelWithHolder<IssueComme
                         }
                     });
 
-            this.tvName$delegate = LazyFactory.lazy(
+            this.tvName$delegate = LazyKt.lazy(
                     new Function0<TextView>() {
                         @Override
                         public final TextView invoke() {
@@ -485,7 +485,7 @@ public abstract class IssueCommentModel2 extends EpoxyModelWithHolder<IssueComme
                         }
                     });
 
-            this.webView$delegate = LazyFactory.lazy(
+            this.webView$delegate = LazyKt.lazy(
                     new Function0<GitHubMarkdownWebView>() {
                         @Override
                         public final GitHubMarkdownWebView invoke() {
@@ -493,7 +493,7 @@ public abstract class IssueCommentModel2 extends EpoxyModelWithHolder<IssueComme
                         }
                     });
 
-            this.tvInfo$delegate = LazyFactory.lazy(
+            this.tvInfo$delegate = LazyKt.lazy(
                     new Function0<TextView>() {
                         @Override
                         public final TextView invoke() {

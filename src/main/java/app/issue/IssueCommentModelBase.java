@@ -11,19 +11,19 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.PopupMenu;
 
-import base.LazyValue;
-import base.Unit;
-import checks.Intrinsics;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.airbnb.epoxy.EpoxyAttribute;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 import ui.util.DateFormatter;
-import delegate.LazyFactory;
-import app.function.Function0;
-import app.function.Function1;
-import app.function.Function2;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.github.model.ReactionContent;
-import text.StringReplace;
+import kotlin.text.StringsKt;
 import app.issue.timeline.IssueCommentItem;
 import app.ui.ToolbarUtils;
 
@@ -83,10 +83,10 @@ public abstract class IssueCommentModelBase extends EpoxyModelWithHolder<IssueCo
         // label pair, which toggles the hidden part by clicking, without following a link.
         if (getInfo().createdViaEmail) {
             //以邮件的方式回复时，替换“...”按钮
-            body = StringReplace.replace(getInfo().bodyHTML,
+            body = StringsKt.replace(getInfo().bodyHTML,
                     "<span class=\"email-hidden-toggle\"><a href=\"#\">…</a></span>",
                     "<input type=\"checkbox\" id=\"email-hidden-toggle\"><label class=\"btn-outline\" for=\"email-hidden-toggle\">…</label>"
-                    , false, 4
+                    , false
             );
         } else {
             body = getInfo().bodyHTML;
@@ -99,7 +99,7 @@ public abstract class IssueCommentModelBase extends EpoxyModelWithHolder<IssueCo
         }
 
         //点击头像
-        ToolbarUtils.setOnClick(holder.getImgAuthor(), 0, new Function1<View, Unit>() {
+        ToolbarUtils.setClickListener(holder.getImgAuthor(), 0, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -123,16 +123,16 @@ public abstract class IssueCommentModelBase extends EpoxyModelWithHolder<IssueCo
         // A button is added only for a reaction with a count above zero, always in this order:
         // thumbs up, thumbs down, laugh, hooray, confused, heart, rocket, eyes. The label is the
         // emoji, a space and the count, e.g. a count of 3 shows the emoji followed by " 3".
-        if (getInfo().thumbsUp.count > 0) {
+        if (getInfo().THUMBS_UP.totalCount > 0) {
             ViewGroup group = holder.getLayoutReactions();
             // The parent is passed so the row gets its layout params. attachToRoot is false
             // because addView attaches it below.
             View view = LayoutInflater.from(group.getContext()).inflate(2131427518, group, false);
             ReactionViewHolder viewHolder = new ReactionViewHolder(view, null);
-            viewHolder.getButton().setText("\uD83D\uDC4D " + getInfo().thumbsUp.count);
+            viewHolder.getButton().setText("\uD83D\uDC4D " + getInfo().THUMBS_UP.totalCount);
             // Checked means the current viewer has left this reaction.
-            viewHolder.getButton().setChecked(getInfo().thumbsUp.viewerHasReacted);
-            ToolbarUtils.setOnClick(viewHolder.getButton(), 0, new Function1<View, Unit>() {
+            viewHolder.getButton().setChecked(getInfo().THUMBS_UP.viewerHasReacted);
+            ToolbarUtils.setClickListener(viewHolder.getButton(), 0, new Function1<View, Unit>() {
                 @Override
                 public Unit invoke(View it) {
                     Intrinsics.checkNotNullParameter(it, "it");
@@ -144,13 +144,13 @@ public abstract class IssueCommentModelBase extends EpoxyModelWithHolder<IssueCo
             }, 1);
             holder.getLayoutReactions().addView(view);
         }
-        if (getInfo().thumbsDown.count > 0) {
+        if (getInfo().THUMBS_DOWN.totalCount > 0) {
             ViewGroup group = holder.getLayoutReactions();
             View view = LayoutInflater.from(group.getContext()).inflate(2131427518, group, false);
             ReactionViewHolder viewHolder = new ReactionViewHolder(view, null);
-            viewHolder.getButton().setText("\uD83D\uDC4E " + getInfo().thumbsDown.count);
-            viewHolder.getButton().setChecked(getInfo().thumbsDown.viewerHasReacted);
-            ToolbarUtils.setOnClick(viewHolder.getButton(), 0, new Function1<View, Unit>() {
+            viewHolder.getButton().setText("\uD83D\uDC4E " + getInfo().THUMBS_DOWN.totalCount);
+            viewHolder.getButton().setChecked(getInfo().THUMBS_DOWN.viewerHasReacted);
+            ToolbarUtils.setClickListener(viewHolder.getButton(), 0, new Function1<View, Unit>() {
                 @Override
                 public Unit invoke(View it) {
                     Intrinsics.checkNotNullParameter(it, "it");
@@ -160,13 +160,13 @@ public abstract class IssueCommentModelBase extends EpoxyModelWithHolder<IssueCo
             }, 1);
             holder.getLayoutReactions().addView(view);
         }
-        if (getInfo().laugh.count > 0) {
+        if (getInfo().LAUGH.totalCount > 0) {
             ViewGroup group = holder.getLayoutReactions();
             View view = LayoutInflater.from(group.getContext()).inflate(2131427518, group, false);
             ReactionViewHolder viewHolder = new ReactionViewHolder(view, null);
-            viewHolder.getButton().setText("\uD83D\uDE04 " + getInfo().laugh.count);
-            viewHolder.getButton().setChecked(getInfo().laugh.viewerHasReacted);
-            ToolbarUtils.setOnClick(viewHolder.getButton(), 0, new Function1<View, Unit>() {
+            viewHolder.getButton().setText("\uD83D\uDE04 " + getInfo().LAUGH.totalCount);
+            viewHolder.getButton().setChecked(getInfo().LAUGH.viewerHasReacted);
+            ToolbarUtils.setClickListener(viewHolder.getButton(), 0, new Function1<View, Unit>() {
                 @Override
                 public Unit invoke(View it) {
                     Intrinsics.checkNotNullParameter(it, "it");
@@ -176,13 +176,13 @@ public abstract class IssueCommentModelBase extends EpoxyModelWithHolder<IssueCo
             }, 1);
             holder.getLayoutReactions().addView(view);
         }
-        if (getInfo().hooray.count > 0) {
+        if (getInfo().HOORAY.totalCount > 0) {
             ViewGroup group = holder.getLayoutReactions();
             View view = LayoutInflater.from(group.getContext()).inflate(2131427518, group, false);
             ReactionViewHolder viewHolder = new ReactionViewHolder(view, null);
-            viewHolder.getButton().setText("\uD83C\uDF89 " + getInfo().hooray.count);
-            viewHolder.getButton().setChecked(getInfo().hooray.viewerHasReacted);
-            ToolbarUtils.setOnClick(viewHolder.getButton(), 0, new Function1<View, Unit>() {
+            viewHolder.getButton().setText("\uD83C\uDF89 " + getInfo().HOORAY.totalCount);
+            viewHolder.getButton().setChecked(getInfo().HOORAY.viewerHasReacted);
+            ToolbarUtils.setClickListener(viewHolder.getButton(), 0, new Function1<View, Unit>() {
                 @Override
                 public Unit invoke(View it) {
                     Intrinsics.checkNotNullParameter(it, "it");
@@ -192,13 +192,13 @@ public abstract class IssueCommentModelBase extends EpoxyModelWithHolder<IssueCo
             }, 1);
             holder.getLayoutReactions().addView(view);
         }
-        if (getInfo().confused.count > 0) {
+        if (getInfo().CONFUSED.totalCount > 0) {
             ViewGroup group = holder.getLayoutReactions();
             View view = LayoutInflater.from(group.getContext()).inflate(2131427518, group, false);
             ReactionViewHolder viewHolder = new ReactionViewHolder(view, null);
-            viewHolder.getButton().setText("\uD83D\uDE15 " + getInfo().confused.count);
-            viewHolder.getButton().setChecked(getInfo().confused.viewerHasReacted);
-            ToolbarUtils.setOnClick(viewHolder.getButton(), 0, new Function1<View, Unit>() {
+            viewHolder.getButton().setText("\uD83D\uDE15 " + getInfo().CONFUSED.totalCount);
+            viewHolder.getButton().setChecked(getInfo().CONFUSED.viewerHasReacted);
+            ToolbarUtils.setClickListener(viewHolder.getButton(), 0, new Function1<View, Unit>() {
                 @Override
                 public Unit invoke(View it) {
                     Intrinsics.checkNotNullParameter(it, "it");
@@ -208,13 +208,13 @@ public abstract class IssueCommentModelBase extends EpoxyModelWithHolder<IssueCo
             }, 1);
             holder.getLayoutReactions().addView(view);
         }
-        if (getInfo().heart.count > 0) {
+        if (getInfo().HEART.totalCount > 0) {
             ViewGroup group = holder.getLayoutReactions();
             View view = LayoutInflater.from(group.getContext()).inflate(2131427518, group, false);
             ReactionViewHolder viewHolder = new ReactionViewHolder(view, null);
-            viewHolder.getButton().setText("❤️ " + getInfo().heart.count);
-            viewHolder.getButton().setChecked(getInfo().heart.viewerHasReacted);
-            ToolbarUtils.setOnClick(viewHolder.getButton(), 0, new Function1<View, Unit>() {
+            viewHolder.getButton().setText("❤️ " + getInfo().HEART.totalCount);
+            viewHolder.getButton().setChecked(getInfo().HEART.viewerHasReacted);
+            ToolbarUtils.setClickListener(viewHolder.getButton(), 0, new Function1<View, Unit>() {
                 @Override
                 public Unit invoke(View it) {
                     Intrinsics.checkNotNullParameter(it, "it");
@@ -224,13 +224,13 @@ public abstract class IssueCommentModelBase extends EpoxyModelWithHolder<IssueCo
             }, 1);
             holder.getLayoutReactions().addView(view);
         }
-        if (getInfo().rocket.count > 0) {
+        if (getInfo().ROCKET.totalCount > 0) {
             ViewGroup group = holder.getLayoutReactions();
             View view = LayoutInflater.from(group.getContext()).inflate(2131427518, group, false);
             ReactionViewHolder viewHolder = new ReactionViewHolder(view, null);
-            viewHolder.getButton().setText("\uD83D\uDE80 " + getInfo().rocket.count);
-            viewHolder.getButton().setChecked(getInfo().rocket.viewerHasReacted);
-            ToolbarUtils.setOnClick(viewHolder.getButton(), 0, new Function1<View, Unit>() {
+            viewHolder.getButton().setText("\uD83D\uDE80 " + getInfo().ROCKET.totalCount);
+            viewHolder.getButton().setChecked(getInfo().ROCKET.viewerHasReacted);
+            ToolbarUtils.setClickListener(viewHolder.getButton(), 0, new Function1<View, Unit>() {
                 @Override
                 public Unit invoke(View it) {
                     Intrinsics.checkNotNullParameter(it, "it");
@@ -240,13 +240,13 @@ public abstract class IssueCommentModelBase extends EpoxyModelWithHolder<IssueCo
             }, 1);
             holder.getLayoutReactions().addView(view);
         }
-        if (getInfo().eyes.count > 0) {
+        if (getInfo().EYES.totalCount > 0) {
             ViewGroup group = holder.getLayoutReactions();
             View view = LayoutInflater.from(group.getContext()).inflate(2131427518, group, false);
             ReactionViewHolder viewHolder = new ReactionViewHolder(view, null);
-            viewHolder.getButton().setText("\uD83D\uDC40 " + getInfo().eyes.count);
-            viewHolder.getButton().setChecked(getInfo().eyes.viewerHasReacted);
-            ToolbarUtils.setOnClick(viewHolder.getButton(), 0, new Function1<View, Unit>() {
+            viewHolder.getButton().setText("\uD83D\uDC40 " + getInfo().EYES.totalCount);
+            viewHolder.getButton().setChecked(getInfo().EYES.viewerHasReacted);
+            ToolbarUtils.setClickListener(viewHolder.getButton(), 0, new Function1<View, Unit>() {
                 @Override
                 public Unit invoke(View it) {
                     Intrinsics.checkNotNullParameter(it, "it");
@@ -262,7 +262,7 @@ public abstract class IssueCommentModelBase extends EpoxyModelWithHolder<IssueCo
         );
 
         //添加Reaction
-        ToolbarUtils.setOnClick(holder.getBtnReaction(), 0, new Function1<View, Unit>() {
+        ToolbarUtils.setClickListener(holder.getBtnReaction(), 0, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View v) {
                 Intrinsics.checkNotNullParameter(v, "v");
@@ -275,17 +275,17 @@ public abstract class IssueCommentModelBase extends EpoxyModelWithHolder<IssueCo
                     // Same reactions and order as the buttons above. Each title is the emoji plus
                     // a text label.
                     IssueReactionBean[] reactions = new IssueReactionBean[]{
-                            new IssueReactionBean(getInfo().thumbsUp.viewerHasReacted, "\uD83D\uDC4D +1", ReactionContent.THUMBS_UP),
-                            new IssueReactionBean(getInfo().thumbsDown.viewerHasReacted, "\uD83D\uDC4E -1", ReactionContent.THUMBS_DOWN),
-                            new IssueReactionBean(getInfo().laugh.viewerHasReacted, "\uD83D\uDE04 Laugh", ReactionContent.LAUGH),
-                            new IssueReactionBean(getInfo().hooray.viewerHasReacted, "\uD83C\uDF89 Hooray", ReactionContent.HOORAY),
-                            new IssueReactionBean(getInfo().confused.viewerHasReacted, "\uD83D\uDE15 Confused", ReactionContent.CONFUSED),
-                            new IssueReactionBean(getInfo().heart.viewerHasReacted, "❤️ Heart", ReactionContent.HEART),
-                            new IssueReactionBean(getInfo().rocket.viewerHasReacted, "\uD83D\uDE80 Rocket", ReactionContent.ROCKET),
-                            new IssueReactionBean(getInfo().eyes.viewerHasReacted, "\uD83D\uDC40 Eyes", ReactionContent.EYES)
+                            new IssueReactionBean(getInfo().THUMBS_UP.viewerHasReacted, "\uD83D\uDC4D +1", ReactionContent.THUMBS_UP),
+                            new IssueReactionBean(getInfo().THUMBS_DOWN.viewerHasReacted, "\uD83D\uDC4E -1", ReactionContent.THUMBS_DOWN),
+                            new IssueReactionBean(getInfo().LAUGH.viewerHasReacted, "\uD83D\uDE04 Laugh", ReactionContent.LAUGH),
+                            new IssueReactionBean(getInfo().HOORAY.viewerHasReacted, "\uD83C\uDF89 Hooray", ReactionContent.HOORAY),
+                            new IssueReactionBean(getInfo().CONFUSED.viewerHasReacted, "\uD83D\uDE15 Confused", ReactionContent.CONFUSED),
+                            new IssueReactionBean(getInfo().HEART.viewerHasReacted, "❤️ Heart", ReactionContent.HEART),
+                            new IssueReactionBean(getInfo().ROCKET.viewerHasReacted, "\uD83D\uDE80 Rocket", ReactionContent.ROCKET),
+                            new IssueReactionBean(getInfo().EYES.viewerHasReacted, "\uD83D\uDC40 Eyes", ReactionContent.EYES)
                     };
                     for (IssueReactionBean reaction : reactions) {
-                        MenuItem item = popupMenu.a.add(reaction.title);
+                        MenuItem item = popupMenu.getMenu().add(reaction.title);
                         // Only reactions the viewer already left are made checkable, so the others
                         // show no check mark at all.
                         if (reaction.checked) {
@@ -299,13 +299,13 @@ public abstract class IssueCommentModelBase extends EpoxyModelWithHolder<IssueCo
 
                     reactionMenu = popupMenu;
                 }
-                reactionMenu.a();
+                reactionMenu.show();
                 return Unit.INSTANCE;
             }
         }, 1);
 
         //分享
-        ToolbarUtils.setOnClick(holder.getBtnShare(), 0, new Function1<View, Unit>() {
+        ToolbarUtils.setClickListener(holder.getBtnShare(), 0, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -354,55 +354,55 @@ public abstract class IssueCommentModelBase extends EpoxyModelWithHolder<IssueCo
      */
     public static final class IssueCommentHolder extends EpoxyHolder {
         public View itemView;
-        public final LazyValue imgAuthor$delegate = LazyFactory.lazy(new Function0<SimpleDraweeView>() {
+        public final Lazy imgAuthor$delegate = LazyKt.lazy(new Function0<SimpleDraweeView>() {
             @Override
             public final SimpleDraweeView invoke() {
                 return (SimpleDraweeView) getItemView().findViewById(R.id.imgAuthor);
             }
         });
-        public final LazyValue tvName$delegate = LazyFactory.lazy(new Function0<TextView>() {
+        public final Lazy tvName$delegate = LazyKt.lazy(new Function0<TextView>() {
             @Override
             public final TextView invoke() {
                 return (TextView) getItemView().findViewById(R.id.tvName);
             }
         });
-        public final LazyValue tvInfo$delegate = LazyFactory.lazy(new Function0<TextView>() {
+        public final Lazy tvInfo$delegate = LazyKt.lazy(new Function0<TextView>() {
             @Override
             public final TextView invoke() {
                 return (TextView) getItemView().findViewById(R.id.tvInfo);
             }
         });
-        public final LazyValue webView$delegate = LazyFactory.lazy(new Function0<GitHubMarkdownWebView>() {
+        public final Lazy webView$delegate = LazyKt.lazy(new Function0<GitHubMarkdownWebView>() {
             @Override
             public final GitHubMarkdownWebView invoke() {
                 return (GitHubMarkdownWebView) getItemView().findViewById(R.id.webView);
             }
         });
-        public final LazyValue layoutReactions$delegate = LazyFactory.lazy(new Function0<LinearLayout>() {
+        public final Lazy layoutReactions$delegate = LazyKt.lazy(new Function0<LinearLayout>() {
             @Override
             public final LinearLayout invoke() {
                 return (LinearLayout) getItemView().findViewById(R.id.layoutReactions);
             }
         });
-        public final LazyValue layoutBottom$delegate = LazyFactory.lazy(new Function0<LinearLayout>() {
+        public final Lazy layoutBottom$delegate = LazyKt.lazy(new Function0<LinearLayout>() {
             @Override
             public final LinearLayout invoke() {
                 return (LinearLayout) getItemView().findViewById(R.id.layoutBottom);
             }
         });
-        public final LazyValue btnReaction$delegate = LazyFactory.lazy(new Function0<TextView>() {
+        public final Lazy btnReaction$delegate = LazyKt.lazy(new Function0<TextView>() {
             @Override
             public final TextView invoke() {
                 return (TextView) getItemView().findViewById(R.id.btnReaction);
             }
         });
-        public final LazyValue btnShare$delegate = LazyFactory.lazy(new Function0<ImageView>() {
+        public final Lazy btnShare$delegate = LazyKt.lazy(new Function0<ImageView>() {
             @Override
             public final ImageView invoke() {
                 return (ImageView) getItemView().findViewById(R.id.btnShare);
             }
         });
-        public final LazyValue tagEmail$delegate = LazyFactory.lazy(new Function0<ImageView>() {
+        public final Lazy tagEmail$delegate = LazyKt.lazy(new Function0<ImageView>() {
             @Override
             public final ImageView invoke() {
                 return (ImageView) getItemView().findViewById(R.id.tagEmail);

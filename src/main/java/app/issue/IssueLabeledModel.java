@@ -12,7 +12,7 @@ import com.airbnb.epoxy.GeneratedModel;
  */
 public class IssueLabeledModel extends IssueLabeledModelBase implements GeneratedModel<IssueLabeledModelBase.LabeledHolder> {
     @Override
-    public int i() {
+    public int getDefaultLayout() {
         return 2131427519;
     }
 
@@ -66,14 +66,13 @@ public class IssueLabeledModel extends IssueLabeledModelBase implements Generate
 
     @Override
     public EpoxyModel id(long id) {
-        d_4 = false;
-        this.a = id;
+        super.id(id);
         // Returns this model so calls can be chained.
         return this;
     }
 
     @Override
-    public void q(IssueLabeledModelBase.LabeledHolder holder) {
+    public void unbind(IssueLabeledModelBase.LabeledHolder holder) {
     }
 
     @Override

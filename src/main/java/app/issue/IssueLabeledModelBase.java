@@ -12,15 +12,16 @@ import android.widget.TextView;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 
-import core.LazyValue;
-import functions.Producer;
-import lazyinit.LazyFactory;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyKt;
 import spans.LabelSpan;
 import app.collections.SpannableUtils;
 import app.issue.timeline.LabeledIssueItem;
 import app.issue.timeline.UnlabeledIssueItem;
 import ui.util.DateFormatter;
 import app.util.AppUtilsKt;
+import me.majiajie.mygithub.R;
 
 /**
  * An epoxy model for showing a label being added to or removed from an issue.
@@ -35,7 +36,7 @@ public abstract class IssueLabeledModelBase extends EpoxyModelWithHolder<IssueLa
   public UnlabeledIssueItem unlabeled;
 
   @Override
-  public void f(IssueLabeledModelBase.LabeledHolder holder) {
+  public void bind(IssueLabeledModelBase.LabeledHolder holder) {
     if (labeled != null) {
       LabeledIssueItem labeled = this.labeled;
 
@@ -134,11 +135,11 @@ public abstract class IssueLabeledModelBase extends EpoxyModelWithHolder<IssueLa
    * findViewById is called on null.
    */
   public static final class LabeledHolder extends EpoxyHolder {
-    public final LazyValue tvInfo;
+    public final Lazy tvInfo;
     public View itemView;
 
     public LabeledHolder() {
-      this.tvInfo = LazyFactory.lazy(new Producer<TextView>() {
+      this.tvInfo = LazyKt.lazy(new Function0<TextView>() {
         @Override
         public final TextView invoke() {
           View itemView = LabeledHolder.this.itemView;

@@ -12,7 +12,7 @@ import com.airbnb.epoxy.GeneratedModel;
  */
 public class IssueLockedModel extends IssueLockedModelBase implements GeneratedModel<IssueLockedModelBase.LockedHolder> {
     @Override
-    public int i() {
+    public int getDefaultLayout() {
         return 2131427520;
     }
 
@@ -66,14 +66,13 @@ public class IssueLockedModel extends IssueLockedModelBase implements GeneratedM
 
     @Override
     public EpoxyModel id(long id) {
-        d_4 = false;
-        this.a = id;
+        super.id(id);
         // Returns this model so calls can be chained.
         return this;
     }
 
     @Override
-    public void q(IssueLockedModelBase.LockedHolder holder) {
+    public void unbind(IssueLockedModelBase.LockedHolder holder) {
     }
 
     @Override

@@ -12,13 +12,14 @@ import android.widget.TextView;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 
-import core.LazyValue;
-import functions.Producer;
-import lazyinit.LazyFactory;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyKt;
 import app.collections.SpannableUtils;
 import app.issue.timeline.IssueLockedItem;
 import app.issue.timeline.IssueUnlockedItem;
 import ui.util.DateFormatter;
+import me.majiajie.mygithub.R;
 
 /**
  * An epoxy model for showing an issue conversation being locked or unlocked.
@@ -32,7 +33,7 @@ public abstract class IssueLockedModelBase extends EpoxyModelWithHolder<IssueLoc
   public IssueUnlockedItem unlocked;
 
   @Override
-  public void f(IssueLockedModelBase.LockedHolder holder) {
+  public void bind(IssueLockedModelBase.LockedHolder holder) {
     if (locked != null) {
       ImageView imgTagView = (ImageView) holder.imgTag.getValue();
       imgTagView.setImageResource(2131165352);
@@ -103,19 +104,19 @@ public abstract class IssueLockedModelBase extends EpoxyModelWithHolder<IssueLoc
    * first access.
    */
   public static final class LockedHolder extends EpoxyHolder {
-    public final LazyValue tvInfo;
-    public final LazyValue imgTag;
+    public final Lazy tvInfo;
+    public final Lazy imgTag;
     public View itemView;
 
     public LockedHolder() {
-      this.tvInfo = LazyFactory.lazy(new Producer<TextView>() {
+      this.tvInfo = LazyKt.lazy(new Function0<TextView>() {
         @Override
         public final TextView invoke() {
           View itemView = LockedHolder.this.itemView;
           return (TextView) itemView.findViewById(R.id.tv_info);
         }
       });
-      this.imgTag = LazyFactory.lazy(new Producer<ImageView>() {
+      this.imgTag = LazyKt.lazy(new Function0<ImageView>() {
         @Override
         public final ImageView invoke() {
           View itemView = LockedHolder.this.itemView;

@@ -12,7 +12,7 @@ import com.airbnb.epoxy.GeneratedModel;
  */
 public class IssueMilestonedModel extends IssueMilestonedModelBase implements GeneratedModel<IssueMilestonedModelBase.MilestonedHolder> {
     @Override
-    public int i() {
+    public int getDefaultLayout() {
         return 2131427521;
     }
 
@@ -67,14 +67,13 @@ public class IssueMilestonedModel extends IssueMilestonedModelBase implements Ge
 
     @Override
     public EpoxyModel id(long id) {
-        d_4 = false;
-        this.a = id;
+        super.id(id);
         // Returns this model so calls can be chained.
         return this;
     }
 
     @Override
-    public void q(IssueMilestonedModelBase.MilestonedHolder holder) {
+    public void unbind(IssueMilestonedModelBase.MilestonedHolder holder) {
     }
 
     @Override

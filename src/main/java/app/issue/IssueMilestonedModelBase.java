@@ -12,14 +12,15 @@ import android.widget.TextView;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 
-import core.LazyValue;
-import functions.Producer;
-import lazyinit.LazyFactory;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyKt;
 import app.collections.SpannableUtils;
 import app.issue.timeline.IssueDemilestonedItem;
 import app.issue.timeline.IssueMilestonedItem;
 import ui.util.DateFormatter;
 import ui.util.ThemeAttrs;
+import me.majiajie.mygithub.R;
 
 /**
  * An epoxy model for showing an issue being added to or removed from a milestone.
@@ -34,13 +35,13 @@ public abstract class IssueMilestonedModelBase extends EpoxyModelWithHolder<Issu
   public IssueDemilestonedItem demilestoned;
 
   @Override
-  public void f(IssueMilestonedModelBase.MilestonedHolder holder) {
+  public void bind(IssueMilestonedModelBase.MilestonedHolder holder) {
     if (milestoned != null) {
       // The color is resolved from the item view's theme on every bind, so it follows the current
       // theme. getItemView is null until bindView has run.
       int themeColor = ThemeAttrs.resolveAttribute2(
           holder.getItemView().getContext(),
-          2130904041);
+          R.attr.colorAccent);
 
       TextView view = (TextView) holder.tvInfo.getValue();
 
@@ -86,7 +87,7 @@ public abstract class IssueMilestonedModelBase extends EpoxyModelWithHolder<Issu
       // run alone.
       int themeColor = ThemeAttrs.resolveAttribute2(
           holder.getItemView().getContext(),
-          2130904041);
+          R.attr.colorAccent);
 
       TextView view = (TextView) holder.tvInfo.getValue();
 
@@ -130,11 +131,11 @@ public abstract class IssueMilestonedModelBase extends EpoxyModelWithHolder<Issu
    * bindView.
    */
   public static final class MilestonedHolder extends EpoxyHolder {
-    public final LazyValue tvInfo;
+    public final Lazy tvInfo;
     public View itemView;
 
     public MilestonedHolder() {
-      this.tvInfo = LazyFactory.lazy(new Producer<TextView>() {
+      this.tvInfo = LazyKt.lazy(new Function0<TextView>() {
         @Override
         public final TextView invoke() {
           View itemView = MilestonedHolder.this.getItemView();

@@ -2,7 +2,7 @@ package app.issue;
 
 import android.view.ViewParent;
 
-public class IssuePinnedModel extends PinnedEventModel implements com.airbnb.epoxy.w_2 {
+public class IssuePinnedModel extends PinnedEventModel implements com.airbnb.epoxy.GeneratedModel {
     @Override
     public boolean equals(Object o) {
         if (o == this) {
@@ -37,15 +37,14 @@ public class IssuePinnedModel extends PinnedEventModel implements com.airbnb.epo
     }
 
     @Override
-    public com.airbnb.epoxy.r_2 k(long id) {
-        d_4 = false;
-        this.a = id;
+    public com.airbnb.epoxy.EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public com.airbnb.epoxy.p_2 s(ViewParent parent) {
-        return new PinnedEventModel.PinnedHolder();
+    public PinnedEventModel.PinnedEventHolder createNewHolder(ViewParent parent) {
+        return new PinnedEventModel.PinnedEventHolder();
     }
 
     @Override
@@ -54,23 +53,20 @@ public class IssuePinnedModel extends PinnedEventModel implements com.airbnb.epo
     }
 
     @Override
-    public void b(Object holder, int position) {
+    public void handlePostBind(Object holder, int position) {
     }
 
     @Override
-    public void e(com.airbnb.epoxy.v_2 viewHolder, Object holder, int position) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object holder, int position) {
     }
 
     @Override
-    public int i() {
+    public int getDefaultLayout() {
         return 2131427522;
     }
 
-    @Override
-    public void q(Object holder) {
-    }
 
     @Override
-    public void q(com.airbnb.epoxy.p_2 holder) {
+    public void unbind(PinnedEventModel.PinnedEventHolder holder) {
     }
 }

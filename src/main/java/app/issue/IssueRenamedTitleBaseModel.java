@@ -19,9 +19,10 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import ui.util.DateFormatter;
 import ui.util.ThemeAttrs;
+import me.majiajie.mygithub.R;
 
 public abstract class IssueRenamedTitleBaseModel
-        extends com.airbnb.epoxy.s_2<IssueRenamedTitleBaseModel.RenamedTitleHolder> {
+        extends com.airbnb.epoxy.EpoxyModelWithHolder<IssueRenamedTitleBaseModel.RenamedTitleHolder> {
     public IssueRenameTitleItem info;
 
     public final IssueRenameTitleItem getInfo() {
@@ -29,9 +30,9 @@ public abstract class IssueRenamedTitleBaseModel
     }
 
     @Override
-    public void f(RenamedTitleHolder holder) {
+    public void bind(RenamedTitleHolder holder) {
         View itemView = holder.itemView;
-        int color = ThemeAttrs.resolveAttribute(itemView.getContext(), 2130904041);
+        int color = ThemeAttrs.resolveAttribute2(itemView.getContext(), R.attr.colorAccent);
 
         TextView textView = (TextView) holder.tvInfo.getValue();
         SpannableStringBuilder text = new SpannableStringBuilder();
@@ -44,7 +45,7 @@ public abstract class IssueRenamedTitleBaseModel
         }
         SpannableUtils.appendStyledSpan(text, actorLogin, nameSpan, nameStart, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         ForegroundColorSpan colorSpan =
-                TextSpanUtils.appendAndCreateColorSpan(text, " changed the title ", color);
+                TextSpanUtils.appendColored(text, " changed the title ", color);
 
         // the accent colour and the bold style span both titles
         int colorStart = text.length();
@@ -56,7 +57,7 @@ public abstract class IssueRenamedTitleBaseModel
         text.setSpan(strikethroughSpan, previousStart, text.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         text.append(" ");
         text.setSpan(colorSpan, colorStart,
-                     SpanUtils.appendWithSpan(text, getInfo().currentTitle, titleSpan, titleStart,
+                     SpanUtils.appendSpan(text, getInfo().currentTitle, titleSpan, titleStart,
                                               Spanned.SPAN_INCLUSIVE_EXCLUSIVE),
                      Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         text.append(" ");
@@ -65,7 +66,7 @@ public abstract class IssueRenamedTitleBaseModel
         textView.setText(new SpannedString(text));
     }
 
-    public static final class RenamedTitleHolder extends com.airbnb.epoxy.p_2 {
+    public static final class RenamedTitleHolder extends com.airbnb.epoxy.EpoxyHolder {
         public final Lazy tvInfo = LazyKt.lazy(new Function0<TextView>() {
                 @Override
                 public final TextView invoke() {
@@ -76,7 +77,7 @@ public abstract class IssueRenamedTitleBaseModel
         public View itemView;
 
         @Override
-        public void a(View itemView) {
+        public void bindView(View itemView) {
             this.itemView = itemView;
         }
     }

@@ -14,13 +14,14 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import ui.util.DateFormatter;
+import me.majiajie.mygithub.R;
 
 public abstract class IssueReopenedBaseModel
-        extends com.airbnb.epoxy.s_2<IssueReopenedBaseModel.ReopenedHolder> {
+        extends com.airbnb.epoxy.EpoxyModelWithHolder<IssueReopenedBaseModel.ReopenedHolder> {
     public IssueReopenedItem info;
 
     @Override
-    public void f(ReopenedHolder holder) {
+    public void bind(ReopenedHolder holder) {
         TextView tv = (TextView) holder.tvInfo.getValue();
 
         SpannableStringBuilder text = new SpannableStringBuilder();
@@ -38,7 +39,7 @@ public abstract class IssueReopenedBaseModel
         tv.setText(new SpannedString(text));
     }
 
-    public static final class ReopenedHolder extends com.airbnb.epoxy.p_2 {
+    public static final class ReopenedHolder extends com.airbnb.epoxy.EpoxyHolder {
         public final Lazy tvInfo = LazyKt.lazy(new Function0<TextView>() {
                 @Override
                 public final TextView invoke() {
@@ -49,7 +50,7 @@ public abstract class IssueReopenedBaseModel
         public View itemView;
 
         @Override
-        public void a(View itemView) {
+        public void bindView(View itemView) {
             this.itemView = itemView;
         }
     }

@@ -2,25 +2,24 @@ package app.issue;
 
 import android.view.ViewParent;
 
-public class IssueReopenedModel extends IssueReopenedBaseModel implements com.airbnb.epoxy.w_2 {
+public class IssueReopenedModel extends IssueReopenedBaseModel implements com.airbnb.epoxy.GeneratedModel {
     @Override
-    public com.airbnb.epoxy.r_2 k(long id) {
-        d_4 = false;
-        this.a = id;
+    public com.airbnb.epoxy.EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public com.airbnb.epoxy.p_2 s(ViewParent parent) {
+    public IssueReopenedBaseModel.ReopenedHolder createNewHolder(ViewParent parent) {
         return new IssueReopenedBaseModel.ReopenedHolder();
     }
 
     @Override
-    public void b(Object holder, int position) {
+    public void handlePostBind(Object holder, int position) {
     }
 
     @Override
-    public void e(com.airbnb.epoxy.v_2 viewHolder, Object holder, int position) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object holder, int position) {
     }
 
     @Override
@@ -53,16 +52,13 @@ public class IssueReopenedModel extends IssueReopenedBaseModel implements com.ai
     }
 
     @Override
-    public int i() {
+    public int getDefaultLayout() {
         return 2131427525;
     }
 
-    @Override
-    public void q(Object holder) {
-    }
 
     @Override
-    public void q(com.airbnb.epoxy.p_2 holder) {
+    public void unbind(IssueReopenedBaseModel.ReopenedHolder holder) {
     }
 
     @Override

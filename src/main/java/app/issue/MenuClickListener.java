@@ -26,10 +26,10 @@ public final class MenuClickListener implements MenuItem.OnMenuItemClickListener
         // IssueCommentModel2.
         switch (this.kind) {
             case 0:
-                ((IssueCommentModelBase) this.owner).getOnReactionClick().invoke(this.bean.content);
+                ((IssueCommentModelBase) this.owner).getClickReactionListener().invoke(this.bean.type);
                 return true;
             default:
-                ((IssueCommentModel2) this.owner).getOnReactionClick().invoke(this.bean.content);
+                ((IssueCommentModel2) this.owner).getReactionListener().invoke(this.bean.type);
                 return true;
         }
     }

@@ -14,11 +14,11 @@ import com.airbnb.epoxy.EpoxyModelWithHolder;
 import app.collections.SpannableUtils;
 import app.issue.timeline.IssuePinnedItem;
 import app.issue.timeline.IssueUnpinnedItem;
-import core.LazyValue;
-import app.function.Function0;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import ui.util.DateFormatter;
-import lazy.LazyFactory;
-import internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import me.majiajie.mygithub.R;
 
 /**
@@ -43,7 +43,7 @@ public abstract class PinnedEventModel extends EpoxyModelWithHolder<PinnedEventM
             // INCLUSIVE_EXCLUSIVE stops the bold span from spreading over text appended after it.
             // A login "abc" makes only characters 0 to 3 bold in "abc pinned this issue " plus the
             // time.
-            SpannableUtils.appendWithSpan(sb, login, span, start, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            SpannableUtils.appendStyledSpan(sb, login, span, start, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             sb.append(" pinned this issue ");
             sb.append(DateFormatter.formatRelativeTime(pinned.createdAt));
             // Wrapping the builder in a SpannedString sets a copy of the built text.
@@ -55,7 +55,7 @@ public abstract class PinnedEventModel extends EpoxyModelWithHolder<PinnedEventM
             StyleSpan span = new StyleSpan(Typeface.BOLD);
             int start = sb.length();
             String login = unpinned.actor != null && unpinned.actor.login != null ? unpinned.actor.login : "";
-            SpannableUtils.appendWithSpan(sb, login, span, start, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            SpannableUtils.appendStyledSpan(sb, login, span, start, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             sb.append(" unpinned this issue ");
             sb.append(DateFormatter.formatRelativeTime(unpinned.createdAt));
             view.setText(new SpannedString(sb));
@@ -81,7 +81,7 @@ public abstract class PinnedEventModel extends EpoxyModelWithHolder<PinnedEventM
             return ((TextView) value);
         }
 
-        public final LazyValue tvInfo$delegate;
+        public final Lazy tvInfo$delegate;
 
         public final View getItemView() {
             View view = itemView;
@@ -100,7 +100,7 @@ public abstract class PinnedEventModel extends EpoxyModelWithHolder<PinnedEventM
 
         public PinnedEventHolder() {
 
-            this.tvInfo$delegate = LazyFactory.lazy(
+            this.tvInfo$delegate = LazyKt.lazy(
                     new Function0<TextView>() {
                         @Override
                         public final TextView invoke() {

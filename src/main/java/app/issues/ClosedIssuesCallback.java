@@ -1,8 +1,8 @@
 package app.issues;
 
-import app.function.Function1;
-import app.lang.Lambda;
-import app.types.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shows the received string as a toast. Any argument that is not a String fails the cast.

@@ -2,7 +2,7 @@ package app.issues;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.graphql.RepoIssuesQuery;
 
 /**
@@ -16,13 +16,13 @@ public final class ClosedIssuesDiffCallback extends DiffUtil.ItemCallback {
 
     // same contents: whole items are equal
     @Override
-    public boolean a(Object obj, Object obj2) {
+    public boolean areContentsTheSame(Object obj, Object obj2) {
 		return Intrinsics.areEqual(obj, obj2);
 	}
 
     // same item: ids are equal
     @Override
-    public boolean b(Object obj, Object obj2) {
+    public boolean areItemsTheSame(Object obj, Object obj2) {
 		// Casts fail if the list ever holds anything other than a Node.
 		RepoIssuesQuery.Node oldItem = (RepoIssuesQuery.Node) obj;
 		RepoIssuesQuery.Node newItem = (RepoIssuesQuery.Node) obj2;

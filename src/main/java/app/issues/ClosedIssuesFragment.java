@@ -9,20 +9,20 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core2.GitHubRepository;
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import app.github.model.IssueState;
 import app.github2.CollectionAdapter;
 import app.graphql.RepoIssuesQuery;
-import app.lang.Lambda;
-import app.types.LazyValue;
-import app.types.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.ui.ToolbarUtils;
 import app.ui.base.BaseViewModelFragment;
 import app.ui.loading.LoadDataBean;
 import app.ui.loading.LoadState;
-import app.util.LazyFactory;
+import kotlin.LazyKt;
 import issues.UiObserver;
 
 import me.majiajie.mygithub.R;
@@ -63,9 +63,9 @@ public final class ClosedIssuesFragment extends BaseViewModelFragment<IssuesView
      * Both views are found through their lookup classes on first access, so they must not be read
      * before the layout exists.
      */
-    public final LazyValue recyclerView = LazyFactory.lazy(new ClosedRecyclerViewLookup());
+    public final Lazy recyclerView = LazyKt.lazy(new ClosedRecyclerViewLookup());
 
-    public final LazyValue loadDataView = LazyFactory.lazy(new ClosedLoadDataViewLookup());
+    public final Lazy loadDataView = LazyKt.lazy(new ClosedLoadDataViewLookup());
 
     public final ClosedIssuesAdapter adapter = new ClosedIssuesAdapter(new ClosedIssuesDiffCallback());
 
@@ -82,15 +82,15 @@ public final class ClosedIssuesFragment extends BaseViewModelFragment<IssuesView
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Context context = mContext;
-        // Throws if mContext is null, so the recycler is never set up without a context.
+        Context context = getContext();
+        // Throws if context is null, so the recycler is never set up without a context.
         Intrinsics.checkNotNull(context);
         ToolbarUtils.setupRecycler(recyclerView(), context, false);
     }
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // The list gets the load-more wrapper, not the adapter itself, so the loadMoreAction set
         // below is the one it uses.
@@ -99,9 +99,9 @@ public final class ClosedIssuesFragment extends BaseViewModelFragment<IssuesView
 		((LoadDataView) loadDataView.getValue()).setListener(new ClosedLoadDataListener());
 
 		// Paging goes through closedCursor. The first page is fetched only by loadClosedIssues.
-		adapter.loadMoreAdapter.loadMoreAction = new ClosedLoadMoreAction();
+		adapter.loadMoreAdapter.loadMoreListener = new ClosedLoadMoreAction();
 
-        viewModel.closedIssuesLiveData.f(this, new UiObserver(this));
+        viewModel.closedIssuesLiveData.observe(this, new UiObserver(this));
 
         // Not a refresh. The view model skips it once data exists, so creating the view again does
         // not refetch.
@@ -148,7 +148,7 @@ public final class ClosedIssuesFragment extends BaseViewModelFragment<IssuesView
         private void run() {
             IssuesViewModel viewModel = ClosedIssuesFragment.this.viewModel;
             // With no current value, no state is set and only the request is sent.
-            LoadDataBean<RepoIssuesQuery.Node> value = viewModel.closedIssuesLiveData.d();
+            LoadDataBean<RepoIssuesQuery.Node> value = viewModel.closedIssuesLiveData.getValue();
             if (value != null) {
                 value.setState(LoadState.LOAD_MORE);
             }
@@ -173,7 +173,7 @@ public final class ClosedIssuesFragment extends BaseViewModelFragment<IssuesView
 
         @Override
         public Object invoke() {
-			return ClosedIssuesFragment.this.M.findViewById(R.id.load_data_view);
+			return ClosedIssuesFragment.this.requireView().findViewById(R.id.load_data_view);
 		}
 
 	}
@@ -186,7 +186,7 @@ public final class ClosedIssuesFragment extends BaseViewModelFragment<IssuesView
 
         @Override
         public Object invoke() {
-			return ClosedIssuesFragment.this.M.findViewById(R.id.recycler_view);
+			return ClosedIssuesFragment.this.requireView().findViewById(R.id.recycler_view);
 		}
 
 	}

@@ -1,11 +1,11 @@
 package app.issues;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.checks.Intrinsics;
-import app.function.Function1;
-import app.lang.Lambda;
-import app.types.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.ui.loading.LoadDataBean;
 import app.ui.loading.LoadState;
 
@@ -31,16 +31,16 @@ public final class ClosedLoadErrorHandler extends Lambda implements Function1 {
     public final IssuesViewModel viewModel;
 
     public final void invoke(Throwable it) {
-		Intrinsics.checkParameter(it, "it");
+		Intrinsics.checkNotNullParameter(it, "it");
 		LoadDataBean State;
-		q_2 closedIssuesLiveData = viewModel.closedIssuesLiveData;
+		MutableLiveData closedIssuesLiveData = viewModel.closedIssuesLiveData;
 		if (isRefresh) {
 			// A failed refresh keeps the list already shown, or null if there is none.
-			State = new LoadDataBean(LoadState.ERROR_REFRESH, it, ((LoadDataBean) closedIssuesLiveData.d() == null ? null : ((LoadDataBean) closedIssuesLiveData.d()).data), false, false, 24);
+			State = new LoadDataBean(LoadState.ERROR_REFRESH, it, ((LoadDataBean) closedIssuesLiveData.getValue() == null ? null : ((LoadDataBean) closedIssuesLiveData.getValue()).getData()), false, true);
 		} else {
 			// A failed first load carries no data, so the next plain load is not skipped.
-			State = new LoadDataBean(LoadState.ERROR_FIRST_LOAD, it, null, false, false, 28);
+			State = new LoadDataBean(LoadState.ERROR_FIRST_LOAD, it, null, false, true);
 		}
-		closedIssuesLiveData.m(State);
+		closedIssuesLiveData.setValue(State);
 	}
 }

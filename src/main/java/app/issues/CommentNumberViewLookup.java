@@ -3,14 +3,14 @@ package app.issues;
 import android.view.View;
 import android.widget.TextView;
 
-import app.function.Function0;
-import app.lang.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import me.majiajie.mygithub.R;
 
 /**
  * Finds the comment-count TextView. findViewById returns null if the item layout lacks this id.
  */
-public final class CommentNumberViewLookup extends Lambda implements Function0<TextView> {
+public final class CommentNumberViewLookup extends Lambda<TextView> implements Function0<TextView> {
 
     public CommentNumberViewLookup(View view) {
         super(0);

@@ -2,11 +2,11 @@ package app.issues;
 
 import android.view.View;
 
-import app.checks.Intrinsics;
-import app.function.Function0;
-import app.function.Function1;
-import app.lang.Lambda;
-import app.types.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Adapts a one-argument view listener to the no-argument row action. The clicked view must be
@@ -26,7 +26,7 @@ public final class IssueItemClickWrapper extends Lambda implements Function1 {
 	}
 
     public final void invoke(View it) {
-		Intrinsics.checkParameter(it, "it");
+		Intrinsics.checkNotNullParameter(it, "it");
 		clickListener.invoke();
 	}
 

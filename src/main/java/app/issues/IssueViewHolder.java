@@ -7,15 +7,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.checks.Intrinsics;
-import app.function.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import app.github.model.IssueState;
 import app.graphql.RepoIssuesQuery;
-import app.types.LazyValue;
-import app.types.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.ui.ToolbarUtils;
-import app.util.DisposableHelper;
-import app.util.LazyFactory;
+import kotlin.LazyKt;
 import me.majiajie.mygithub.R;
 import ui.util.DateFormatter;
 
@@ -24,26 +23,26 @@ import ui.util.DateFormatter;
  */
 public final class IssueViewHolder extends RecyclerView.ViewHolder {
 
-    public final LazyValue tvTitle;
+    public final Lazy tvTitle;
 
-    public final LazyValue tvDescribe;
+    public final Lazy tvDescribe;
 
-    public final LazyValue tvCommentNumber;
+    public final Lazy tvCommentNumber;
 
     /**
      * Private, so holders are made only by create.
      */
     private IssueViewHolder(View view) {
         super(view);
-        this.tvTitle = LazyFactory.lazy(new TitleViewLookup(view));
-        this.tvDescribe = LazyFactory.lazy(new DescribeViewLookup(view));
-        this.tvCommentNumber = LazyFactory.lazy(new CommentNumberViewLookup(view));
+        this.tvTitle = LazyKt.lazy(new TitleViewLookup(view));
+        this.tvDescribe = LazyKt.lazy(new DescribeViewLookup(view));
+        this.tvCommentNumber = LazyKt.lazy(new CommentNumberViewLookup(view));
     }
 
 	public static final IssueViewHolder create(ViewGroup parent) {
 		// attachToRoot is false because RecyclerView attaches item views itself.
 		View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.issues_item, parent, false);
-		Intrinsics.checkExpressionValue(inflate, "view");
+		Intrinsics.checkNotNullExpressionValue(inflate, "view");
 		return new IssueViewHolder(inflate);
 	}
 
@@ -53,17 +52,17 @@ public final class IssueViewHolder extends RecyclerView.ViewHolder {
      */
     public final void bind(RepoIssuesQuery.Node data, Function0<Unit> clickListener) {
         TextView tvTitle = (TextView) this.tvTitle.getValue();
-        Intrinsics.checkExpressionValue(tvTitle, "<get-tvTitle>(...)");
+        Intrinsics.checkNotNullExpressionValue(tvTitle, "<get-tvTitle>(...)");
         tvTitle.setText(data.title);
         TextView tvDescribe = (TextView) this.tvDescribe.getValue();
-        Intrinsics.checkExpressionValue(tvDescribe, "<get-tvDescribe>(...)");
+        Intrinsics.checkNotNullExpressionValue(tvDescribe, "<get-tvDescribe>(...)");
         IssueState issueState = data.state;
         IssueState issueState2 = IssueState.CLOSED;
         StringBuilder sb;
         // Closed wording is used only when the state is CLOSED and closedAt is set. Otherwise the
         // opened wording is used.
         if (issueState == issueState2 && data.closedAt != null) {
-            sb = DisposableHelper.createBuilder('#');
+            sb = new StringBuilder("#");
             sb.append(data.number);
             sb.append(" by ");
             RepoIssuesQuery.Author author = data.author;
@@ -72,7 +71,7 @@ public final class IssueViewHolder extends RecyclerView.ViewHolder {
             sb.append(" was closed ");
             sb.append(DateFormatter.formatRelativeTime(data.closedAt));
         } else {
-            sb = DisposableHelper.createBuilder('#');
+            sb = new StringBuilder("#");
             sb.append(data.number);
             sb.append(" opened ");
             sb.append(DateFormatter.formatRelativeTime(data.createdAt));
@@ -83,11 +82,11 @@ public final class IssueViewHolder extends RecyclerView.ViewHolder {
 
         tvDescribe.setText(sb.toString());
         TextView tvCommentNumber = (TextView) this.tvCommentNumber.getValue();
-        Intrinsics.checkExpressionValue(tvCommentNumber, "<get-tvCommentNumber>(...)");
+        Intrinsics.checkNotNullExpressionValue(tvCommentNumber, "<get-tvCommentNumber>(...)");
         // Requires comments to be non-null.
         tvCommentNumber.setText(String.valueOf(data.comments.totalCount));
         View itemView = this.itemView;
-        Intrinsics.checkExpressionValue(itemView, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         ToolbarUtils.setClickListener(itemView, 0, new IssueItemClickWrapper(clickListener), 1);
     }
 

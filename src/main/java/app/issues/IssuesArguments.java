@@ -30,8 +30,8 @@ public final class IssuesArguments {
     /**
      * Copies both names from the launching intent. A missing extra leaves its field null.
      */
-    public IssuesArguments(IssuesActivity activity) {
-        WeakReference<IssuesActivity> weakRef = new WeakReference<>(activity);
+    public IssuesArguments(Activity activity) {
+        WeakReference<Activity> weakRef = new WeakReference<>(activity);
         Intent intent = activity.getIntent();
         repoName = intent.getStringExtra("ARG_REPO_NAME");
         ownerName = intent.getStringExtra("ARG_OWNER_NAME");

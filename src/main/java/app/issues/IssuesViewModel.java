@@ -1,15 +1,15 @@
 package app.issues;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.BaseViewModel;
 import app.core2.GitHubRepository;
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 import app.github.model.IssueState;
 import app.graphql.RepoIssuesQuery;
-import app.lang.Lambda;
-import app.types.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.ui.loading.LoadDataBean;
 import app.ui.loading.LoadState;
 
@@ -40,21 +40,21 @@ public final class IssuesViewModel extends BaseViewModel {
 
     public String closedCursor;
 
-    public final q_2<LoadDataBean<RepoIssuesQuery.Node>> openIssuesLiveData = new q_2<>();
+    public final MutableLiveData<LoadDataBean<RepoIssuesQuery.Node>> openIssuesLiveData = new MutableLiveData<>();
 
-    public final q_2<LoadDataBean<RepoIssuesQuery.Node>> closedIssuesLiveData = new q_2<>();
+    public final MutableLiveData<LoadDataBean<RepoIssuesQuery.Node>> closedIssuesLiveData = new MutableLiveData<>();
 
     public final String getRepoName() {
         String str = this.mRepoName;
         if (str != null) return str;
-        Intrinsics.throwUninitialized("mRepoName");
+        Intrinsics.throwUninitializedPropertyAccessException("mRepoName");
         throw null;
 	}
 
     public final String getOwnerName() {
         String str = this.mOwnerName;
         if (str != null) return str;
-        Intrinsics.throwUninitialized("mOwnerName");
+        Intrinsics.throwUninitializedPropertyAccessException("mOwnerName");
         throw null;
 	}
 
@@ -64,24 +64,24 @@ public final class IssuesViewModel extends BaseViewModel {
      */
     public final void loadClosedIssues(boolean isRefresh) {
         LoadState state;
-        LoadDataBean<RepoIssuesQuery.Node> d = closedIssuesLiveData.d();
+        LoadDataBean<RepoIssuesQuery.Node> d = closedIssuesLiveData.getValue();
         if (isRefresh) {
             state = null;
             if (d != null) {
                 LoadDataBean<RepoIssuesQuery.Node> ld = d;
-                state = ld.state;
+                state = ld.getState();
             }
             // Stops a second refresh while one is already running.
             if (state == LoadState.REFRESH) return;
         }
 
-        d = closedIssuesLiveData.d();
+        d = closedIssuesLiveData.getValue();
         if (!isRefresh) {
             // After a failed first load, data is null, so a retry goes through.
-            if (d != null && (d.data != null)) return;
+            if (d != null && (d.getData() != null)) return;
         }
 
-        d = closedIssuesLiveData.d();
+        d = closedIssuesLiveData.getValue();
         if (isRefresh) {
             if (d != null) {
                 // With no current value, no state is set and only the request is sent.
@@ -104,20 +104,20 @@ public final class IssuesViewModel extends BaseViewModel {
      */
     public final void loadOpenIssues(boolean isRefresh, boolean force) {
         LoadState state;
-        LoadDataBean<RepoIssuesQuery.Node> d = openIssuesLiveData.d();
+        LoadDataBean<RepoIssuesQuery.Node> d = openIssuesLiveData.getValue();
         if (isRefresh) {
             state = null;
             if (d != null) {
                 LoadDataBean<RepoIssuesQuery.Node> dVar = d;
-                state = dVar.state;
+                state = dVar.getState();
             }
             if (state == LoadState.REFRESH) return;
         }
         if ((!force && !isRefresh) ) { 
-            d = openIssuesLiveData.d();
-            if (d !=null && (d.data != null)) return;
+            d = openIssuesLiveData.getValue();
+            if (d !=null && (d.getData() != null)) return;
         }
-        d = openIssuesLiveData.d();
+        d = openIssuesLiveData.getValue();
         if (isRefresh) { 
             if (d != null) {
                 d.setState(LoadState.REFRESH);
@@ -137,13 +137,13 @@ public final class IssuesViewModel extends BaseViewModel {
 
 
         public final void invoke(RepoIssuesQuery.Issues it) {
-			Intrinsics.checkParameter(it, "it");
+			Intrinsics.checkNotNullParameter(it, "it");
             IssuesViewModel viewModel = IssuesViewModel.this;
 			// Later load-more requests continue from this cursor.
 			viewModel.closedCursor = it.pageInfo.endCursor;
 			LoadState state = isRefresh ? LoadState.SUCCEED_REFRESH : LoadState.SUCCEED_FIRST_LOAD;
             // Null nodes become an empty list, so observers never receive null data on success.
-            viewModel.closedIssuesLiveData.m(new LoadDataBean<>(state, null, (it.nodes == null ? Collections.emptyList() : it.nodes), it.pageInfo.hasNextPage, false, 16));
+            viewModel.closedIssuesLiveData.setValue(new LoadDataBean<>(state, null, (it.nodes == null ? Collections.emptyList() : it.nodes), it.pageInfo.hasNextPage, true));
 		}
 
         ClosedLoadSuccessCallback(boolean z) {
@@ -171,11 +171,11 @@ public final class IssuesViewModel extends BaseViewModel {
         private final boolean isRefresh;
 
         public final void invoke(RepoIssuesQuery.Issues it) {
-			Intrinsics.checkParameter(it, "it");
+			Intrinsics.checkNotNullParameter(it, "it");
             IssuesViewModel viewModel = IssuesViewModel.this;
 			viewModel.openCursor = it.pageInfo.endCursor;
 			LoadState state = isRefresh ? LoadState.SUCCEED_REFRESH : LoadState.SUCCEED_FIRST_LOAD;
-            viewModel.openIssuesLiveData.m(new LoadDataBean<>(state, null, (it.nodes == null ? Collections.emptyList() : it.nodes), it.pageInfo.hasNextPage, false, 16));
+            viewModel.openIssuesLiveData.setValue(new LoadDataBean<>(state, null, (it.nodes == null ? Collections.emptyList() : it.nodes), it.pageInfo.hasNextPage, true));
 		}
 
         @Override
@@ -188,7 +188,7 @@ public final class IssuesViewModel extends BaseViewModel {
 
     public IssuesViewModel(GitHubRepository dataRepository) {
 		super(dataRepository);
-		Intrinsics.checkParameter(dataRepository, "dataRepository");
+		Intrinsics.checkNotNullParameter(dataRepository, "dataRepository");
 	}
 
 }

@@ -1,8 +1,8 @@
 package app.issues;
 
-import app.function.Function0;
-import app.lang.Lambda;
-import app.types.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import issues.IssueIntentArgs;
 
 /**
@@ -33,7 +33,7 @@ public final class OpenIssueClickHandler extends Lambda implements Function0 {
      * Passes the repo name before the owner name, then the issue number.
      */
     public final void onIssueClick() {
-        IssueIntentArgs.openIssue(fragment, fragment.viewModel.getRepoName(), fragment.viewModel.getOwnerName(), adapter.getItem(holder.g()).number);
+        IssueIntentArgs.openIssue(fragment, fragment.viewModel.getRepoName(), fragment.viewModel.getOwnerName(), adapter.getItem(holder.getAdapterPosition()).number);
     }
 
 }

@@ -9,20 +9,20 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core2.GitHubRepository;
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import app.github.model.IssueState;
 import app.github2.CollectionAdapter;
 import app.graphql.RepoIssuesQuery;
-import app.lang.Lambda;
-import app.types.LazyValue;
-import app.types.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.ui.ToolbarUtils;
 import app.ui.base.BaseViewModelFragment;
 import app.ui.loading.LoadDataBean;
 import app.ui.loading.LoadState;
-import app.util.LazyFactory;
+import kotlin.LazyKt;
 import issues.UiObserver;
 
 import me.majiajie.mygithub.R;
@@ -59,9 +59,9 @@ public final class OpenIssuesFragment extends BaseViewModelFragment<IssuesViewMo
      * Views are found through their lookup classes on first access, only after the layout is
      * inflated.
      */
-    public final LazyValue recyclerView = LazyFactory.lazy(new OpenRecyclerViewLookup());
+    public final Lazy recyclerView = LazyKt.lazy(new OpenRecyclerViewLookup());
 
-    public final LazyValue loadDataView = LazyFactory.lazy(new OpenLoadDataViewLookup());
+    public final Lazy loadDataView = LazyKt.lazy(new OpenLoadDataViewLookup());
 
     public final OpenIssuesAdapter adapter = new OpenIssuesAdapter(new OpenIssuesDiffCallback());
 
@@ -78,24 +78,24 @@ public final class OpenIssuesFragment extends BaseViewModelFragment<IssuesViewMo
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Context context = mContext;
-        // Throws if mContext is null before the recycler setup.
+        Context context = getContext();
+        // Throws if context is null before the recycler setup.
         Intrinsics.checkNotNull(context);
         ToolbarUtils.setupRecycler(recyclerView(), context, false);
     }
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // The list gets the load-more wrapper, so the loadMoreAction set below is the one it uses.
         recyclerView().setAdapter(adapter.loadMoreAdapter);
 
 		((LoadDataView) loadDataView.getValue()).setListener(new OpenLoadDataListener());
 
-		adapter.loadMoreAdapter.loadMoreAction = new OpenLoadMoreAction();
+		adapter.loadMoreAdapter.loadMoreListener = new OpenLoadMoreAction();
 
-        viewModel.openIssuesLiveData.f(this, new UiObserver(this));
+        viewModel.openIssuesLiveData.observe(this, new UiObserver(this));
 
         // Neither a refresh nor forced, so it is skipped once open issues are loaded.
         viewModel.loadOpenIssues(false, false);
@@ -140,7 +140,7 @@ public final class OpenIssuesFragment extends BaseViewModelFragment<IssuesViewMo
         private void run() {
             IssuesViewModel viewModel = OpenIssuesFragment.this.viewModel;
             // With no current value, no state is set and only the request is sent.
-            LoadDataBean<RepoIssuesQuery.Node> value = viewModel.openIssuesLiveData.d();
+            LoadDataBean<RepoIssuesQuery.Node> value = viewModel.openIssuesLiveData.getValue();
             if (value != null) {
                 value.setState(LoadState.LOAD_MORE);
             }
@@ -162,7 +162,7 @@ public final class OpenIssuesFragment extends BaseViewModelFragment<IssuesViewMo
 
         @Override
         public Object invoke() {
-			return k0().findViewById(R.id.load_data_view);
+			return requireView().findViewById(R.id.load_data_view);
 		}
 
 	}
@@ -175,7 +175,7 @@ public final class OpenIssuesFragment extends BaseViewModelFragment<IssuesViewMo
 
         @Override
         public Object invoke() {
-			return k0().findViewById(R.id.recycler_view);
+			return requireView().findViewById(R.id.recycler_view);
 		}
 
 	}

@@ -3,14 +3,14 @@ package app.issues;
 import android.view.View;
 import android.widget.TextView;
 
-import app.function.Function0;
-import app.lang.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import me.majiajie.mygithub.R;
 
 /**
  * Finds the title TextView. findViewById returns null if the item layout lacks this id.
  */
-public final class TitleViewLookup extends Lambda implements Function0<TextView> {
+public final class TitleViewLookup extends Lambda<TextView> implements Function0<TextView> {
 
     public TitleViewLookup(View view) {
         super(0);

@@ -1,5 +1,9 @@
 package app.issues2;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import androidx.lifecycle.MutableLiveData;
 
 import app.graphql.ListRepoPullRequestQuery;
@@ -8,14 +12,14 @@ import app.ui.loading.LoadState;
 
 import java.util.List;
 
-public final class ClosedIssuesErrorHandler extends f9.k_2 implements e9.l_2 {
+public final class ClosedIssuesErrorHandler extends Lambda implements Function1 {
     public final boolean isRefresh;
     public final IssueListViewModel viewModel;
 
     @Override
     public Object invoke(Object arg) {
         this.invoke((Throwable) arg);
-        return t8.m_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -23,25 +27,18 @@ public final class ClosedIssuesErrorHandler extends f9.k_2 implements e9.l_2 {
      * first load carries no items, so data stays null and the next first load is not skipped.
      */
     public final void invoke(Throwable it) {
-        b3.a_2.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         MutableLiveData<LoadDataBean<ListRepoPullRequestQuery.Node>> liveData = viewModel.closedIssues;
         LoadDataBean loadDataBean =
         isRefresh
         ? new LoadDataBean(
             LoadState.ERROR_REFRESH,
             it,
-            viewModel.closedIssues.d() == null ? null : (List<ListRepoPullRequestQuery.Node>) viewModel.closedIssues.d().data,
-            false,
-            false, 24
-        )
+            viewModel.closedIssues.getValue() == null ? null : (List<ListRepoPullRequestQuery.Node>) viewModel.closedIssues.getValue().getData(), false, true)
         : new LoadDataBean(
             LoadState.ERROR_FIRST_LOAD,
-            it,
-            null,
-            false,
-            false, 28
-        );
-        liveData.m(loadDataBean);
+            it, null, false, true);
+        liveData.setValue(loadDataBean);
     }
 
     public ClosedIssuesErrorHandler(boolean isRefresh, IssueListViewModel viewModel) {

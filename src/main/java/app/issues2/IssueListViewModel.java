@@ -1,5 +1,10 @@
 package app.issues2;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 import androidx.lifecycle.MutableLiveData;
 
 import app.core.BaseViewModel;
@@ -7,7 +12,7 @@ import app.graphql.ListRepoPullRequestQuery;
 import app.ui.loading.LoadDataBean;
 import app.ui.loading.LoadState;
 import app.github.model.PullRequestState;
-import repository.GitHubRepository;
+import app.core2.GitHubRepository;
 
 import java.util.Collections;
 
@@ -41,7 +46,7 @@ public final class IssueListViewModel extends BaseViewModel {
     public final String getOwnerName() {
         String ownerName = mOwnerName;
         if (ownerName == null) {
-            b3.a_2.t("mOwnerName");
+            Intrinsics.throwUninitializedPropertyAccessException("mOwnerName");
             throw null;
         }
         return ownerName;
@@ -50,7 +55,7 @@ public final class IssueListViewModel extends BaseViewModel {
     public final String getRepoName() {
         String repoName = mRepoName;
         if (repoName == null) {
-            b3.a_2.t("mRepoName");
+            Intrinsics.throwUninitializedPropertyAccessException("mRepoName");
             throw null;
         }
         return repoName;
@@ -65,13 +70,13 @@ public final class IssueListViewModel extends BaseViewModel {
     public final void loadOpenIssues(boolean isRefresh, boolean forceRefresh) {
         // Skips a refresh while one is already marked REFRESH, so repeated pulls send only one
         // request.
-        if (isRefresh && openIssues.d() != null &&
-            openIssues.d().state == LoadState.REFRESH) return;
+        if (isRefresh && openIssues.getValue() != null &&
+            openIssues.getValue().getState() == LoadState.REFRESH) return;
         // A plain first load is skipped once data exists. forceRefresh bypasses this.
-        if (!forceRefresh && !isRefresh && openIssues.d() != null &&
-            openIssues.d().data != null) return;
+        if (!forceRefresh && !isRefresh && openIssues.getValue() != null &&
+            openIssues.getValue().getData() != null) return;
 
-        LoadDataBean<ListRepoPullRequestQuery.Node> loadDataBean = openIssues.d();
+        LoadDataBean<ListRepoPullRequestQuery.Node> loadDataBean = openIssues.getValue();
         // The state is changed in place on the existing bean without a new emission, so the guard
         // above sees REFRESH on the next call.
         if (isRefresh && loadDataBean != null) {
@@ -83,7 +88,7 @@ public final class IssueListViewModel extends BaseViewModel {
         dataRepository.fetchIssuesByStates(
             getOwnerName(),
             getRepoName(),
-            d.l_2.n(PullRequestState.OPEN),
+            CollectionsKt.listOf(PullRequestState.OPEN),
             null,
             pageSize,
             observeSingle(
@@ -94,30 +99,27 @@ public final class IssueListViewModel extends BaseViewModel {
         );
     }
 
-    private final class OpenIssuesSuccessHandler extends f9.k_2 implements e9.l_2 {
+    private final class OpenIssuesSuccessHandler extends Lambda implements Function1 {
         public final boolean isRefresh;
 
         @Override
         public Object invoke(Object arg) {
             this.invoke((ListRepoPullRequestQuery.PullRequests) arg);
-            return t8.m_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void invoke(ListRepoPullRequestQuery.PullRequests it) {
-            b3.a_2.g(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             // Saved for load-more. A refresh replaces it with the first page's cursor.
             openEndCursor = it.pageInfo.endCursor;
             LoadState loadState = isRefresh ? LoadState.SUCCEED_REFRESH : LoadState.SUCCEED_FIRST_LOAD;
             // A null node list becomes empty, so data is never null after success and the
             // first-load guard stays effective.
-            openIssues.m(new LoadDataBean(
+            openIssues.setValue(new LoadDataBean(
                 loadState,
                 null,
                 it.nodes == null ? Collections.emptyList() : it.nodes,
-                it.pageInfo.hasNextPage,
-                false,
-                16
-            ));
+                it.pageInfo.hasNextPage, true));
         }
         public OpenIssuesSuccessHandler(boolean isRefresh) {
             super(1);
@@ -130,12 +132,12 @@ public final class IssueListViewModel extends BaseViewModel {
      * through a refresh.
      */
     public final void loadClosedIssues(boolean isRefresh) {
-        if (isRefresh && closedIssues.d() != null &&
-            closedIssues.d().state == LoadState.REFRESH) return;
-        if (!isRefresh && closedIssues.d() != null &&
-            closedIssues.d().data != null) return;
+        if (isRefresh && closedIssues.getValue() != null &&
+            closedIssues.getValue().getState() == LoadState.REFRESH) return;
+        if (!isRefresh && closedIssues.getValue() != null &&
+            closedIssues.getValue().getData() != null) return;
 
-        LoadDataBean<ListRepoPullRequestQuery.Node> loadDataBean = closedIssues.d();
+        LoadDataBean<ListRepoPullRequestQuery.Node> loadDataBean = closedIssues.getValue();
         if (isRefresh && loadDataBean != null) {
             loadDataBean.setState(LoadState.REFRESH);
         } else if (loadDataBean != null) {
@@ -145,7 +147,7 @@ public final class IssueListViewModel extends BaseViewModel {
         dataRepository.fetchIssuesByStates(
             getOwnerName(),
             getRepoName(),
-            d.l_2.o(new PullRequestState[]{
+            CollectionsKt.listOf(new PullRequestState[]{
                 PullRequestState.CLOSED,
                 PullRequestState.MERGED
             }),
@@ -159,26 +161,24 @@ public final class IssueListViewModel extends BaseViewModel {
         );
     }
 
-    private final class ClosedIssuesSuccessHandler extends f9.k_2 implements e9.l_2 {
+    private final class ClosedIssuesSuccessHandler extends Lambda implements Function1 {
         public final boolean isRefresh;
 
         @Override
         public Object invoke(Object arg) {
             this.invoke((ListRepoPullRequestQuery.PullRequests) arg);
-            return t8.m_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void invoke(ListRepoPullRequestQuery.PullRequests it) {
-            b3.a_2.g(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             closedEndCursor = it.pageInfo.endCursor;
             LoadState loadState = isRefresh ? LoadState.SUCCEED_REFRESH : LoadState.SUCCEED_FIRST_LOAD;
-            closedIssues.m(new LoadDataBean<ListRepoPullRequestQuery.Node>(
+            closedIssues.setValue(new LoadDataBean<ListRepoPullRequestQuery.Node>(
                 loadState,
                 null,
                 it.nodes == null ? Collections.emptyList() : it.nodes,
-                it.pageInfo.hasNextPage,
-                false, 16
-            ));
+                it.pageInfo.hasNextPage, true));
         }
         public ClosedIssuesSuccessHandler(boolean isRefresh) {
             super(1);

@@ -1,5 +1,9 @@
 package app.issues2;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import androidx.lifecycle.MutableLiveData;
 
 import app.graphql.ListRepoPullRequestQuery;
@@ -8,14 +12,14 @@ import app.ui.loading.LoadState;
 
 import java.util.List;
 
-public final class OpenIssuesErrorHandler extends f9.k_2 implements e9.l_2 {
+public final class OpenIssuesErrorHandler extends Lambda implements Function1 {
     public final boolean isRefresh;
     public final IssueListViewModel viewModel;
 
     @Override
     public Object invoke(Object arg) {
         this.invoke((Throwable) arg);
-        return t8.m_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -23,17 +27,15 @@ public final class OpenIssuesErrorHandler extends f9.k_2 implements e9.l_2 {
      * leaves data null, so a later first load runs again.
      */
     public final void invoke(Throwable it) {
-        b3.a_2.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         MutableLiveData<LoadDataBean<ListRepoPullRequestQuery.Node>> liveData = viewModel.openIssues;
         LoadDataBean loadDataBean =
         isRefresh
         ? new LoadDataBean(
-            LoadState.ERROR_REFRESH, it, viewModel.openIssues.d() == null ? null : (List<ListRepoPullRequestQuery.Node>) viewModel.openIssues.d().data, false, false, 24
-        )
+            LoadState.ERROR_REFRESH, it, viewModel.openIssues.getValue() == null ? null : (List<ListRepoPullRequestQuery.Node>) viewModel.openIssues.getValue().getData(), false, true)
         : new LoadDataBean(
-            LoadState.ERROR_FIRST_LOAD, it, null, false, false, 28
-        );
-        liveData.m(loadDataBean);
+            LoadState.ERROR_FIRST_LOAD, it, null, false, true);
+        liveData.setValue(loadDataBean);
     }
 
     public OpenIssuesErrorHandler(boolean isRefresh, IssueListViewModel viewModel) {

@@ -1,5 +1,9 @@
 package app.issues2;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import androidx.lifecycle.MutableLiveData;
 
 import app.graphql.ListRepoPullRequestQuery;
@@ -8,13 +12,13 @@ import app.ui.loading.LoadState;
 
 import java.util.List;
 
-   public final class OpenIssuesLoadMoreErrorHandler extends f9.k_2 implements e9.l_2 {
+   public final class OpenIssuesLoadMoreErrorHandler extends Lambda implements Function1 {
       public final IssueListViewModel viewModel;
 
       @Override
       public Object invoke(Object arg) {
          this.invoke((Throwable) arg);
-         return t8.m_2.a;
+         return Unit.INSTANCE;
       }
 
       /**
@@ -22,18 +26,14 @@ import java.util.List;
        * unchanged, so retrying requests the same page again.
        */
       public final void invoke(Throwable it) {
-         b3.a_2.g(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          MutableLiveData<LoadDataBean<ListRepoPullRequestQuery.Node>> liveData = viewModel.openIssues;
          LoadDataBean loadDataBean =
          new LoadDataBean(
             LoadState.ERROR_LOAD_MORE,
             it,
-            viewModel.openIssues.d() == null ? null : (List<ListRepoPullRequestQuery.Node>) viewModel.openIssues.d().data,
-            false,
-            false,
-            24
-         );
-         liveData.m(loadDataBean);
+            viewModel.openIssues.getValue() == null ? null : (List<ListRepoPullRequestQuery.Node>) viewModel.openIssues.getValue().getData(), false, true);
+         liveData.setValue(loadDataBean);
       }
 
       public OpenIssuesLoadMoreErrorHandler(IssueListViewModel viewModel) {

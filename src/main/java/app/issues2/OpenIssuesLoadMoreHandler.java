@@ -1,5 +1,9 @@
 package app.issues2;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.graphql.ListRepoPullRequestQuery;
 import app.ui.loading.LoadDataBean;
 import app.ui.loading.LoadState;
@@ -7,13 +11,13 @@ import app.ui.loading.LoadState;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class OpenIssuesLoadMoreHandler extends f9.k_2 implements e9.l_2 {
+public final class OpenIssuesLoadMoreHandler extends Lambda implements Function1 {
       public final IssueListViewModel viewModel;
 
       @Override
       public Object invoke(Object arg) {
          this.invoke((ListRepoPullRequestQuery.PullRequests) arg);
-         return t8.m_2.a;
+         return Unit.INSTANCE;
       }
 
       /**
@@ -21,13 +25,13 @@ public final class OpenIssuesLoadMoreHandler extends f9.k_2 implements e9.l_2 {
        * either side is skipped.
        */
       public final void invoke(ListRepoPullRequestQuery.PullRequests issues) {
-         b3.a_2.g(issues, "issues");
+         Intrinsics.checkNotNullParameter(issues, "issues");
          // The cursor is stored before emitting, so the next load-more starts after this page.
          viewModel.openEndCursor = issues.pageInfo.endCursor;
          ArrayList nodes = new ArrayList();
-         LoadDataBean currentValue = viewModel.openIssues.d();
+         LoadDataBean currentValue = viewModel.openIssues.getValue();
          if (currentValue != null) {
-            List currentNodes = (List)currentValue.data;
+            List currentNodes = (List)currentValue.getData();
             if (currentNodes != null) {
                nodes.addAll(currentNodes);
             }
@@ -38,7 +42,7 @@ public final class OpenIssuesLoadMoreHandler extends f9.k_2 implements e9.l_2 {
             nodes.addAll(issueNodes);
          }
 
-         viewModel.openIssues.m(new LoadDataBean(LoadState.SUCCEED_LOAD_MORE, (Throwable)null, nodes, issues.pageInfo.hasNextPage, false, 16));
+         viewModel.openIssues.setValue(new LoadDataBean(LoadState.SUCCEED_LOAD_MORE, (Throwable)null, nodes, issues.pageInfo.hasNextPage, true));
       }
 
       public OpenIssuesLoadMoreHandler(IssueListViewModel viewModel) {

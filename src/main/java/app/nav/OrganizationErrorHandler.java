@@ -1,11 +1,11 @@
 package app.nav;
 
-import common.Lambda;
-import app.function.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.ui.loading.Resource;
-import stdlib.Unit;
+import kotlin.Unit;
 
-public final class OrganizationErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class OrganizationErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
   public final OrganizationViewModel viewModel;
 
   public OrganizationErrorHandler(OrganizationViewModel viewModel) {
@@ -16,7 +16,7 @@ public final class OrganizationErrorHandler extends Lambda implements Function1<
   @Override
   public Unit invoke(Throwable it) {
     // Publishes the error with null data. The repo and people states stay as they were.
-    viewModel.organizationState.m(new Resource<>(null, it));
+    viewModel.organizationState.setValue(new Resource<>(null, it));
     return Unit.INSTANCE;
   }
 }

@@ -28,7 +28,7 @@ public final class OrganizationLauncher {
   }
 
   public static void startFromFragment(Fragment context, String login) {
-    Context mContext = context.j();
+    Context mContext = context.getContext();
     Intent intent = new Intent(mContext, OrganizationActivity.class);
     intent.putExtra("ARG_LOGIN", login);
     // The activity is started through the fragment, not through the context obtained above.

@@ -1,16 +1,17 @@
 package app.nav;
 
-import common.Lambda;
-import app.function.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.ui.loading.LoadDataBean;
+import app.ui.loading.LoadState;
 import app.ui.loading.Resource;
-import models.Organization;
-import stdlib.Unit;
+import model.Organization;
+import kotlin.Unit;
 
 /**
  * Publishes a loaded organization and clears both list states.
  */
-public final class OrganizationLoadedHandler extends Lambda implements Function1<Organization, Unit> {
+public final class OrganizationLoadedHandler extends Lambda<Unit> implements Function1<Organization, Unit> {
   public final OrganizationViewModel viewModel;
 
   public OrganizationLoadedHandler(OrganizationViewModel viewModel) {
@@ -20,11 +21,11 @@ public final class OrganizationLoadedHandler extends Lambda implements Function1
 
   @Override
   public Unit invoke(Organization it) {
-    viewModel.organizationState.m(new Resource<>(it, null));
+    viewModel.organizationState.setValue(new Resource<>(it, null));
     // The list beans are replaced with data null, so the next non-refresh loadRepos and loadPeople
     // are not skipped.
-    viewModel.repoState.m(new LoadDataBean<>(null, null, null, false, false, 31));
-    viewModel.peopleState.m(new LoadDataBean<>(null, null, null, false, false, 31));
+    viewModel.repoState.setValue(new LoadDataBean<>(LoadState.FIRST_LOAD, null, null, false, true));
+    viewModel.peopleState.setValue(new LoadDataBean<>(LoadState.FIRST_LOAD, null, null, false, true));
     return Unit.INSTANCE;
   }
 }

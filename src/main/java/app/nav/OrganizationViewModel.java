@@ -6,19 +6,20 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import collections.CollectionsKt;
-import common.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
 import app.core.BaseViewModel;
-import data.GitHubRepository;
+import app.core2.GitHubRepository;
 import app.issue.timeline.PeopleItem;
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 import app.graphql.ListOrganizationPeopleQuery;
 import app.ui.loading.LoadDataBean;
 import app.ui.loading.LoadState;
 import app.ui.loading.Resource;
-import models.Organization;
+import app.ui.RxExtensionsKt;
+import model.Organization;
 import models.Repository;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Holds one organization's details plus its repository and people lists. Repositories page by
@@ -53,7 +54,7 @@ public final class OrganizationViewModel extends BaseViewModel {
     // reject request when refreshing
     if (isRefresh) {
       LoadDataBean<Repository> current = repoState.getValue();
-      if ((current == null ? null : current.state) == LoadState.REFRESH) {
+      if ((current == null ? null : current.getState()) == LoadState.REFRESH) {
         return;
       }
     }
@@ -61,7 +62,7 @@ public final class OrganizationViewModel extends BaseViewModel {
     // reject request when loaded
     if (!isRefresh) {
       LoadDataBean<Repository> current = repoState.getValue();
-      if ((current == null ? null : current.data) != null) {
+      if ((current == null ? null : current.getData()) != null) {
         return;
       }
     }
@@ -78,7 +79,7 @@ public final class OrganizationViewModel extends BaseViewModel {
       current.setState(LoadState.FIRST_LOAD);
     }
 
-    final class ReposLoadedHandler extends Lambda implements Function1<List<? extends Repository>, Unit> {
+    final class ReposLoadedHandler extends Lambda<Unit> implements Function1<List<? extends Repository>, Unit> {
       public final boolean isRefresh;
 
       ReposLoadedHandler(boolean isRefresh) {
@@ -94,10 +95,9 @@ public final class OrganizationViewModel extends BaseViewModel {
         LoadState state = LoadState.SUCCEED_FIRST_LOAD;
         if (isRefresh) state = LoadState.SUCCEED_REFRESH;
         // A full page counts as possibly having more. 30 items gives true, 29 gives false.
-        repoState.m(new LoadDataBean<>(state,
+        repoState.setValue(new LoadDataBean<>(state,
             null, it,
-            it.size() >= pageSize,
-            false, 16));
+            it.size() >= pageSize, true));
         return Unit.INSTANCE;
       }
     }
@@ -112,7 +112,7 @@ public final class OrganizationViewModel extends BaseViewModel {
     // reject request when refreshing
     if (isRefresh) {
       LoadDataBean<PeopleItem> current = peopleState.getValue();
-      if ((current == null ? null : current.state) == LoadState.REFRESH) {
+      if ((current == null ? null : current.getState()) == LoadState.REFRESH) {
         return;
       }
     }
@@ -120,7 +120,7 @@ public final class OrganizationViewModel extends BaseViewModel {
     // reject request when loaded
     if (!isRefresh) {
       LoadDataBean<PeopleItem> current = peopleState.getValue();
-      if ((current == null ? null : current.data) != null) {
+      if ((current == null ? null : current.getData()) != null) {
         return;
       }
     }
@@ -135,7 +135,7 @@ public final class OrganizationViewModel extends BaseViewModel {
       current.setState(LoadState.FIRST_LOAD);
     }
 
-    final class PeopleLoadedHandler extends Lambda
+    final class PeopleLoadedHandler extends Lambda<Unit>
         implements Function1<ListOrganizationPeopleQuery.MembersWithRole, Unit> {
       public final boolean isRefresh;
 
@@ -165,19 +165,27 @@ public final class OrganizationViewModel extends BaseViewModel {
         // Null nodes become an empty list. Data is therefore never null after success, and later
         // non-refresh loads are skipped.
         List<PeopleItem> data = items == null ? Collections.emptyList() : items;
-        peopleState.m(new LoadDataBean<>(state,
+        peopleState.setValue(new LoadDataBean<>(state,
             null,
             data,
-            it.pageInfo.hasNextPage,
-            false, 16));
+            it.pageInfo.hasNextPage, true));
         return Unit.INSTANCE;
       }
     }
     // A null cursor always fetches the first page, whatever cursor is stored.
-    dataRepository.fetchOrgPeople(login,
+    dataRepository.fetchOrgRepos(login,
         null,
         pageSize,
         observeSingle("listOrganizationPeople", new PeopleLoadedHandler(isRefresh),
             new PeopleLoadErrorHandler(isRefresh, this)));
+  }
+
+  /**
+   * Loads the organization (REST); the handlers publish it and reset both lists.
+   */
+  public final void loadOrganization() {
+    organizationState.setValue(new Resource<>(null, null));
+    RxExtensionsKt.subscribeObserver(dataRepository.gitHubApi3.getOrg(login),
+        observeSingle("getOrganization", new OrganizationLoadedHandler(this), new OrganizationErrorHandler(this)));
   }
 }

@@ -1,16 +1,16 @@
 package app.nav;
 
-import common.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.issue.timeline.PeopleItem;
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import listitems.PeopleViewHolder;
-import stdlib.Unit;
+import kotlin.Unit;
 import app.nav.user.UserLauncher;
 
 /**
  * Opens the profile screen that matches the clicked person's typename.
  */
-public final class PeopleItemClick extends Lambda implements Function0<Unit> {
+public final class PeopleItemClick extends Lambda<Unit> implements Function0<Unit> {
   public final PeopleListFragment.PeopleAdapter adapter;
   public final PeopleViewHolder holder;
   public final PeopleListFragment fragment;
@@ -26,7 +26,7 @@ public final class PeopleItemClick extends Lambda implements Function0<Unit> {
   @Override
   public Unit invoke() {
     // The item is read from the adapter when the row is clicked, not captured when it is bound.
-    PeopleItem item = (PeopleItem) adapter.getItem(holder.g());
+    PeopleItem item = (PeopleItem) adapter.getItem(holder.getAdapterPosition());
     // Any typename other than these two opens nothing. A null typename makes the switch throw
     // NullPointerException.
     switch (item.typename) {

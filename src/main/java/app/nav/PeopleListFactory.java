@@ -1,8 +1,8 @@
 package app.nav;
 
 import app.ui.base.BaseViewModelFragment;
-import common.Lambda;
-import app.function.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds a new PeopleListFragment on every invoke. INSTANCE keeps no state, so a single shared

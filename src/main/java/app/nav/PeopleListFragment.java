@@ -13,18 +13,18 @@ import java.util.Objects;
 import app.github2.CollectionAdapter;
 import app.github2.LoadMoreAdapter;
 import app.ui.base.BaseViewModelFragment;
-import common.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.issue.timeline.PeopleItem;
-import app.function.Function0;
-import lazy.LazyFactory;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyKt;
 import listitems.PeopleViewHolder;
 import app.collections.LiveDataObserver;
 import app.ui.loading.LoadDataBean;
 import app.ui.loading.LoadState;
 import me.majiajie.mygithub.R;
 import me.majiajie.mygithub.view.LoadDataView;
-import stdlib.Lazy;
-import stdlib.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.ui.ToolbarUtils;
 
 /**
@@ -44,14 +44,14 @@ public final class PeopleListFragment extends BaseViewModelFragment<Organization
 
       @Override
       public final LoadDataView invoke() {
-        View view = mView;
+        View view = getView();
         Objects.requireNonNull(view);
         return view.findViewById(R.id.load_data_view);
       }
     }
     // The view is resolved on the first getValue. Calling it before the view exists fails
     // requireNonNull.
-    loadDataView = LazyFactory.lazy(new LoadDataViewGetter());
+    loadDataView = LazyKt.lazy(new LoadDataViewGetter());
     final class RecyclerViewGetter extends Lambda<RecyclerView> implements Function0<RecyclerView> {
       RecyclerViewGetter() {
         super(0);
@@ -59,12 +59,12 @@ public final class PeopleListFragment extends BaseViewModelFragment<Organization
 
       @Override
       public final RecyclerView invoke() {
-        View view = mView;
+        View view = getView();
         Objects.requireNonNull(view);
         return view.findViewById(R.id.recycler);
       }
     }
-    recyclerView = LazyFactory.lazy(new RecyclerViewGetter());
+    recyclerView = LazyKt.lazy(new RecyclerViewGetter());
     // The adapter is created once per fragment instance, not once per view.
     adapter = new PeopleAdapter(new PeopleDiffCallback());
   }
@@ -81,7 +81,7 @@ public final class PeopleListFragment extends BaseViewModelFragment<Organization
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     // requireNonNull fails fast if the fragment has no context at this point.
-    ToolbarUtils.initRecycler(getRecyclerView(), Objects.requireNonNull(context), false);
+    ToolbarUtils.setupRecycler(getRecyclerView(), Objects.requireNonNull(context), false);
   }
 
   @Override
@@ -93,7 +93,7 @@ public final class PeopleListFragment extends BaseViewModelFragment<Organization
 
     // This is the retry from LoadDataView. It is a non-refresh load, which the view model skips
     // once data is present.
-    final class ReloadPeopleListener extends Lambda implements Function0<Unit> {
+    final class ReloadPeopleListener extends Lambda<Unit> implements Function0<Unit> {
       ReloadPeopleListener() {
         super(0);
       }
@@ -107,7 +107,7 @@ public final class PeopleListFragment extends BaseViewModelFragment<Organization
     ((LoadDataView) loadDataView.getValue()).setListener(new ReloadPeopleListener());
     LoadMoreAdapter loadMoreAdapter = adapter.loadMoreAdapter;
     // requests the next page of members from the current cursor
-    final class LoadMorePeopleAction extends Lambda implements Function0<Unit> {
+    final class LoadMorePeopleAction extends Lambda<Unit> implements Function0<Unit> {
       LoadMorePeopleAction() {
         super(0);
       }
@@ -123,13 +123,13 @@ public final class PeopleListFragment extends BaseViewModelFragment<Organization
         }
         // Continues from the cursor stored by the previous response. loadPeople passes null for
         // the first page.
-        model.dataRepository.fetchOrgPeople(model.login, model.cursor, model.pageSize,
+        model.dataRepository.fetchOrgRepos(model.login, model.cursor, model.pageSize,
             model.observeSingle("listOrganizationPeople", new PeopleLoadMoreHandler(model),
                 new PeopleLoadMoreErrorHandler(model)));
         return Unit.INSTANCE;
       }
     }
-    loadMoreAdapter.loadMoreAction = new LoadMorePeopleAction();
+    loadMoreAdapter.loadMoreListener = new LoadMorePeopleAction();
 
     // Bound to this fragment's lifecycle, so updates stop once the fragment is destroyed.
     viewModel.peopleState.observe(this, new LiveDataObserver(this));
@@ -150,7 +150,7 @@ public final class PeopleListFragment extends BaseViewModelFragment<Organization
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       PeopleViewHolder peopleHolder = (PeopleViewHolder) holder;
       // A fresh click handler is created on every bind, tied to this holder.
-      peopleHolder.bind((PeopleItem) getItem(position),
+      peopleHolder.bindUser((PeopleItem) getItem(position),
           new PeopleItemClick(this, peopleHolder, PeopleListFragment.this));
     }
   }

@@ -1,16 +1,16 @@
 package app.nav;
 
-import common.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.issue.timeline.PeopleItem;
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 import app.ui.loading.LoadDataBean;
 import app.ui.loading.LoadState;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Turns a failed first load or refresh of people into an error state.
  */
-public final class PeopleLoadErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class PeopleLoadErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
   public final boolean isRefresh;
   public final OrganizationViewModel viewModel;
 
@@ -27,14 +27,14 @@ public final class PeopleLoadErrorHandler extends Lambda implements Function1<Th
       // keep the already shown data after a failed refresh
       LoadDataBean<PeopleItem> current = viewModel.peopleState.getValue();
       loadDataBean = new LoadDataBean<>(LoadState.ERROR_REFRESH, it,
-          current == null ? null : current.data, false, false, 24);
+          current == null ? null : current.getData(), false, true);
     } else {
       // A failed first load leaves data null, so a later non-refresh loadPeople is not skipped and
       // can retry.
-      loadDataBean = new LoadDataBean<>(LoadState.ERROR_FIRST_LOAD, it, null, false, false, 28);
+      loadDataBean = new LoadDataBean<>(LoadState.ERROR_FIRST_LOAD, it, null, false, true);
     }
 
-    viewModel.peopleState.m(loadDataBean);
+    viewModel.peopleState.setValue(loadDataBean);
     return Unit.INSTANCE;
   }
 }

@@ -1,17 +1,17 @@
 package app.nav;
 
-import common.Lambda;
-import app.function.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import listitems.RepoViewHolder;
 import models.Repository;
 import models.User;
 import app.repo.RepoArgs;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Opens the clicked repository by its name and its owner's login.
  */
-public final class RepoItemClick extends Lambda implements Function0<Unit> {
+public final class RepoItemClick extends Lambda<Unit> implements Function0<Unit> {
   public final RepoListFragment.RepoAdapter adapter;
   public final RepoViewHolder holder;
   public final RepoListFragment fragment;
@@ -27,7 +27,7 @@ public final class RepoItemClick extends Lambda implements Function0<Unit> {
   @Override
   public Unit invoke() {
     // The item is read from the adapter when the row is clicked, not captured when it is bound.
-    Repository item = (Repository) adapter.getItem(holder.g());
+    Repository item = (Repository) adapter.getItem(holder.getAdapterPosition());
     RepoListFragment fragment = this.fragment;
     String name = item.getName();
     // A null name or owner login becomes "", so RepoArgs never receives null for these two. The

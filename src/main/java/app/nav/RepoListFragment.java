@@ -19,10 +19,10 @@ import java.util.Objects;
 import app.github2.CollectionAdapter;
 import app.github2.LoadMoreAdapter;
 import app.ui.base.BaseViewModelFragment;
-import common.Lambda;
+import kotlin.jvm.internal.Lambda;
 import common.NumberFormatter;
-import app.function.Function0;
-import lazy.LazyFactory;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyKt;
 import listitems.RepoItemClickAction;
 import listitems.RepoViewHolder;
 import app.collections.LiveDataObserver;
@@ -32,8 +32,8 @@ import me.majiajie.mygithub.R;
 import me.majiajie.mygithub.view.LoadDataView;
 import models.Repository;
 import spans.BadgeSpan;
-import stdlib.Lazy;
-import stdlib.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.ui.ToolbarUtils;
 import ui.util.DateFormatter;
 import ui.util.LanguageColors;
@@ -55,14 +55,14 @@ public final class RepoListFragment extends BaseViewModelFragment<OrganizationVi
 
       @Override
       public final LoadDataView invoke() {
-        View view = mView;
+        View view = getView();
         Objects.requireNonNull(view);
         return view.findViewById(R.id.load_data_view);
       }
     }
     // The view is resolved on the first getValue. Reading it before onCreateView fails
     // requireNonNull.
-    loadDataView = LazyFactory.lazy(new LoadDataViewGetter());
+    loadDataView = LazyKt.lazy(new LoadDataViewGetter());
     final class RecyclerViewGetter extends Lambda<RecyclerView> implements Function0<RecyclerView> {
       RecyclerViewGetter() {
         super(0);
@@ -70,12 +70,12 @@ public final class RepoListFragment extends BaseViewModelFragment<OrganizationVi
 
       @Override
       public final RecyclerView invoke() {
-        View view = mView;
+        View view = getView();
         Objects.requireNonNull(view);
         return view.findViewById(R.id.recycler);
       }
     }
-    recyclerView = LazyFactory.lazy(new RecyclerViewGetter());
+    recyclerView = LazyKt.lazy(new RecyclerViewGetter());
     // The adapter is created once per fragment instance, not once per view.
     adapter = new RepoAdapter(new RepoDiffCallback());
   }
@@ -92,7 +92,7 @@ public final class RepoListFragment extends BaseViewModelFragment<OrganizationVi
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     // requireNonNull fails fast if the fragment has no context at this point.
-    ToolbarUtils.initRecycler(getRecyclerView(), Objects.requireNonNull(context), false);
+    ToolbarUtils.setupRecycler(getRecyclerView(), Objects.requireNonNull(context), false);
   }
 
   @Override
@@ -104,7 +104,7 @@ public final class RepoListFragment extends BaseViewModelFragment<OrganizationVi
 
     // This is the retry from LoadDataView. It is a non-refresh load, ignored by the view model
     // once data exists.
-    final class ReloadReposListener extends Lambda implements Function0<Unit> {
+    final class ReloadReposListener extends Lambda<Unit> implements Function0<Unit> {
       ReloadReposListener() {
         super(0);
       }
@@ -118,7 +118,7 @@ public final class RepoListFragment extends BaseViewModelFragment<OrganizationVi
     ((LoadDataView) loadDataView.getValue()).setListener(new ReloadReposListener());
     LoadMoreAdapter loadMoreAdapter = adapter.loadMoreAdapter;
     // requests the page after the last loaded one
-    final class LoadMoreReposAction extends Lambda implements Function0<Unit> {
+    final class LoadMoreReposAction extends Lambda<Unit> implements Function0<Unit> {
       LoadMoreReposAction() {
         super(0);
       }
@@ -140,7 +140,7 @@ public final class RepoListFragment extends BaseViewModelFragment<OrganizationVi
         return Unit.INSTANCE;
       }
     }
-    loadMoreAdapter.loadMoreAction = new LoadMoreReposAction();
+    loadMoreAdapter.loadMoreListener = new LoadMoreReposAction();
 
     // Bound to this fragment's lifecycle, so updates stop once the fragment is destroyed.
     viewModel.repoState.observe(this, new LiveDataObserver(this));
@@ -175,8 +175,8 @@ public final class RepoListFragment extends BaseViewModelFragment<OrganizationVi
       if (repoItem.isPrivate()) {
         // The space separates the badge from the name and falls outside both spans.
         builder.append(" ");
-        BadgeSpan badge = new BadgeSpan(repoHolder.getPrivateBackgroundColor(),
-            repoHolder.getPrivateTextColor(), repoHolder.getDensity(),
+        BadgeSpan badge = new BadgeSpan(repoHolder.getBadgeStrokeColor(),
+            repoHolder.getBadgeTextColor(), repoHolder.getDensity(),
             (int) (repoHolder.getDensity() * 6), 0);
         int badgeStart = builder.length();
         builder.append("Private");
@@ -184,23 +184,23 @@ public final class RepoListFragment extends BaseViewModelFragment<OrganizationVi
       }
       // Makes an immutable copy of the builder's text and spans for setText.
       SpannedString name = new SpannedString(builder);
-      ((TextView) repoHolder.tvName.getValue()).setText(name);
-      repoHolder.getTvStar().setText(String.valueOf(repoItem.getStargazersCount()));
-      ((TextView) repoHolder.tvDescription.getValue()).setText(repoItem.getDescription());
-      ((TextView) repoHolder.tvLastUpdate.getValue()).setText(DateFormatter.format(repoItem.getPushedAt()));
-      repoHolder.getTvStar().setText(NumberFormatter.format(repoItem.getStargazersCount()));
+      ((TextView) repoHolder.nameView.getValue()).setText(name);
+      repoHolder.getStarsView().setText(String.valueOf(repoItem.getStargazersCount()));
+      ((TextView) repoHolder.descriptionView.getValue()).setText(repoItem.getDescription());
+      ((TextView) repoHolder.lastUpdateView.getValue()).setText(DateFormatter.formatUpdatedAgo(repoItem.getPushedAt()));
+      repoHolder.getStarsView().setText(NumberFormatter.format(repoItem.getStargazersCount()));
       // Both language views are hidden or shown together. They are set to VISIBLE explicitly
       // because holders are reused after being hidden.
       if (repoItem.getLanguage() == null) {
         repoHolder.getLanguageColorView().setVisibility(View.GONE);
-        repoHolder.getTvLanguage().setVisibility(View.GONE);
+        repoHolder.getLanguageView().setVisibility(View.GONE);
       } else {
         repoHolder.getLanguageColorView().setVisibility(View.VISIBLE);
-        repoHolder.getTvLanguage().setVisibility(View.VISIBLE);
-        repoHolder.getTvLanguage().setText(repoItem.getLanguage());
+        repoHolder.getLanguageView().setVisibility(View.VISIBLE);
+        repoHolder.getLanguageView().setText(repoItem.getLanguage());
         repoHolder.getLanguageColorView().setColor(LanguageColors.getColor(repoItem.getLanguage()));
       }
-      TextView license = (TextView) repoHolder.tvLicense.getValue();
+      TextView license = (TextView) repoHolder.labelView.getValue();
       // The license view may be null. In that case this row neither shows nor hides a license.
       if (license != null) {
         if (repoItem.getLicense() == null) {
@@ -212,7 +212,7 @@ public final class RepoListFragment extends BaseViewModelFragment<OrganizationVi
       }
       View itemView = repoHolder.itemView;
       // The click handler is rebound on every bind, so it follows the item now in this holder.
-      ToolbarUtils.setOnClick(itemView, 0, new RepoItemClickAction(itemClickListener), 1);
+      ToolbarUtils.setClickListener(itemView, 0, new RepoItemClickAction(itemClickListener), 1);
     }
   }
 }

@@ -1,16 +1,16 @@
 package app.nav;
 
-import common.Lambda;
-import app.function.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.ui.loading.LoadDataBean;
 import app.ui.loading.LoadState;
 import models.Repository;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Turns a failed first load or refresh of repositories into an error state.
  */
-public final class RepoLoadErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class RepoLoadErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
   public final boolean isRefresh;
   public final OrganizationViewModel viewModel;
 
@@ -27,14 +27,14 @@ public final class RepoLoadErrorHandler extends Lambda implements Function1<Thro
       // keep the already shown data after a failed refresh
       LoadDataBean<Repository> current = viewModel.repoState.getValue();
       loadDataBean = new LoadDataBean<>(LoadState.ERROR_REFRESH, it,
-          current == null ? null : current.data, false, false, 24);
+          current == null ? null : current.getData(), false, true);
     } else {
       // A failed first load leaves data null, so a later non-refresh loadRepos is not skipped and
       // can retry.
-      loadDataBean = new LoadDataBean<>(LoadState.ERROR_FIRST_LOAD, it, null, false, false, 28);
+      loadDataBean = new LoadDataBean<>(LoadState.ERROR_FIRST_LOAD, it, null, false, true);
     }
 
-    viewModel.repoState.m(loadDataBean);
+    viewModel.repoState.setValue(loadDataBean);
     return Unit.INSTANCE;
   }
 }

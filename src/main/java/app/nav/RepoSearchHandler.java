@@ -1,13 +1,13 @@
 package app.nav;
 
-import common.Lambda;
-import app.function.Function1;
-import stdlib.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Shows the received message as a toast on the repository list fragment.
  */
-public final class RepoSearchHandler extends Lambda implements Function1<String, Unit> {
+public final class RepoSearchHandler extends Lambda<Unit> implements Function1<String, Unit> {
   public final RepoListFragment fragment;
 
   public RepoSearchHandler(RepoListFragment fragment) {

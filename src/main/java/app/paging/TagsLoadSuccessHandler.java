@@ -1,6 +1,8 @@
 package app.paging;
 
-import app.function.l_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import app.graphql.ListRepoTagsQuery;
 
@@ -10,9 +12,9 @@ import java.util.List;
 import app.ui.loading.LoadDataBean;
 import app.ui.loading.LoadState;
 
-import t8.m_2;
+import kotlin.Unit;
 
-public final class TagsLoadSuccessHandler extends f9.k_2 implements l_2 {
+public final class TagsLoadSuccessHandler extends Lambda implements Function1 {
     public final LoadMoreViewModel viewModel;
 
     public TagsLoadSuccessHandler(LoadMoreViewModel viewModel) {
@@ -20,14 +22,14 @@ public final class TagsLoadSuccessHandler extends f9.k_2 implements l_2 {
         this.viewModel = viewModel;
     }
 
-    public final void invoke(ListRepoTagsQuery.ResultData tags) {
-        b3.a_2.g(tags, "tags");
+    public final void invoke(ListRepoTagsQuery.Refs tags) {
+        Intrinsics.checkNotNullParameter(tags, "tags");
         // The end cursor is stored before the new state is published.
         this.viewModel.tagsEndCursor = tags.pageInfo.endCursor;
         // Appends the new page to the tags loaded so far.
         ArrayList allData = new ArrayList();
-        LoadDataBean current = this.viewModel.tagsData.d();
-        List list = current == null ? null : current.data;
+        LoadDataBean current = this.viewModel.tagsData.getValue();
+        List list = current == null ? null : current.getData();
         if (list != null) {
             allData.addAll(list);
         }
@@ -38,12 +40,12 @@ public final class TagsLoadSuccessHandler extends f9.k_2 implements l_2 {
             allData.addAll(entries);
         }
         // Published state carries hasNextPage from this response, no error, and the combined list.
-        this.viewModel.tagsData.m(new LoadDataBean<>(LoadState.SUCCEED_LOAD_MORE, null, allData, tags.pageInfo.hasNextPage, false, 16));
+        this.viewModel.tagsData.setValue(new LoadDataBean<>(LoadState.SUCCEED_LOAD_MORE, null, allData, tags.pageInfo.hasNextPage, true));
     }
 
     @Override
     public Object invoke(Object o) {
-        invoke((ListRepoTagsQuery.ResultData) o);
-        return m_2.a;
+        invoke((ListRepoTagsQuery.Refs) o);
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.ranges;
 
+import kotlin.ranges.IntProgression;
+
 /**
  * Closed range with step 1. It is empty whenever first > last.
  */
@@ -8,7 +10,7 @@ public final class IntRange extends IntProgression {
     public static final IntRange NONE = new IntRange(1, 0);
 
     public final Integer getStart() {
-        return Integer.valueOf(first);
+        return Integer.valueOf(getFirst());
     }
 
     @Override
@@ -18,7 +20,7 @@ public final class IntRange extends IntProgression {
             if (isEmpty() && ((IntRange) other).isEmpty()) {
                 return true;
             }
-            if (first == ((IntRange) other).first && last == ((IntRange) other).last) {
+            if (getFirst() == ((IntRange) other).getFirst() && getLast() == ((IntRange) other).getLast()) {
                 return true;
             }
             return false;
@@ -33,17 +35,17 @@ public final class IntRange extends IntProgression {
             return -1;
         }
         // For example, 2..5 gives 2*31+5 = 67.
-        return (first * 31) + last;
+        return (getFirst() * 31) + getLast();
     }
 
     @Override
     public boolean isEmpty() {
-        return first > last;
+        return getFirst() > getLast();
     }
 
     @Override
     public String toString() {
-        return first + ".." + last;
+        return getFirst() + ".." + getLast();
     }
 
     /**

@@ -4,7 +4,6 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.widget.ImageView;
 
-import app.github.mapping.AvatarRevealRunnable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

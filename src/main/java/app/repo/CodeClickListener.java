@@ -34,7 +34,7 @@ public final class CodeClickListener extends Lambda implements Function1 {
     public final void invoke(View view) {
         BaseViewModelActivity baseActivity = this.this$0;
         int n2 = RepoActivity.NO_FLAGS;
-        RepoRef ref = ((RepoViewModel) baseActivity.viewModel).refLiveData.d();
+        RepoRef ref = ((RepoViewModel) baseActivity.viewModel).refLiveData.getValue();
         // Clicks are ignored until a ref exists, because the code screen is always started with
         // ARG_REF set.
         if (ref != null) {

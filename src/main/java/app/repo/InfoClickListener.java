@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * view is ignored.
  */
 public final class InfoClickListener extends Lambda implements Function1 {
-    public final ReactionViewHolder viewHolder;
+    public final RepoLanguagesDialog viewHolder;
     public final RepoQuery.Repository info;
 
     @Override
@@ -23,17 +23,17 @@ public final class InfoClickListener extends Lambda implements Function1 {
     }
 
     public final void invoke(View it) {
-        ReactionViewHolder viewHolder = this.viewHolder;
+        RepoLanguagesDialog viewHolder = this.viewHolder;
         RepoQuery.Parent parentInfo = this.info.parent;
         // Throws NullPointerException when the repository has no parent.
         Intrinsics.checkNotNull(parentInfo);
         String name = parentInfo.name;
         RepoQuery.Parent parent = this.info.parent;
         Intrinsics.checkNotNull(parent);
-        RepoLauncher.startRepo(viewHolder, name, parent.owner.login, null);
+        RepoArgs.startFromFragment(viewHolder, name, parent.owner.login, null);
     }
 
-    public InfoClickListener(ReactionViewHolder reactionViewHolder, RepoQuery.Repository repository) {
+    public InfoClickListener(RepoLanguagesDialog reactionViewHolder, RepoQuery.Repository repository) {
         super(1);
         this.viewHolder = reactionViewHolder;
         this.info = repository;

@@ -47,7 +47,7 @@ public final class RepoArgs {
     /**
      * Builds the same intent as start for a fragment caller.
      */
-    public static void startFromFragment(androidx.fragment.app.n_2 fragment, String string, String string2, RepoRef repoRef) {
-        fragment.x0(createIntent(fragment.j(), string, string2, repoRef));
+    public static void startFromFragment(androidx.fragment.app.Fragment fragment, String string, String string2, RepoRef repoRef) {
+        fragment.startActivity(createIntent(fragment.getContext(), string, string2, repoRef));
     }
 }

@@ -1,6 +1,7 @@
 package app.repo
 
 import android.app.Dialog
+import android.content.res.Configuration
 import android.content.Intent
 import android.os.Bundle
 import android.util.DisplayMetrics
@@ -10,15 +11,13 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.fragment.app.k0_2
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.data.CollectionMigration
-import app.ui.addList
+import app.core2.SettingsStore
 import app.ui.base.BaseBottomSheet
-import app.ui.loginUser
-import app.ui.onClick
+import app.ui.ToolbarUtils
+import ext.onSingleClick
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -41,7 +40,7 @@ import me.majiajie.mygithub.view.LoadDataView
 class RepoCollectDialog : BaseBottomSheet() {
 
     // 启动信息
-    lateinit var starter: k0_2
+    lateinit var starter: RepoCollectArgs
 
     // 布局的根
     private lateinit var layoutRoot: LinearLayout
@@ -75,9 +74,9 @@ class RepoCollectDialog : BaseBottomSheet() {
      * Scoped to this dialog, so selections and load state end with it. The first access needs an
      * attached activity.
      */
-    private val viewModel: RepoCollectViewModel by lazy {
+    private val viewModel: RepoViewModel2 by lazy {
         ViewModelProvider(this, (requireActivity().application as APP).viewModelFactory)
-            .get(RepoCollectViewModel::class.java)
+            .get(RepoViewModel2::class.java)
     }
 
     // 已选择的收藏夹
@@ -87,7 +86,7 @@ class RepoCollectDialog : BaseBottomSheet() {
         super.onCreate(savedInstanceState)
         // Replaced on every onCreate, so anything assigned to starter earlier is overwritten. It
         // must exist before onActivityCreated reads it.
-        starter = k0_2(this)
+        starter = RepoCollectArgs(this)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -109,7 +108,7 @@ class RepoCollectDialog : BaseBottomSheet() {
         loadDataView = dialog.findViewById(R.id.loadDataView)!!
         lottieView = dialog.findViewById(R.id.lottieView)!!
 
-        recycler.addList(requireContext())
+        ToolbarUtils.setupRecycler(recycler, requireContext(), false)
 
         bottomSheetBehavior = dialog.behavior
 
@@ -120,11 +119,11 @@ class RepoCollectDialog : BaseBottomSheet() {
         super.onActivityCreated(savedInstanceState)
 
         // 按屏幕高度的比例设置弹窗高度
-        if (t8.i_2.p(resources)) {
+        if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             // Integer division runs first. 2340 px gives 2340 / 10 * 9 = 2106, and a remainder
             // under 10 px is dropped.
             val height = screenHeight / 10 * 9
-            bottomSheetBehavior.C(height)
+            bottomSheetBehavior.setPeekHeight(height)
         } else {
             // The root layout is also fixed to 70% (2340 px gives 1638), so the content and the
             // value passed to C match.
@@ -133,19 +132,19 @@ class RepoCollectDialog : BaseBottomSheet() {
             params.height = height
             layoutRoot.layoutParams = params
 
-            bottomSheetBehavior.C(height)
+            bottomSheetBehavior.setPeekHeight(height)
         }
 
-        // The hint joins starter.c and starter.d with a slash.
-        edtName.hint = "${starter.c}/${starter.d}"
+        // The hint joins the owner and the repository name with a slash.
+        edtName.hint = "${starter.owner}/${starter.repo}"
 
         // 新建按钮监听
-        btnNew.onClick {
+        btnNew.onSingleClick {
             // The sheet closes before either editor starts.
             dismiss()
             // 截止时间之前，按用户状态决定打开旧版编辑页面
             if (System.currentTimeMillis() < 1636041600000L
-                && !CollectionMigration.instance.isMigrated(loginUser().login ?: "")
+                && !SettingsStore.instance.isLocalMode(ToolbarUtils.getRepository(requireActivity()).currentLogin ?: "")
             ) {
                 // Both editors receive a null ARG_ENTITY_ID.
                 val intent = Intent(context, EditCollectionActivity::class.java)
@@ -159,7 +158,7 @@ class RepoCollectDialog : BaseBottomSheet() {
         }
 
         // 保存按钮监听
-        btnSave.onClick {
+        btnSave.onSingleClick {
             // A null value or an empty list counts as 0, so saving needs at least one loaded
             // collection.
             val size = viewModel.repoLiveData.value?.collections?.size ?: 0
@@ -190,7 +189,7 @@ class RepoCollectDialog : BaseBottomSheet() {
                     listContainer.visibility = View.VISIBLE
                 }
                 RepoRequestState.LOAD_FAILED -> {
-                    loadDataView.showError()
+                    loadDataView.showError(null)
                     listContainer.visibility = View.GONE
                 }
                 // Saving reuses the loading view and hides the list while the save runs.
@@ -212,9 +211,8 @@ class RepoCollectDialog : BaseBottomSheet() {
             }
         })
 
-        // The load is requested only after both observers are attached. The casts throw
-        // ClassCastException unless b, c and d are Strings.
-        viewModel.getRepoCollectInfo(starter.b as String, starter.c as String, starter.d as String)
+        // The load is requested only after both observers are attached.
+        viewModel.getRepoCollectInfo(starter.nodeId, starter.owner, starter.repo)
     }
 
     /**
@@ -225,9 +223,9 @@ class RepoCollectDialog : BaseBottomSheet() {
         /**
          * Each lookup is deferred to first access and then cached for this holder.
          */
-        val tvName: TextView by lazy { view.findViewById<TextView>(R.id.tv_name) }
-        val tvItemsNumber: TextView by lazy { view.findViewById<TextView>(R.id.tv_items_number) }
-        val checkbox: MaterialCheckBox by lazy { view.findViewById<MaterialCheckBox>(R.id.checkbox) }
+        val tvName: TextView by lazy { view.findViewById<TextView>(R.id.tv_name)!! }
+        val tvItemsNumber: TextView by lazy { view.findViewById<TextView>(R.id.tv_items_number)!! }
+        val checkbox: MaterialCheckBox by lazy { view.findViewById<MaterialCheckBox>(R.id.checkbox)!! }
 
     }
 
@@ -257,7 +255,7 @@ class RepoCollectDialog : BaseBottomSheet() {
             // row's state.
             holder.checkbox.isChecked = selectList.contains(item.id)
             // 点击条目切换勾选状态
-            holder.itemView.onClick {
+            holder.itemView.onSingleClick {
                 // The holder's position is read at click time, because the position captured at
                 // bind time may be stale.
                 val clicked = collections[holder.adapterPosition]

@@ -1,6 +1,7 @@
 package app.repo
 
 import android.app.Dialog
+import android.content.res.Configuration
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.LayoutInflater
@@ -43,6 +44,16 @@ class RepoLanguagesDialog : BaseBottomSheet() {
 
     lateinit var recyclerTopics: RecyclerView
 
+    lateinit var mLayoutForked: View
+
+    lateinit var mTvParent: TextView
+
+    lateinit var mTvDisk: TextView
+
+    lateinit var mTvLicense: TextView
+
+    lateinit var mIcLicense: ImageView
+
     lateinit var bottomSheetBehavior: BottomSheetBehavior<FrameLayout>
 
     private val screenHeight: Int
@@ -77,6 +88,11 @@ class RepoLanguagesDialog : BaseBottomSheet() {
         tvOwner = dialog.findViewById(R.id.tvOwner)!!
         languagesView = dialog.findViewById(R.id.languagesView)!!
         recyclerTopics = dialog.findViewById(R.id.recyclerTopics)!!
+        mLayoutForked = dialog.findViewById(R.id.layoutForked)!!
+        mTvParent = dialog.findViewById(R.id.tvParent)!!
+        mTvDisk = dialog.findViewById(R.id.tvDisk)!!
+        mTvLicense = dialog.findViewById(R.id.tvLicense)!!
+        mIcLicense = dialog.findViewById(R.id.icLicense)!!
 
         bottomSheetBehavior = dialog.behavior
 
@@ -92,10 +108,10 @@ class RepoLanguagesDialog : BaseBottomSheet() {
         super.onActivityCreated(savedInstanceState)
 
         // 按屏幕高度的比例设置弹窗高度
-        if (t8.i_2.p(resources)) {
+        if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             // Integer division runs first. 2340 px gives 2340 / 10 * 9 = 2106.
             val height = screenHeight / 10 * 9
-            bottomSheetBehavior.C(height)
+            bottomSheetBehavior.setPeekHeight(height)
         } else {
             // Half the screen: 2340 px gives 1170. The root is fixed to the same value passed to
             // C, so they agree.
@@ -104,7 +120,7 @@ class RepoLanguagesDialog : BaseBottomSheet() {
             params.height = height
             layoutRoot.layoutParams = params
 
-            bottomSheetBehavior.C(height)
+            bottomSheetBehavior.setPeekHeight(height)
         }
 
         // The observer is tied to this dialog's lifecycle, while the ViewModel lives as long as
@@ -116,7 +132,7 @@ class RepoLanguagesDialog : BaseBottomSheet() {
         /**
          * The lookup is deferred to first access and then cached for this holder.
          */
-        val tvName: TextView by lazy { view.findViewById<TextView>(R.id.tv_name) }
+        val tvName: TextView by lazy { view.findViewById<TextView>(R.id.tv_name)!! }
     }
 
     /**

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.Observer;
 
-import app.github.mapping.AvatarRevealRunnable;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.button.MaterialButton;
@@ -31,6 +30,7 @@ import me.majiajie.mygithub.view.StarActionView;
 
 import retrofit2.HttpException;
 
+import app.core2.ServerSetting;
 import app.core2.SettingsStore;
 
 import app.ui.ToolbarUtils;
@@ -62,8 +62,8 @@ public final class RepoLiveDataObserver implements Observer {
                         // Loading binds the loading toolbar. It sets the loading layout to VISIBLE
                         // (0) and the content to GONE (8).
                         if (resource.isLoading()) {
-                            Object value = activity.mToolbarLoading.getValue();
-                            ToolbarUtils.bindToolbar(activity, (Toolbar) value);
+                            Object value = activity.toolbar.getValue();
+                            ToolbarUtils.setupToolbar(activity, (Toolbar) value);
                             activity.getViewLoad().showLoading();
                             activity.getLayoutLoading().setVisibility(0);
                             activity.getLayoutContent().setVisibility(8);
@@ -71,8 +71,8 @@ public final class RepoLiveDataObserver implements Observer {
                             // An error wins over any data. This path returns early, so the options
                             // menu is not invalidated.
                             if (resource.error != null) {
-                                Object value = activity.mToolbarLoading.getValue();
-                                ToolbarUtils.bindToolbar(activity, (Toolbar) value);
+                                Object value = activity.toolbar.getValue();
+                                ToolbarUtils.setupToolbar(activity, (Toolbar) value);
                                 activity.getViewLoad().showError(resource.error.getMessage());
                                 activity.getLayoutLoading().setVisibility(0);
                                 activity.getLayoutContent().setVisibility(8);
@@ -83,8 +83,8 @@ public final class RepoLiveDataObserver implements Observer {
                             if (resource.data == null) {
                                 return;
                             }
-                            Object value = activity.mToolbar.getValue();
-                            ToolbarUtils.bindToolbar(activity, (Toolbar) value);
+                            Object value = activity.collapsingToolbar.getValue();
+                            ToolbarUtils.setupToolbar(activity, (Toolbar) value);
                             activity.getViewLoad().showContent();
                             activity.getLayoutLoading().setVisibility(8);
                             activity.getLayoutContent().setVisibility(0);
@@ -109,7 +109,7 @@ public final class RepoLiveDataObserver implements Observer {
                             // subtitle. Otherwise the title view is hidden when the description is
                             // null or empty.
                             if (activity.getTvTitle() == null) {
-                                Object toolbar = activity.mToolbar.getValue();
+                                Object toolbar = activity.collapsingToolbar.getValue();
                                 ((Toolbar) toolbar).setSubtitle(repository.description);
                             } else {
                                 TextView title = activity.getTvTitle();
@@ -126,23 +126,23 @@ public final class RepoLiveDataObserver implements Observer {
                             }
                             // Counts are shown as plain decimal strings with no grouping: 12345
                             // shows as "12345".
-                            Object tvWatchs = activity.mTvWatchs.getValue();
+                            Object tvWatchs = activity.tvWatchs.getValue();
                             ((TextView) tvWatchs).setText(String.valueOf(repository.watchers.totalCount));
-                            Object tvStars = activity.mTvStars.getValue();
+                            Object tvStars = activity.tvStars.getValue();
                             ((TextView) tvStars).setText(String.valueOf(repository.stargazers.totalCount));
-                            Object tvForks = activity.mTvForks.getValue();
+                            Object tvForks = activity.tvForks.getValue();
                             ((TextView) tvForks).setText(String.valueOf(repository.forkCount));
-                            Object btnIssues = activity.mBtnIssues.getValue();
+                            Object btnIssues = activity.getBtnIssues();
                             ((View) btnIssues).setVisibility(repository.hasIssuesEnabled ? 0 : 8);
-                            Object btnWiki = activity.mBtnWiki.getValue();
+                            Object btnWiki = activity.getBtnWiki();
                             ((View) btnWiki).setVisibility(repository.hasWikiEnabled ? 0 : 8);
-                            Object tvOwner = activity.mTvOwner.getValue();
+                            Object tvOwner = activity.tvOwner.getValue();
                             ((TextView) tvOwner).setText(repository.owner.login);
-                            Object tvLastUpdate = activity.mTvLastUpdate.getValue();
+                            Object tvLastUpdate = activity.tvLastUpdate.getValue();
                             ((TextView) tvLastUpdate).setText("Created at " + DateFormatter.formatMonthDayYear(repository.createdAt));
-                            Object imgOwner = activity.mImgOwner.getValue();
+                            Object imgOwner = activity.imgAvatar.getValue();
                             ((SimpleDraweeView) imgOwner).setImageURI(repository.owner.avatarUrl);
-                            Object hintArchived = activity.mHintArchived.getValue();
+                            Object hintArchived = activity.hintArchived.getValue();
                             ((TextView) hintArchived).setVisibility(repository.isArchived ? 0 : 8);
                         }
                         // Reached after the loading state and after a successful bind, so the menu
@@ -219,7 +219,7 @@ public final class RepoLiveDataObserver implements Observer {
                                             + readme + "</article>\n            </body>\n        </HTML>");
                                     // The github.com base URL makes relative links and image paths
                                     // in the readme resolve against that site.
-                                    activity.getWebView().loadDataWithBaseURL("https://github.com/", html, "text/html", "utf-8", null);
+                                    activity.getWebView().loadDataWithBaseURL(ServerSetting.url("https://github.com/"), html, "text/html", "utf-8", null);
                                 }
                             }
                         }
@@ -233,7 +233,7 @@ public final class RepoLiveDataObserver implements Observer {
                     int noFlags = RepoActivity.NO_FLAGS;
                     // A null state is treated the same as loading. starView can be null, so every
                     // path checks it.
-                    if (loadState2 == null || loadState2.isLoading) {
+                    if (loadState2 == null || loadState2.loading) {
                         StarActionView starActionView = activity.starView;
                         if (starActionView != null) {
                             starActionView.showLoading();
@@ -246,14 +246,14 @@ public final class RepoLiveDataObserver implements Observer {
                             activity.showToast(loadState2.error.getMessage());
                             StarActionView starActionView2 = activity.starView;
                             if (starActionView2 != null) {
-                                starActionView2.setStar(Objects.equals(loadState2.data, Boolean.TRUE));
+                                starActionView2.setStar(Objects.equals(loadState2.value, Boolean.TRUE));
                             }
                         } else {
                             // Success with null data leaves the star view unchanged.
-                            if (loadState2.data != null) {
+                            if (loadState2.value != null) {
                                 StarActionView starActionView3 = activity.starView;
                                 if (starActionView3 != null) {
-                                    starActionView3.setStar((Boolean) loadState2.data);
+                                    starActionView3.setStar((Boolean) loadState2.value);
                                 }
                             }
                         }
@@ -263,12 +263,12 @@ public final class RepoLiveDataObserver implements Observer {
             default:
                 {
                     RepoActivity activity = this.activity;
-                    // Every kind other than 0, 1 and 2 lands here. describeRef's text becomes the
+                    // Every kind other than 0, 1 and 2 lands here. refLabel's text becomes the
                     // branch button label.
                     RepoRef repoRef = (RepoRef) o;
                     int noFlags = RepoActivity.NO_FLAGS;
-                    Object btnBranch = activity.mBtnBranch.getValue();
-                    ((MaterialButton) btnBranch).setText(AppUtilsKt.describeRef(repoRef));
+                    Object btnBranch = activity.btnBranch.getValue();
+                    ((MaterialButton) btnBranch).setText(AppUtilsKt.refLabel(repoRef));
                     return;
                 }
         }

@@ -1,7 +1,7 @@
 package app.repo;
 
 import app.graphql.RepoQuery;
-import app.ui.loading.LoadState;
+import app.ui.loading.LoadState2;
 import app.ui.loading.RefType;
 import app.ui.loading.RepoRef;
 import app.ui.loading.Resource;
@@ -22,14 +22,14 @@ public final class RepoLoadCallback extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         // Star and watch states are set, not loading, before the repo, so they are already in
         // place when repo observers fire.
-        viewModel.starredLiveData.setValue(new LoadState<>(Boolean.valueOf(it.viewerHasStarred), null, false, 4));
-        viewModel.watchStateLiveData.setValue(new LoadState<>(it.viewerSubscription, null, false, 4));
+        viewModel.starredLiveData.setValue(new LoadState2<>(Boolean.valueOf(it.viewerHasStarred), null, false, 4));
+        viewModel.watchStateLiveData.setValue(new LoadState2<>(it.viewerSubscription, null, false, 4));
         viewModel.repoLiveData.setValue(new Resource<>(it, null));
         RepoRef ref = this.ref;
         // An explicit ref wins. Otherwise the default branch is loaded as a BRANCH, and a repo
         // without one gets no readme load.
         if (ref != null) {
-            viewModel.loadReadme(ref.ref, ref.type);
+            viewModel.loadReadme(ref.name, ref.type);
         } else {
             RepoQuery.DefaultBranchRef branchRef = it.defaultBranchRef;
             if (branchRef != null) {

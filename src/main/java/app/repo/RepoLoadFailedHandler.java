@@ -20,7 +20,7 @@ public final class RepoLoadFailedHandler extends Lambda implements Function1 {
     }
 
     public final void invoke(Throwable it) {
-        this.viewModel.loadStateLiveData.m(new Resource2<>(RepoRequestState.LOAD_FAILED, it.getMessage()));
+        this.viewModel.loadStateLiveData.setValue(new Resource2<>(RepoRequestState.LOAD_FAILED, it.getMessage()));
     }
 
     public RepoLoadFailedHandler(RepoViewModel2 viewModel) {

@@ -22,8 +22,8 @@ public final class RepoLoadSucceedHandler extends Lambda implements Function1 {
     }
 
     public final void invoke(CollectionsState it) {
-        this.viewModel.loadStateLiveData.m(new Resource2<>(RepoRequestState.LOAD_SUCCEED, null, 2));
-        this.viewModel.repoLiveData.m(it);
+        this.viewModel.loadStateLiveData.setValue(new Resource2<>(RepoRequestState.LOAD_SUCCEED, null, 2));
+        this.viewModel.repoLiveData.setValue(it);
     }
 
     public RepoLoadSucceedHandler(RepoViewModel2 viewModel) {

@@ -20,7 +20,7 @@ public final class RepoSaveFailedHandler extends Lambda implements Function1 {
     }
 
     public final void invoke(Throwable it) {
-        this.viewModel.loadStateLiveData.m(new Resource2<>(RepoRequestState.SAVE_FAILED, it.getMessage()));
+        this.viewModel.loadStateLiveData.setValue(new Resource2<>(RepoRequestState.SAVE_FAILED, it.getMessage()));
     }
 
     public RepoSaveFailedHandler(RepoViewModel2 viewModel) {

@@ -20,7 +20,7 @@ public final class RepoSaveSucceedHandler extends Lambda implements Function1 {
     }
 
     public final void onSaved(Object it) {
-        this.viewModel.loadStateLiveData.m(new Resource2<>(RepoRequestState.SAVE_SUCCEED, null, 2));
+        this.viewModel.loadStateLiveData.setValue(new Resource2<>(RepoRequestState.SAVE_SUCCEED, null, 2));
     }
 
     public RepoSaveSucceedHandler(RepoViewModel2 viewModel) {

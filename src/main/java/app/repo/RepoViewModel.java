@@ -9,10 +9,10 @@ import app.github.mapping.ResponseMapper;
 import app.github.mapping.ResponseMapper2;
 import app.github.mapping.UiCallback;
 import app.github.model.SubscriptionState;
-import app.github.request.SubscriptionRequest;
+import model.Subscription;
 import app.graphql.RepoQuery;
 import app.ui.RxExtensionsKt;
-import app.ui.loading.LoadState;
+import app.ui.loading.LoadState2;
 import app.ui.loading.RefType;
 import app.ui.loading.RepoRef;
 import app.ui.loading.Resource;
@@ -20,8 +20,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import reactive.ApiObservable;
-import reactive.observer.RequestHandle;
+import io.reactivex.Single;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.Objects;
 
@@ -32,10 +32,10 @@ import java.util.Objects;
 public final class RepoViewModel extends BaseViewModel {
     public String ownerName;
     public String repoName;
-    public final MutableLiveData<LoadState<SubscriptionState>> watchStateLiveData = new MutableLiveData<>();
+    public final MutableLiveData<LoadState2<SubscriptionState>> watchStateLiveData = new MutableLiveData<>();
     public final MutableLiveData<Resource<RepoQuery.Repository>> repoLiveData = new MutableLiveData<>();
     public final MutableLiveData<Resource<String>> readmeLiveData = new MutableLiveData<>();
-    public final MutableLiveData<LoadState<Boolean>> starredLiveData = new MutableLiveData<>();
+    public final MutableLiveData<LoadState2<Boolean>> starredLiveData = new MutableLiveData<>();
     public final MutableLiveData<RepoRef> refLiveData = new MutableLiveData<>();
 
     /**
@@ -43,16 +43,16 @@ public final class RepoViewModel extends BaseViewModel {
      * ignored, so requests never stack.
      */
     public final void toggleStar() {
-        LoadState<Boolean> current = this.starredLiveData.getValue();
+        LoadState2<Boolean> current = this.starredLiveData.getValue();
         if (current != null && current.loading) {
             return;
         }
-        MutableLiveData<LoadState<Boolean>> starred = this.starredLiveData;
-        LoadState<Boolean> previous = starred.getValue();
+        MutableLiveData<LoadState2<Boolean>> starred = this.starredLiveData;
+        LoadState2<Boolean> previous = starred.getValue();
         // Enter loading but keep the old value, so the UI still shows the current state and the
         // direction below can be read from it.
-        starred.setValue(new LoadState<>(previous == null ? null : previous.value, null, true));
-        LoadState<Boolean> data = this.starredLiveData.getValue();
+        starred.setValue(new LoadState2<>(previous == null ? null : previous.value, null, true));
+        LoadState2<Boolean> data = this.starredLiveData.getValue();
         // An unknown (null) state counts as not starred, so the first toggle stars.
         boolean isStarred = data == null ? false : Intrinsics.areEqual(data.value, Boolean.TRUE);
         String name = "";
@@ -83,7 +83,7 @@ public final class RepoViewModel extends BaseViewModel {
                 public final void onResult(Object it) {
                     Intrinsics.checkNotNullParameter(it, "it");
                     // Success stores the final value and clears loading and error.
-                    RepoViewModel.this.starredLiveData.setValue(new LoadState<>(Boolean.FALSE, null, false, 4));
+                    RepoViewModel.this.starredLiveData.setValue(new LoadState2<>(Boolean.FALSE, null, false, 4));
                 }
 
                 public UnstarSuccessCallback() {
@@ -99,11 +99,11 @@ public final class RepoViewModel extends BaseViewModel {
             final class UnstarErrorCallback extends Lambda implements Function1 {
                 public final void invoke(Throwable it) {
                     Intrinsics.checkNotNullParameter(it, "it");
-                    MutableLiveData<LoadState<Boolean>> starred = RepoViewModel.this.starredLiveData;
-                    LoadState<Boolean> previous = starred.getValue();
+                    MutableLiveData<LoadState2<Boolean>> starred = RepoViewModel.this.starredLiveData;
+                    LoadState2<Boolean> previous = starred.getValue();
                     // Failure keeps the last known value, so the control reverts to its state
                     // before the toggle, and it carries the error.
-                    starred.setValue(new LoadState<>(previous == null ? null : previous.value, it, false, 4));
+                    starred.setValue(new LoadState2<>(previous == null ? null : previous.value, it, false, 4));
                 }
 
                 public UnstarErrorCallback() {
@@ -119,16 +119,16 @@ public final class RepoViewModel extends BaseViewModel {
 
             // The handle is created before the request. It is tagged "unstarRepo" and routes
             // results to the callbacks above.
-            RequestHandle handle = observeSingle("unstarRepo", new UnstarSuccessCallback(), new UnstarErrorCallback());
+            DisposableSingleObserver handle = observeSingle("unstarRepo", new UnstarSuccessCallback(), new UnstarErrorCallback());
             Objects.requireNonNull(gitHubRepository);
             Intrinsics.checkNotNullParameter(ownerName, "ownerName");
             Intrinsics.checkNotNullParameter(name, "repoName");
             Intrinsics.checkNotNullParameter(handle, "observer");
             // Unstar maps the response with ResponseMapper.CHECK_SUCCESS, while star uses
             // ResponseMapper2.requireCompleted.
-            ApiObservable request = gitHubRepository.gitHubApi3.unstar(ownerName, name).map(ResponseMapper.CHECK_SUCCESS);
+            Single request = gitHubRepository.gitHubApi3.unstarRepo(ownerName, name).map(ResponseMapper.CHECK_SUCCESS);
 
-            Intrinsics.checkNotNullExpressionValue(request, "mGitHubApi3.unstar(owner…)\n            }\n        }");
+            Intrinsics.checkNotNullExpressionValue(request, "gitHubApi3.unstar(owner…)\n            }\n        }");
             RxExtensionsKt.subscribeObserver(request, handle);
         } else {
             GitHubRepository gitHubRepository = this.dataRepository;
@@ -154,7 +154,7 @@ public final class RepoViewModel extends BaseViewModel {
             final class StarSuccessCallback extends Lambda implements Function1 {
                 public final void onResult(Object it) {
                     Intrinsics.checkNotNullParameter(it, "it");
-                    RepoViewModel.this.starredLiveData.setValue(new LoadState<>(Boolean.TRUE, null, false, 4));
+                    RepoViewModel.this.starredLiveData.setValue(new LoadState2<>(Boolean.TRUE, null, false, 4));
                 }
 
                 public StarSuccessCallback() {
@@ -170,9 +170,9 @@ public final class RepoViewModel extends BaseViewModel {
             final class StarErrorCallback extends Lambda implements Function1 {
                 public final void invoke(Throwable it) {
                     Intrinsics.checkNotNullParameter(it, "it");
-                    MutableLiveData<LoadState<Boolean>> starred = RepoViewModel.this.starredLiveData;
-                    LoadState<Boolean> previous = starred.getValue();
-                    starred.setValue(new LoadState<>(previous == null ? null : previous.value, it, false, 4));
+                    MutableLiveData<LoadState2<Boolean>> starred = RepoViewModel.this.starredLiveData;
+                    LoadState2<Boolean> previous = starred.getValue();
+                    starred.setValue(new LoadState2<>(previous == null ? null : previous.value, it, false, 4));
                 }
 
                 public StarErrorCallback() {
@@ -186,14 +186,14 @@ public final class RepoViewModel extends BaseViewModel {
                 }
             }
 
-            RequestHandle handle = observeSingle("starRepo", new StarSuccessCallback(), new StarErrorCallback());
+            DisposableSingleObserver handle = observeSingle("starRepo", new StarSuccessCallback(), new StarErrorCallback());
             Objects.requireNonNull(gitHubRepository);
             Intrinsics.checkNotNullParameter(ownerName, "ownerName");
             Intrinsics.checkNotNullParameter(name, "repoName");
             Intrinsics.checkNotNullParameter(handle, "observer");
-            ApiObservable request = gitHubRepository.gitHubApi3.star(ownerName, name).map(ResponseMapper2.requireCompleted);
+            Single request = gitHubRepository.gitHubApi3.starRepo(ownerName, name).map(ResponseMapper2.requireCompleted);
 
-            Intrinsics.checkNotNullExpressionValue(request, "mGitHubApi3.star(ownerNa…)\n            }\n        }");
+            Intrinsics.checkNotNullExpressionValue(request, "gitHubApi3.star(ownerNa…)\n            }\n        }");
             RxExtensionsKt.subscribeObserver(request, handle);
         }
     }
@@ -204,18 +204,18 @@ public final class RepoViewModel extends BaseViewModel {
      */
     public final void setWatchState(SubscriptionState newState) {
         Intrinsics.checkNotNullParameter(newState, "state");
-        LoadState<SubscriptionState> current = this.watchStateLiveData.getValue();
+        LoadState2<SubscriptionState> current = this.watchStateLiveData.getValue();
         if (!(current != null && current.loading)) {
-            LoadState<SubscriptionState> data = this.watchStateLiveData.getValue();
+            LoadState2<SubscriptionState> data = this.watchStateLiveData.getValue();
             SubscriptionState oldState = data == null ? null : data.value;
             // A null current state differs from any newState, so the first call always sends a
             // request.
             if (oldState != newState) {
-                MutableLiveData<LoadState<SubscriptionState>> watchState = this.watchStateLiveData;
+                MutableLiveData<LoadState2<SubscriptionState>> watchState = this.watchStateLiveData;
                 data = watchState.getValue();
                 // Loading keeps the old value, so a failed change leaves the previous state in
                 // place.
-                watchState.setValue(new LoadState<>(data == null ? null : data.value, null, true));
+                watchState.setValue(new LoadState2<>(data == null ? null : data.value, null, true));
                 GitHubRepository gitHubRepository = this.dataRepository;
                 Resource<RepoQuery.Repository> resource = this.repoLiveData.getValue();
                 String repoName3 = "";
@@ -243,7 +243,7 @@ public final class RepoViewModel extends BaseViewModel {
                         Intrinsics.checkNotNullParameter(it, "it");
                         // Success stores the state produced by the mapping below, not newState
                         // itself.
-                        RepoViewModel.this.watchStateLiveData.setValue(new LoadState<>(it, null, false, 4));
+                        RepoViewModel.this.watchStateLiveData.setValue(new LoadState2<>(it, null, false, 4));
                     }
 
                     public WatchStateSuccessCallback() {
@@ -259,9 +259,9 @@ public final class RepoViewModel extends BaseViewModel {
                 final class WatchStateErrorCallback extends Lambda implements Function1 {
                     public final void invoke(Throwable it) {
                         Intrinsics.checkNotNullParameter(it, "it");
-                        MutableLiveData<LoadState<SubscriptionState>> watchState = RepoViewModel.this.watchStateLiveData;
-                        LoadState<SubscriptionState> previous = watchState.getValue();
-                        watchState.setValue(new LoadState<>(previous == null ? null : previous.value, it, false, 4));
+                        MutableLiveData<LoadState2<SubscriptionState>> watchState = RepoViewModel.this.watchStateLiveData;
+                        LoadState2<SubscriptionState> previous = watchState.getValue();
+                        watchState.setValue(new LoadState2<>(previous == null ? null : previous.value, it, false, 4));
                     }
 
                     public WatchStateErrorCallback() {
@@ -275,7 +275,7 @@ public final class RepoViewModel extends BaseViewModel {
                     }
                 }
 
-                RequestHandle handle = observeSingle("repoWatchStateChange",
+                DisposableSingleObserver handle = observeSingle("repoWatchStateChange",
                         new WatchStateSuccessCallback(),
                         new WatchStateErrorCallback());
                 Objects.requireNonNull(gitHubRepository);
@@ -283,17 +283,17 @@ public final class RepoViewModel extends BaseViewModel {
                 Intrinsics.checkNotNullParameter(repoName3, "repoName");
                 Intrinsics.checkNotNullParameter(newState, "state");
                 Intrinsics.checkNotNullParameter(handle, "observer");
-                ApiObservable subscription;
+                Single subscription;
                 // UNSUBSCRIBED deletes the subscription. Any other state sets the subscribed and
                 // ignored flags: SUBSCRIBED sends (true, false), IGNORED sends (false, true).
                 if (newState == SubscriptionState.UNSUBSCRIBED) {
                     subscription = gitHubRepository.gitHubApi3.deleteSubscription(ownerName, repoName3);
                 } else {
-                    subscription = gitHubRepository.gitHubApi3.setSubscription(ownerName, repoName3, new SubscriptionRequest(newState == SubscriptionState.SUBSCRIBED, newState == SubscriptionState.IGNORED));
+                    subscription = gitHubRepository.gitHubApi3.setSubscription(ownerName, repoName3, new Subscription(newState == SubscriptionState.SUBSCRIBED, newState == SubscriptionState.IGNORED));
                 }
                 // The response goes through a UiCallback built with newState, and its result is
                 // what the success callback receives.
-                ApiObservable apiObservable = subscription.map(new UiCallback(newState));
+                Single apiObservable = subscription.map(new UiCallback(newState));
                 Intrinsics.checkNotNullExpressionValue(apiObservable, "if (state == Subscriptio…)\n            }\n        }");
                 RxExtensionsKt.subscribeObserver(apiObservable, handle);
             }
@@ -308,7 +308,7 @@ public final class RepoViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(ref, "ref");
         Intrinsics.checkNotNullParameter(type, "type");
         RepoRef currentRef = refLiveData.getValue();
-        if (!Intrinsics.areEqual(currentRef == null ? null : currentRef.ref, ref)) {
+        if (!Intrinsics.areEqual(currentRef == null ? null : currentRef.name, ref)) {
             // The ref is recorded before the request, so a repeat call during loading is also
             // skipped. The readme is reset to a Resource with neither data nor error.
             refLiveData.setValue(new RepoRef(ref, type));
@@ -354,7 +354,7 @@ public final class RepoViewModel extends BaseViewModel {
                 }
             }
 
-            RequestHandle observer = observeSingle("getGitHubRepoReadme", new ReadmeSuccessCallback(), new ReadmeErrorCallback());
+            DisposableSingleObserver observer = observeSingle("getGitHubRepoReadme", new ReadmeSuccessCallback(), new ReadmeErrorCallback());
             Objects.requireNonNull(gitHubRepository);
             Intrinsics.checkNotNullParameter(repoName, "repoName");
             Intrinsics.checkNotNullParameter(ownerName, "ownerName");
@@ -362,10 +362,10 @@ public final class RepoViewModel extends BaseViewModel {
             Intrinsics.checkNotNullParameter(observer, "observer");
             // The readme response is mapped to its content, then passed through RepoContentLoader
             // with the same owner, name and ref.
-            ApiObservable readme = gitHubRepository.gitHubApi3.getRepoReadme(ownerName, repoName, ref)
-                    .map(ResponseMapper.README_CONTENT)
+            Single readme = gitHubRepository.gitHubApi3.getReadme(ownerName, repoName, ref)
+                    .map(ResponseMapper.STRING_BODY)
                     .map(new RepoContentLoader(ownerName, repoName, ref));
-            Intrinsics.checkNotNullExpressionValue(readme, "mGitHubApi3.getRepoReadm…\"$baseSrc\")\n            }");
+            Intrinsics.checkNotNullExpressionValue(readme, "gitHubApi3.getRepoReadm…\"$baseSrc\")\n            }");
             RxExtensionsKt.subscribeObserver(readme, observer);
         }
     }

@@ -1,12 +1,15 @@
 package app.repo;
 
+import androidx.lifecycle.MutableLiveData;
 import app.core.BaseViewModel;
-import data.GitHubRepository;
+import app.core2.GitHubRepository;
 import app.core2.SettingsStore;
 import kotlin.jvm.internal.Intrinsics;
 import me.majiajie.mygithub.activities.other.repo.RepoRequestState;
 import data.collection.CollectionsState;
 import app.ui.loading.Resource2;
+
+import java.util.List;
 
 /**
  * isEnabled is fixed at construction and never recomputed, even once the clock passes the cutoff.
@@ -15,12 +18,13 @@ public final class RepoViewModel2 extends BaseViewModel {
 
     public final boolean isEnabled;
 
-    public final androidx.lifecycle.q_2<CollectionsState> repoLiveData = new androidx.lifecycle.q_2<>();
+    public final MutableLiveData<CollectionsState> repoLiveData = new MutableLiveData<>();
 
-    public final androidx.lifecycle.q_2<Resource2<RepoRequestState>> loadStateLiveData = new androidx.lifecycle.q_2<>();
+    public final MutableLiveData<Resource2<RepoRequestState>> loadStateLiveData = new MutableLiveData<>();
     public String ownerName;
     public String repoName;
     public String branchName;
+    public String nodeId;
 
     public RepoViewModel2(GitHubRepository dataRepository) {
         super(dataRepository);
@@ -34,12 +38,31 @@ public final class RepoViewModel2 extends BaseViewModel {
                 Intrinsics.throwUninitializedPropertyAccessException("instance");
                 throw null;
             }
-            String login = repository.getLoginName();
+            String login = dataRepository.getCurrentLogin();
             if (login == null) {
                 login = "";
             }
             z = companion.isLocalMode(login);
         }
         this.isEnabled = z;
+    }
+
+    /**
+     * Loads the local collections with this repository's membership and alias.
+     */
+    public final void getRepoCollectInfo(String nodeId, String ownerName, String repoName) {
+        this.nodeId = nodeId;
+        this.ownerName = ownerName;
+        this.repoName = repoName;
+        this.loadStateLiveData.setValue(new Resource2<>(RepoRequestState.LOADING));
+        dataRepository.getRepoCollectInfo(ownerName, repoName, observeSingle("getRepoCollectInfo", new RepoLoadSucceedHandler(this), new RepoLoadFailedHandler(this)));
+    }
+
+    /**
+     * Saves the alias and the chosen collections for the repository loaded above.
+     */
+    public final void saveOrUpdateRepoCollect(String alias, List<String> collectionIds) {
+        this.loadStateLiveData.setValue(new Resource2<>(RepoRequestState.SAVING));
+        dataRepository.saveRepoCollect(nodeId, ownerName, repoName, alias, collectionIds, observeSingle("saveRepoCollect", new RepoSaveSucceedHandler(this), new RepoSaveFailedHandler(this)));
     }
 }

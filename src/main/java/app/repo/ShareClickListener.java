@@ -36,7 +36,7 @@ public final class ShareClickListener extends Lambda implements Function1 {
         String string2 = this.this$0.getStarter().ownerName;
         // The ref is null until the ref stream has emitted. In that case a null ref name is passed
         // to share.
-        RepoRef ref = ((RepoViewModel) this.this$0.viewModel).refLiveData.d();
+        RepoRef ref = ((RepoViewModel) this.this$0.viewModel).refLiveData.getValue();
         ShareUtils.share(repoActivity, string, string2, ref == null ? null : ref.name);
     }
 }

@@ -1,5 +1,6 @@
 package app.repo;
 
+import me.majiajie.mygithub.R;
 import android.view.View;
 import android.widget.TextView;
 

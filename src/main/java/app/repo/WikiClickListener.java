@@ -8,7 +8,8 @@ import kotlin.jvm.internal.Lambda;
 
 import me.majiajie.mygithub.activities.other.repo.RepoActivity;
 
-import utils.ActivityUtils;
+import app.core2.ServerSetting;
+import util.ActivityUtils;
 
 /**
  * Opens the repository wiki through openUrl rather than an in-app screen.
@@ -29,9 +30,9 @@ public final class WikiClickListener extends Lambda implements Function1 {
 
     public final void invoke(View view) {
         RepoActivity repoActivity = this.this$0;
-        StringBuilder sb = androidx.activity.c_2.a("https://github.com/");
+        StringBuilder sb = new StringBuilder(ServerSetting.url("https://github.com/"));
         RepoActivity repoActivity2 = this.this$0;
         int n2 = RepoActivity.NO_FLAGS;
-        ActivityUtils.openUrl(repoActivity, sb.append(repoActivity2.getStarter().ownerName).append('/').append(this.this$0.getStarter().repoName).append("/wiki").toString());
+        ActivityUtils.openInBrowser(repoActivity, sb.append(repoActivity2.getStarter().ownerName).append('/').append(this.this$0.getStarter().repoName).append("/wiki").toString());
     }
 }

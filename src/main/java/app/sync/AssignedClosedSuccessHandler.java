@@ -1,5 +1,9 @@
 package app.sync;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.graphql.ViewerAssignedIssuesQuery;
 
 import java.util.ArrayList;
@@ -12,16 +16,16 @@ import java.util.List;
  * node adds its itemNode in order. The list is copied before onLoadMoreLoaded, which gets no
  * refresh flag.
  */
-public final class AssignedClosedSuccessHandler extends f9.k_2 implements e9.l_2 {
+public final class AssignedClosedSuccessHandler extends Lambda implements Function1 {
     public final void invoke(ViewerAssignedIssuesQuery.Issues it) {
         Iterable nodes = it.nodes;
         Collection collection;
         if (nodes == null) {
             collection = null;
         } else {
-            List list = new ArrayList(u8.g_2.w(nodes, 10));
+            List list = new ArrayList(CollectionsKt.collectionSizeOrDefault(nodes, 10));
             for (ViewerAssignedIssuesQuery.Node node : (Iterable<ViewerAssignedIssuesQuery.Node>) nodes) {
-                list.add(node.fragments.itemNode);
+                list.add(node.fragments.viewerIssuesItem);
             }
             collection = list;
         }
@@ -37,7 +41,7 @@ public final class AssignedClosedSuccessHandler extends f9.k_2 implements e9.l_2
     @Override
     public Object invoke(Object o) {
         invoke((ViewerAssignedIssuesQuery.Issues) o);
-        return t8.m_2.a;
+        return Unit.INSTANCE;
     }
 
     public final IssuesViewModel viewModel;

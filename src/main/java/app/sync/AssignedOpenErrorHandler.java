@@ -1,9 +1,12 @@
 package app.sync;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 /**
  * Load-more failure callback; it reports only to assignedOpenLoader's onLoadMoreFailed.
  */
-public final class AssignedOpenErrorHandler extends f9.k_2 implements e9.l_2 {
+public final class AssignedOpenErrorHandler extends Lambda implements Function1 {
     public final void invoke(Throwable it) {
         this.viewModel.assignedOpenLoader.onLoadMoreFailed(it);
     }
@@ -16,7 +19,7 @@ public final class AssignedOpenErrorHandler extends f9.k_2 implements e9.l_2 {
     @Override
     public Object invoke(Object o) {
         invoke((Throwable) o);
-        return t8.m_2.a;
+        return Unit.INSTANCE;
     }
 
     public final IssuesViewModel viewModel;

@@ -39,7 +39,7 @@ public final class FeedItemsConsumer extends Lambda implements Function1 {
         } else {
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (ViewerMentionedIssuesQuery.Node node : list) {
-                arrayList.add(node.fragments.item);
+                arrayList.add(node.fragments.viewerIssuesItem);
             }
             emptyList = arrayList;
         }
@@ -48,6 +48,6 @@ public final class FeedItemsConsumer extends Lambda implements Function1 {
         }
         // Copied into a new ArrayList so the helper always gets a mutable list, even when the
         // fallback is the immutable empty list.
-        this.this$0.pagingHelper.addItems(new ArrayList(emptyList), it.pageInfo.endCursor, it.pageInfo.hasNextPage);
+        this.this$0.mentionedOpenLoader.onLoadMoreLoaded(new ArrayList(emptyList), it.pageInfo.endCursor, it.pageInfo.hasNextPage);
     }
 }

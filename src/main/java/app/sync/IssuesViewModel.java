@@ -7,8 +7,11 @@ import app.graphql.ViewerAssignedIssuesQuery;
 import app.graphql.ViewerCreatedIssuesQuery;
 import app.graphql.ViewerMentionedIssuesQuery;
 import me.majiajie.mygithub.activities.me.issues.IssueFilter;
-import paging.PagingHelper;
-import request.RequestHandle;
+import app.paging.PagingHelper;
+import io.reactivex.observers.DisposableSingleObserver;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -36,34 +39,34 @@ public final class IssuesViewModel extends BaseViewModel {
         createdOpenLoader = new PagingHelper<>(0, (cursor, pageSize, observer) -> {
             // The cursor arrives untyped and is passed on as a String. The page size may be any
             // Number and is narrowed to int.
-            repository.fetchRepoForks(d.l_2.n(IssueState.OPEN), (String) cursor, ((Number) pageSize).intValue(), (RequestHandle) observer);
-            return t8.m_2.a;
+            dataRepository.fetchRepoForks(CollectionsKt.listOf(IssueState.OPEN), (String) cursor, ((Number) pageSize).intValue(), (DisposableSingleObserver) observer);
+            return Unit.INSTANCE;
         }, 1);
 
         // Same call as the open loader except for IssueState.CLOSED, so change both together.
         createdClosedLoader = new PagingHelper<>(0, (cursor, pageSize, observer) -> {
-            repository.fetchRepoForks(d.l_2.n(IssueState.CLOSED), (String) cursor, ((Number) pageSize).intValue(), (RequestHandle) observer);
-            return t8.m_2.a;
+            dataRepository.fetchRepoForks(CollectionsKt.listOf(IssueState.CLOSED), (String) cursor, ((Number) pageSize).intValue(), (DisposableSingleObserver) observer);
+            return Unit.INSTANCE;
         }, 1);
 
         assignedOpenLoader = new PagingHelper<>(0, (cursor, pageSize, observer) -> {
-            repository.fetchRepoEvents(d.l_2.n(IssueState.OPEN), (String) cursor, ((Number) pageSize).intValue(), (RequestHandle) observer);
-            return t8.m_2.a;
+            dataRepository.fetchRepoEvents(CollectionsKt.listOf(IssueState.OPEN), (String) cursor, ((Number) pageSize).intValue(), (DisposableSingleObserver) observer);
+            return Unit.INSTANCE;
         }, 1);
 
         assignedClosedLoader = new PagingHelper<>(0, (cursor, pageSize, observer) -> {
-            repository.fetchRepoEvents(d.l_2.n(IssueState.CLOSED), (String) cursor, ((Number) pageSize).intValue(), (RequestHandle) observer);
-            return t8.m_2.a;
+            dataRepository.fetchRepoEvents(CollectionsKt.listOf(IssueState.CLOSED), (String) cursor, ((Number) pageSize).intValue(), (DisposableSingleObserver) observer);
+            return Unit.INSTANCE;
         }, 1);
 
         mentionedOpenLoader = new PagingHelper<>(0, (cursor, pageSize, observer) -> {
-            repository.fetchRepoContributors(d.l_2.n(IssueState.OPEN), (String) cursor, ((Number) pageSize).intValue(), (RequestHandle) observer);
-            return t8.m_2.a;
+            dataRepository.fetchRepoContributors(CollectionsKt.listOf(IssueState.OPEN), (String) cursor, ((Number) pageSize).intValue(), (DisposableSingleObserver) observer);
+            return Unit.INSTANCE;
         }, 1);
 
         mentionedClosedLoader = new PagingHelper<>(0, (cursor, pageSize, observer) -> {
-            repository.fetchRepoContributors(d.l_2.n(IssueState.CLOSED), (String) cursor, ((Number) pageSize).intValue(), (RequestHandle) observer);
-            return t8.m_2.a;
+            dataRepository.fetchRepoContributors(CollectionsKt.listOf(IssueState.CLOSED), (String) cursor, ((Number) pageSize).intValue(), (DisposableSingleObserver) observer);
+            return Unit.INSTANCE;
         }, 1);
     }
 
@@ -75,8 +78,8 @@ public final class IssuesViewModel extends BaseViewModel {
     public final void loadIssues(boolean isRefresh, IssueFilter filter, boolean isOpen) {
 
         PagingHelper loader;
-        e9.l_2 onSuccess;
-        e9.l_2<Throwable, t8.m_2> onError;
+        Function1 onSuccess;
+        Function1<Throwable, Unit> onError;
 
         // Each filter and state pair passes its own tag to observeSingle.
         String tag;
@@ -95,22 +98,22 @@ public final class IssuesViewModel extends BaseViewModel {
                         if (nodes == null) {
                             collection = null;
                         } else {
-                            collection = new ArrayList(u8.g_2.w(nodes, 10));
+                            collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(nodes, 10));
                             for (ViewerAssignedIssuesQuery.Node node : (Iterable<ViewerAssignedIssuesQuery.Node>) nodes) {
-                                collection.add(node.fragments.itemNode);
+                                collection.add(node.fragments.viewerIssuesItem);
                             }
                         }
                         Collection listData = collection == null ? Collections.emptyList() : collection;
                         // The page is copied into a fresh ArrayList before it is handed over. Its
                         // endCursor and hasNextPage go along with it.
                         assignedOpenLoader.onLoaded(isRefresh, new ArrayList(listData), it.pageInfo.endCursor, it.pageInfo.hasNextPage);
-                        return t8.m_2.a;
+                        return Unit.INSTANCE;
                     };
                     // Failures go back to the loader that issued the request, with the same
                     // isRefresh flag.
                     onError = error -> {
                         assignedOpenLoader.onLoadFailed(isRefresh, error);
-                        return t8.m_2.a;
+                        return Unit.INSTANCE;
                     };
                 } else {
                     tag = "loadAssignedIssuesClosedData";
@@ -123,18 +126,18 @@ public final class IssuesViewModel extends BaseViewModel {
                         if (nodes == null) {
                             collection = null;
                         } else {
-                            collection = new ArrayList(u8.g_2.w(nodes, 10));
+                            collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(nodes, 10));
                             for (ViewerAssignedIssuesQuery.Node node : (Iterable<ViewerAssignedIssuesQuery.Node>) nodes) {
-                                collection.add(node.fragments.itemNode);
+                                collection.add(node.fragments.viewerIssuesItem);
                             }
                         }
                         Collection listData = collection == null ? Collections.emptyList() : collection;
                         assignedClosedLoader.onLoaded(isRefresh, new ArrayList(listData), it.pageInfo.endCursor, it.pageInfo.hasNextPage);
-                        return t8.m_2.a;
+                        return Unit.INSTANCE;
                     };
                     onError = error -> {
                         assignedClosedLoader.onLoadFailed(isRefresh, error);
-                        return t8.m_2.a;
+                        return Unit.INSTANCE;
                     };
                 }
                 break;
@@ -151,18 +154,18 @@ public final class IssuesViewModel extends BaseViewModel {
                         if (nodes == null) {
                             collection = null;
                         } else {
-                            collection = new ArrayList(u8.g_2.w(nodes, 10));
+                            collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(nodes, 10));
                             for (ViewerMentionedIssuesQuery.Node node : (Iterable<ViewerMentionedIssuesQuery.Node>) nodes) {
-                                collection.add(node.fragments.itemNode);
+                                collection.add(node.fragments.viewerIssuesItem);
                             }
                         }
                         Collection listData = collection == null ? Collections.emptyList() : collection;
                         mentionedOpenLoader.onLoaded(isRefresh, new ArrayList(listData), it.pageInfo.endCursor, it.pageInfo.hasNextPage);
-                        return t8.m_2.a;
+                        return Unit.INSTANCE;
                     };
                     onError = error -> {
                         mentionedOpenLoader.onLoadFailed(isRefresh, error);
-                        return t8.m_2.a;
+                        return Unit.INSTANCE;
                     };
                 } else {
                     tag = "loadMentionedIssuesClosedData";
@@ -175,18 +178,18 @@ public final class IssuesViewModel extends BaseViewModel {
                         if (nodes == null) {
                             collection = null;
                         } else {
-                            collection = new ArrayList(u8.g_2.w(nodes, 10));
+                            collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(nodes, 10));
                             for (ViewerMentionedIssuesQuery.Node node : (Iterable<ViewerMentionedIssuesQuery.Node>) nodes) {
-                                collection.add(node.fragments.itemNode);
+                                collection.add(node.fragments.viewerIssuesItem);
                             }
                         }
                         Collection listData = collection == null ? Collections.emptyList() : collection;
                         mentionedClosedLoader.onLoaded(isRefresh, new ArrayList(listData), it.pageInfo.endCursor, it.pageInfo.hasNextPage);
-                        return t8.m_2.a;
+                        return Unit.INSTANCE;
                     };
                     onError = error -> {
                         mentionedClosedLoader.onLoadFailed(isRefresh, error);
-                        return t8.m_2.a;
+                        return Unit.INSTANCE;
                     };
                 }
                 break;
@@ -202,18 +205,18 @@ public final class IssuesViewModel extends BaseViewModel {
                         if (nodes == null) {
                             collection = null;
                         } else {
-                            collection = new ArrayList(u8.g_2.w(nodes, 10));
+                            collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(nodes, 10));
                             for (ViewerCreatedIssuesQuery.Node node : (Iterable<ViewerCreatedIssuesQuery.Node>) nodes) {
-                                collection.add(node.fragments.itemNode);
+                                collection.add(node.fragments.viewerIssuesItem);
                             }
                         }
                         Collection listData = collection == null ? Collections.emptyList() : collection;
                         createdOpenLoader.onLoaded(isRefresh, new ArrayList(listData), it.pageInfo.endCursor, it.pageInfo.hasNextPage);
-                        return t8.m_2.a;
+                        return Unit.INSTANCE;
                     };
                     onError = error -> {
                         createdOpenLoader.onLoadFailed(isRefresh, error);
-                        return t8.m_2.a;
+                        return Unit.INSTANCE;
                     };
                 } else {
                     tag = "loadCreateIssuesClosedData";
@@ -226,18 +229,18 @@ public final class IssuesViewModel extends BaseViewModel {
                         if (nodes == null) {
                             collection = null;
                         } else {
-                            collection = new ArrayList(u8.g_2.w(nodes, 10));
+                            collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(nodes, 10));
                             for (ViewerCreatedIssuesQuery.Node node : (Iterable<ViewerCreatedIssuesQuery.Node>) nodes) {
-                                collection.add(node.fragments.itemNode);
+                                collection.add(node.fragments.viewerIssuesItem);
                             }
                         }
                         Collection listData = collection == null ? Collections.emptyList() : collection;
                         createdClosedLoader.onLoaded(isRefresh, new ArrayList(listData), it.pageInfo.endCursor, it.pageInfo.hasNextPage);
-                        return t8.m_2.a;
+                        return Unit.INSTANCE;
                     };
                     onError = error -> {
                         createdClosedLoader.onLoadFailed(isRefresh, error);
-                        return t8.m_2.a;
+                        return Unit.INSTANCE;
                     };
                 }
                 break;

@@ -4,7 +4,9 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import j.c_2;
+import androidx.appcompat.view.ContextThemeWrapper;
+
+import me.majiajie.mygithub.R;
 
 /**
  * Builds a context carrying the overlay theme named on a view's attributes, with the tag's own
@@ -17,11 +19,11 @@ public class ThemeOverlayHelper {
      */
     public static final int[] themeAttrs = {  // 用于获取theme attribute
             android.R.attr.theme,
-            2130904060
+            R.attr.theme
     };
 
     public static final int[] overlayAttrs = {  // 用于获取theme overlay
-            2130903714
+            R.attr.materialThemeOverlay
     };
 
     /**
@@ -41,11 +43,11 @@ public class ThemeOverlayHelper {
         final TypedArray ta = context.obtainStyledAttributes(attrs, overlayAttrs, defStyleAttr, defStyleRes);
         int themeOverlayId = ta.getResourceId(0, 0);
         ta.recycle();
-        // A context that is already a c_2 with this same id is returned as is, so nested inflation
+        // A context that is already a ContextThemeWrapper with this same id is returned as is, so nested inflation
         // does not stack identical wrappers.
-        final boolean isThemeOverlayController = context instanceof c_2 && ((c_2) context).a == themeOverlayId;
+        final boolean isThemeOverlayController = context instanceof ContextThemeWrapper && ((ContextThemeWrapper) context).getThemeResId() == themeOverlayId;
         if (themeOverlayId != 0 && !isThemeOverlayController) {
-            final c_2 contextThemeWrapper = new c_2(context, themeOverlayId);
+            final ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(context, themeOverlayId);
             final TypedArray a = context.obtainStyledAttributes(attrs, themeAttrs);
             final int androidThemeId = a.getResourceId(0, 0);
             final int materialThemeId = a.getResourceId(1, 0);

@@ -4,6 +4,8 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
+import com.google.gson.internal.$Gson$Types;
+
 public class TypeToken<T> {
 
 	public final Class<? super T> rawType;
@@ -18,22 +20,22 @@ public class TypeToken<T> {
 		if (superclass instanceof Class) {
 			throw new RuntimeException("Missing type parameter.");
 		}
-		this.type = c7.a_2.a(((ParameterizedType) superclass).getActualTypeArguments()[0]);
-		this.rawType = (Class<? super T>) c7.a_2.f(this.type);
+		this.type = $Gson$Types.canonicalize(((ParameterizedType) superclass).getActualTypeArguments()[0]);
+		this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
 		this.typeHash = this.type.hashCode();
 	}
 
 	@SuppressWarnings({"unchecked"})
 	public TypeToken(Type type) {
 		Objects.requireNonNull(type);
-		this.type = c7.a_2.a(type);
-		this.rawType = (Class<? super T>) c7.a_2.f(this.type);
+		this.type = $Gson$Types.canonicalize(type);
+		this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
 		this.typeHash = this.type.hashCode();
 	}
 
 	@Override
 	public final boolean equals(Object obj) {
-		return (obj instanceof TypeToken) && c7.a_2.d(this.type, ((TypeToken<?>) obj).type);
+		return (obj instanceof TypeToken) && $Gson$Types.equals(this.type, ((TypeToken<?>) obj).type);
 	}
 
 	/**
@@ -46,6 +48,6 @@ public class TypeToken<T> {
 
 	@Override
 	public final String toString() {
-		return c7.a_2.j(this.type);
+		return $Gson$Types.typeToString(this.type);
 	}
 }

@@ -5,15 +5,19 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Hides the keyboard and runs done when the configured editor action fires.
  */
 public final class DoneActionListener implements TextView.OnEditorActionListener {
     public final int $actionId;
-    public final e9.a_2 $done;
+    public final Function0<Unit> $done;
     public final EditText $this_setActionClickListener;
 
-    public DoneActionListener(int i, EditText editText, e9.a_2 done) {
+    public DoneActionListener(int i, EditText editText, Function0<Unit> done) {
         this.$actionId = i;
         this.$this_setActionClickListener = editText;
         this.$done = done;
@@ -23,9 +27,9 @@ public final class DoneActionListener implements TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         int expectedActionId = this.$actionId;
         EditText $this$setActionClickListener = this.$this_setActionClickListener;
-        e9.a_2 $done = this.$done;
-        b3.a_2.g($this$setActionClickListener, "$this_setActionClickListener");
-        b3.a_2.g($done, "$done");
+        Function0<Unit> $done = this.$done;
+        Intrinsics.checkNotNullParameter($this$setActionClickListener, "$this_setActionClickListener");
+        Intrinsics.checkNotNullParameter($done, "$done");
         // Returning false leaves other actions unconsumed, so the view's default handling still
         // applies.
         if (i != expectedActionId) {

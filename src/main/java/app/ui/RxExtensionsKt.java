@@ -2,39 +2,40 @@ package app.ui;
 
 import api.ApiResult;
 
-import d.l_2;
-
 import java.util.Objects;
 
-import k8.f_2;
-import k8.g_2;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleResumeNext;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import app.github.mapping.ResponseMapper;
+import app.github.mapping.ResponseMapper3;
 import app.github.mapping.ResultMapper;
-import mapping.SubscribeTransform;
-
-import z7.m_2;
-import z7.n_2;
-import z7.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RxExtensionsKt {
     /**
-     * Runs the source through SubscribeTransform, then delivers its result to the given observer.
+     * Runs the source through ResponseMapper3.errorMapper, then delivers its result to the given observer.
      */
-    public static final <T> void subscribeObserver(n_2<T> single, o8.a_2<T> observer) {
-        b3.a_2.g(single, "<this>");
-        SubscribeTransform transform = SubscribeTransform.INSTANCE;
-        r_2 source = new g_2<>(single, transform).h(q8.a_2.a);
-        m_2 scheduler = a8.a_2.a();
+    public static final <T> void subscribeObserver(Single<T> single, DisposableSingleObserver<T> observer) {
+        Intrinsics.checkNotNullParameter(single, "<this>");
+        ResponseMapper3 transform = ResponseMapper3.errorMapper;
+        Single<T> source = new SingleResumeNext<T>(single, (Function) transform).subscribeOn(Schedulers.io());
+        Scheduler scheduler = AndroidSchedulers.mainThread();
         Objects.requireNonNull(source);
         try {
-            source.a(new f_2.a_2<>(observer, scheduler));
+            source.observeOn(scheduler).subscribe(observer);
             return;
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
             // Failures of the subscription itself are rethrown wrapped in a NullPointerException.
-            l_2.s(e);
+            Exceptions.throwIfFatal(e);
             NullPointerException wrapped = new NullPointerException("subscribeActual failed");
             wrapped.initCause(e);
             throw wrapped;
@@ -44,15 +45,15 @@ public final class RxExtensionsKt {
     /**
      * Subscribes and drops the outcome: success is ignored and errors are swallowed.
      */
-    public static final <T> void subscribeAndForget(n_2<T> single) {
-        r_2 source = single.h(q8.a_2.a);
-        m_2 scheduler = a8.a_2.a();
+    public static final <T> void subscribeAndForget(Single<T> single) {
+        Single<T> source = single.subscribeOn(Schedulers.io());
+        Scheduler scheduler = AndroidSchedulers.mainThread();
         Objects.requireNonNull(source);
-        o8.a_2 observer = new o8.a_2<T>() {
+        DisposableSingleObserver<T> observer = new DisposableSingleObserver<T>() {
             @Override
             public void onError(Throwable e) {
                 // Nothing beyond the argument check runs, so failures are never reported.
-                b3.a_2.g(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
             }
 
             @Override
@@ -60,12 +61,12 @@ public final class RxExtensionsKt {
             }
         };
         try {
-            source.a(new f_2.a_2<>(observer, scheduler));
+            source.observeOn(scheduler).subscribe(observer);
             return;
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            l_2.s(e);
+            Exceptions.throwIfFatal(e);
             NullPointerException wrapped = new NullPointerException("subscribeActual failed");
             wrapped.initCause(e);
             throw wrapped;
@@ -75,20 +76,20 @@ public final class RxExtensionsKt {
     /**
      * Each ApiResult is flat-mapped through ResultMapper.resultMapper into a plain value.
      */
-    public static final <T> n_2<T> unwrapResult(n_2<ApiResult<T>> single) {
-        b3.a_2.g(single, "<this>");
-        n_2 mapped = single.d(ResultMapper.resultMapper);
-        b3.a_2.f(mapped, "this.flatMap {\n        i…(it.msg))\n        }\n    }");
+    public static final <T> Single<T> unwrapResult(Single<ApiResult<T>> single) {
+        Intrinsics.checkNotNullParameter(single, "<this>");
+        Single mapped = single.flatMap((Function) ResultMapper.resultMapper);
+        Intrinsics.checkNotNullExpressionValue(mapped, "this.flatMap {\n        i…(it.msg))\n        }\n    }");
         return mapped;
     }
 
     /**
      * Same as unwrapResult, but flat-mapped through ResponseMapper.WRAP_RESULT.
      */
-    public static final n_2<Object> unwrapObjectResult(n_2<ApiResult<Object>> single) {
-        b3.a_2.g(single, "<this>");
-        n_2 mapped = single.d(ResponseMapper.WRAP_RESULT);
-        b3.a_2.f(mapped, "this.flatMap {\n        i…(it.msg))\n        }\n    }");
+    public static final Single<Object> unwrapObjectResult(Single<ApiResult<Object>> single) {
+        Intrinsics.checkNotNullParameter(single, "<this>");
+        Single mapped = single.flatMap((Function) ResponseMapper.WRAP_RESULT);
+        Intrinsics.checkNotNullExpressionValue(mapped, "this.flatMap {\n        i…(it.msg))\n        }\n    }");
         return mapped;
     }
 }

@@ -9,12 +9,12 @@ import android.view.inputmethod.InputMethodManager;
 import app.ui.loading.RefType;
 import app.ui.loading.RepoRef;
 
-import b3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.function.Function1;
-import app.function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import f9.UndispatchedKt;
+import kotlinx.coroutines.intrinsics.UndispatchedKt;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -22,28 +22,29 @@ import java.lang.reflect.Array;
 
 import kotlinx.coroutines.CoroutineStart;
 
-import n9.CompletedExceptionally;
-import n9.CompletedWithCancellation;
-import n9.CoroutineContextKt;
-import n9.CoroutineScope;
-import n9.DispatchedCoroutine;
-import n9.Job;
-import n9.LazyStandaloneCoroutine;
-import n9.StandaloneCoroutine;
-import n9.UndispatchedCoroutine;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CompletedWithCancellation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DispatchedCoroutine;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.UndispatchedCoroutine;
+import kotlinx.coroutines.intrinsics.CancellableKt;
 
-import s9.DispatchedContinuation;
-import s9.ScopeCoroutine;
-import s9.ThreadContextKt;
-import s9.t_2;
+import kotlinx.coroutines.internal.DispatchedContinuation;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlinx.coroutines.internal.ThreadContextKt;
 
-import t8.Result;
-import t8.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
-import x8.Continuation;
-import x8.ContinuationInterceptor;
-import x8.CoroutineContext;
-import x8.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public class AppUtilsKt {
     public static boolean primaryFlag;
@@ -126,17 +127,7 @@ public class AppUtilsKt {
         }
         // The scope's context is merged with the passed one, so the coroutine inherits the scope's
         // job and elements unless they are overridden.
-        CoroutineContext newContext = CoroutineContextKt.newCoroutineContext(scope, context);
-        StandaloneCoroutine coroutine;
-        // A lazy coroutine keeps the block so it can run on first start. A non-lazy one is started
-        // by the invoke call below.
-        if (start.isLazy()) {
-            coroutine = new LazyStandaloneCoroutine(newContext, block);
-        } else {
-            coroutine = new StandaloneCoroutine(newContext, true);
-        }
-        start.invoke(block, coroutine, coroutine);
-        return coroutine;
+        return BuildersKt.launch(scope, context, start, block);
     }
 
     /**
@@ -175,7 +166,7 @@ public class AppUtilsKt {
     public static final long systemProp(String propertyName, long defaultValue, long minValue, long maxValue) {
         String value = systemProp(propertyName);
         if (value != null) {
-            Long parsed = m9.l_2.G(value);
+            Long parsed = StringsKt.toLongOrNull(value);
             if (parsed == null) {
                 String message = "System property '" + propertyName + "' has unrecognized value '" + value + "'";
                 throw new IllegalStateException(message.toString());
@@ -193,7 +184,6 @@ public class AppUtilsKt {
      * Returns null both when the property is unset and when a SecurityException denies reading it.
      */
     public static final String systemProp(String propertyName) {
-        int ignored = t_2.a;
         String value = null;
         try {
             value = System.getProperty(propertyName);
@@ -219,15 +209,14 @@ public class AppUtilsKt {
         // dispatches it. Each path may return the suspension marker instead of a value.
         CoroutineContext oldContext = uCont.getContext();
         CoroutineContext newContext = oldContext.plus(context);
-        u8.f_2.k(newContext);
+        JobKt.ensureActive(newContext);
         Object result;
         // This is a reference comparison. An equal but distinct context takes the slower paths.
         if (newContext == oldContext) {
             ScopeCoroutine coroutine = new ScopeCoroutine<>(newContext, uCont);
             result = UndispatchedKt.startUndispatchedOrReturn(coroutine, coroutine, block);
         } else {
-            int i = ContinuationInterceptor.I;
-            ContinuationInterceptor.Key key = ContinuationInterceptor.Key.a;
+            ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
             if (Intrinsics.areEqual(newContext.get(key), oldContext.get(key))) {
                 // Same dispatcher: run in place with the new thread context.
                 UndispatchedCoroutine coroutine = new UndispatchedCoroutine<>(newContext, uCont);
@@ -241,7 +230,7 @@ public class AppUtilsKt {
                 }
             } else {
                 DispatchedCoroutine coroutine = new DispatchedCoroutine<>(newContext, uCont);
-                u8.f_2.F(block, coroutine, coroutine, null, 4);
+                CancellableKt.startCoroutineCancellable(block, coroutine, coroutine, null);
                 result = coroutine.getResult();
             }
         }
@@ -304,7 +293,7 @@ public class AppUtilsKt {
     public static final <T> Object recoverResult(Object state, Continuation<? super T> uCont) {
         // A CompletedExceptionally state becomes a failed Result carrying its cause. Any other
         // state becomes the success value.
-        return Result.constructor_impl(state instanceof CompletedExceptionally ? d.l_2.f(((CompletedExceptionally) state).cause) : state);
+        return state instanceof CompletedExceptionally ? ResultKt.createFailure(((CompletedExceptionally) state).cause) : state;
     }
 
     public static final String toDebugString(Continuation<?> continuation) {
@@ -314,13 +303,13 @@ public class AppUtilsKt {
         } else {
             Object outcome;
             try {
-                outcome = Result.constructor_impl(continuation + "@" + hexAddress(continuation));
+                outcome = continuation + "@" + hexAddress(continuation);
             } catch (Throwable e) {
-                outcome = Result.constructor_impl(d.l_2.f(e));
+                outcome = ResultKt.createFailure(e);
             }
             // If the continuation's toString throws, the text falls back to class name plus
             // identity hash.
-            text = (String) (Result.exceptionOrNull_impl(outcome) != null ? continuation.getClass().getName() + "@" + hexAddress(continuation) : outcome);
+            text = (String) (outcome instanceof Result.Failure ? continuation.getClass().getName() + "@" + hexAddress(continuation) : outcome);
         }
         return text;
     }
@@ -330,13 +319,13 @@ public class AppUtilsKt {
      * with that handler. A plain success is returned unchanged.
      */
     public static final <T> Object toState(Object result, Function1<? super Throwable, Unit> onCancellation) {
-        Throwable exception = Result.exceptionOrNull_impl(result);
+        Throwable exception = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (exception == null) {
             if (onCancellation != null) {
                 result = new CompletedWithCancellation(result, onCancellation);
             }
         } else {
-            result = new CompletedExceptionally(exception, false, 2);
+            result = new CompletedExceptionally(exception, false);
         }
         return result;
     }

@@ -5,22 +5,29 @@ import android.os.CancellationSignal;
 import android.util.Pair;
 
 import com.tencent.wcdb.database.SQLiteDatabase;
-import com.tencent.wcdb.database.f_2;
-import com.tencent.wcdb.database.g_2;
-import com.tencent.wcdb.database.k_2;
-import com.tencent.wcdb.database.l_2;
-import com.tencent.wcdb.database.n_2;
+import com.tencent.wcdb.database.SQLiteCursor;
+import com.tencent.wcdb.database.SQLiteCursorDriver;
+import com.tencent.wcdb.database.SQLiteProgram;
+import com.tencent.wcdb.database.SQLiteQuery;
+import com.tencent.wcdb.database.SQLiteStatement;
 
 import mapping.WcdbProgram;
 
-import i1.e_2;
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteTransactionListener;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.Locale;
 
 import java.util.List;
 
 /**
- * Adapts a wcdb SQLiteDatabase to the i1.a_2 interface. Most methods forward directly.
+ * Adapts a wcdb SQLiteDatabase to the SupportSQLiteDatabase interface. Most methods forward directly.
  */
-public class WcdbDatabase implements i1.a_2 {
+public class WcdbDatabase implements SupportSQLiteDatabase {
     public final SQLiteDatabase database;
 
     public WcdbDatabase(SQLiteDatabase database) {
@@ -28,143 +35,143 @@ public class WcdbDatabase implements i1.a_2 {
     }
 
     @Override
-    public void A0() {
-        database.V(null, false);
+    public void beginTransactionNonExclusive() {
+        database.beginTransaction(null, false);
     }
 
     /**
-     * The finally block pairs S() with U() even when building the statement throws. Each call
+     * The finally block pairs acquireReference() with releaseReference() even when building the statement throws. Each call
      * compiles a new statement, which the caller must close.
      */
     @Override
-    public e_2 I(String sql) {
+    public SupportSQLiteStatement compileStatement(String sql) {
         SQLiteDatabase db = database;
-        app.ui.pullrequest.S();
+        db.acquireReference();
         try {
-            return new WcdbStatement(new n_2(database, sql, null));
+            return new WcdbStatement(new SQLiteStatement(database, sql, null));
 
         } finally {
-            app.ui.pullrequest.U();
+            db.releaseReference();
         }
     }
 
     @Override
-    public Cursor P0(String sql) {
-        return database.h1(null, sql, null, null, null);
+    public Cursor query(String sql) {
+        return database.rawQueryWithFactory(null, sql, null, null, null);
     }
 
     @Override
     public void close() {
-        database.U();
+        database.close();
     }
 
     /**
-     * S() and U() are paired through finally, as in I.
+     * acquireReference() and releaseReference() are paired through finally, as in compileStatement.
      */
     @Override
-    public boolean g0() {
+    public boolean inTransaction() {
         SQLiteDatabase db = database;
-        app.ui.pullrequest.S();
+        db.acquireReference();
         try {
-            return db.b1().e != null;
+            return db.getThreadSession().hasTransaction();
         } finally {
-            app.ui.pullrequest.U();
+            db.releaseReference();
         }
     }
 
     @Override
-    public void n() {
-        database.V(null, true);
+    public void beginTransaction() {
+        database.beginTransaction(null, true);
     }
 
     /**
-     * Reads the flag word while holding the db.e lock, with k1() run under the same lock.
+     * Reads the flag word while holding the db lock, with throwIfNotOpenLocked() run under the same lock.
      */
     @Override
-    public boolean s0() {
+    public boolean isWriteAheadLoggingEnabled() {
         SQLiteDatabase db = database;
-        synchronized (db.e) {
-            db.k1();
-            return (db.f.d & 0x20000000) != 0;
+        synchronized (db.lock) {
+            db.throwIfNotOpenLocked();
+            return (db.configuration.openFlags & 0x20000000) != 0;
         }
     }
 
     /**
-     * The cursor factory hands the compiled program to query.a before the cursor is built on it.
-     * query.d() supplies the SQL.
+     * The cursor factory hands the compiled program to query.bindTo before the cursor is built on it.
+     * query.getSql() supplies the SQL.
      */
     @Override
-    public Cursor x(i1.d_2 query) {
-        android.database.Cursor cursor = database.h1(
-                new SQLiteDatabase.b_2() {
+    public Cursor query(SupportSQLiteQuery query) {
+        android.database.Cursor cursor = database.rawQueryWithFactory(
+                new SQLiteDatabase.CursorFactory() {
                     @Override
-                    public w7.c_2 a(SQLiteDatabase db, g_2 masterQuery, String editTable, k_2 program) {
-                        query.a(new WcdbProgram(program));
-                        return new f_2(masterQuery, editTable, (l_2) program);
+                    public com.tencent.wcdb.Cursor newCursor(SQLiteDatabase db, SQLiteCursorDriver masterQuery, String editTable, SQLiteProgram program) {
+                        query.bindTo(new WcdbProgram(program));
+                        return new SQLiteCursor(masterQuery, editTable, (SQLiteQuery) program);
                     }
 
                     @Override
-                    public k_2 b(SQLiteDatabase db, String sql, Object[] bindArgs, x7.a_2 cancellationSignal) {
-                        return new l_2(db, sql, bindArgs, cancellationSignal);
+                    public SQLiteProgram newQuery(SQLiteDatabase db, String sql, Object[] bindArgs, com.tencent.wcdb.support.CancellationSignal cancellationSignal) {
+                        return new SQLiteQuery(db, sql, bindArgs, cancellationSignal);
                     }
                 },
-                query.d(), null, null, null);
+                query.getSql(), null, null, null);
         return cursor;
     }
 
     @Override
-    public void y(String sql) {
-        database.Z0(sql, null, null);
+    public void execSQL(String sql) {
+        database.execSQL(sql, null, null);
     }
 
     @Override
-    public void y0() {
+    public void setTransactionSuccessful() {
         SQLiteDatabase db = database;
-        app.ui.pullrequest.S();
+        db.acquireReference();
         try {
-            db.b1().j();
+            db.getThreadSession().setTransactionSuccessful();
         } finally {
-            app.ui.pullrequest.U();
+            db.releaseReference();
         }
     }
 
     /**
-     * signal must be non-null. Its cancellation is forwarded to the wcdb signal passed into h1.
+     * signal must be non-null. Its cancellation is forwarded to the wcdb signal passed into the query.
      */
     @Override
-    public Cursor f0(i1.d_2 query, CancellationSignal signal) {
-        x7.a_2 wcdbSignal = new x7.a_2();
+    public Cursor query(SupportSQLiteQuery query, CancellationSignal signal) {
+        com.tencent.wcdb.support.CancellationSignal wcdbSignal = new com.tencent.wcdb.support.CancellationSignal();
         // A signal that was already cancelled cancels the wcdb signal before the query starts.
         if (signal.isCanceled()) {
-            wcdbSignal.a();
+            wcdbSignal.cancel();
         }
         signal.setOnCancelListener(new CancellationSignal.OnCancelListener() {
             @Override
             public void onCancel() {
-                wcdbSignal.a();
+                wcdbSignal.cancel();
             }
         });
 
-        android.database.Cursor cursor = database.h1(
-                new SQLiteDatabase.b_2() {
+        android.database.Cursor cursor = database.rawQueryWithFactory(
+                new SQLiteDatabase.CursorFactory() {
                     @Override
-                    public w7.c_2 a(SQLiteDatabase db, g_2 masterQuery, String editTable, k_2 program) {
-                        query.a(new WcdbProgram(program));
-                        return new f_2(masterQuery, editTable, (l_2) program);
+                    public com.tencent.wcdb.Cursor newCursor(SQLiteDatabase db, SQLiteCursorDriver masterQuery, String editTable, SQLiteProgram program) {
+                        query.bindTo(new WcdbProgram(program));
+                        return new SQLiteCursor(masterQuery, editTable, (SQLiteQuery) program);
                     }
 
                     @Override
-                    public k_2 b(SQLiteDatabase db, String sql, Object[] bindArgs, x7.a_2 cancellationSignal) {
-                        return new l_2(db, sql, bindArgs, cancellationSignal);
+                    public SQLiteProgram newQuery(SQLiteDatabase db, String sql, Object[] bindArgs, com.tencent.wcdb.support.CancellationSignal cancellationSignal) {
+                        return new SQLiteQuery(db, sql, bindArgs, cancellationSignal);
                     }
                 },
-                query.d(), null, null, wcdbSignal);
+                query.getSql(), null, null, wcdbSignal);
         return cursor;
     }
 
     @Override
-    public String g() {
-        return database.g();
+    public String getPath() {
+        return database.getPath();
     }
 
     @Override
@@ -173,12 +180,133 @@ public class WcdbDatabase implements i1.a_2 {
     }
 
     @Override
-    public void m() {
-        database.m();
+    public void endTransaction() {
+        database.endTransaction();
     }
 
     @Override
-    public List<Pair<String, String>> s() {
-        return database.s();
+    public List<Pair<String, String>> getAttachedDbs() {
+        return database.getAttachedDbs();
+    }
+
+    @Override
+    public void beginTransactionWithListener(SQLiteTransactionListener listener) {
+        database.beginTransaction(listener, true);
+    }
+
+    @Override
+    public void beginTransactionWithListenerNonExclusive(SQLiteTransactionListener listener) {
+        database.beginTransaction(listener, false);
+    }
+
+    @Override
+    public void execSQL(String sql, Object[] bindArgs) {
+        database.execSQL(sql, bindArgs, null);
+    }
+
+    @Override
+    public Cursor query(String sql, Object[] bindArgs) {
+        return database.rawQueryWithFactory(null, sql, bindArgs, null, null);
+    }
+
+    @Override
+    public boolean isReadOnly() {
+        return database.isReadOnly();
+    }
+
+    @Override
+    public boolean enableWriteAheadLogging() {
+        return database.enableWriteAheadLogging();
+    }
+
+    @Override
+    public void disableWriteAheadLogging() {
+        database.disableWriteAheadLogging();
+    }
+
+    // Not used by Room; the WCDB stand-in has no counterpart.
+    @Override
+    public boolean isDbLockedByCurrentThread() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public boolean yieldIfContendedSafely() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public boolean yieldIfContendedSafely(long sleepAfterYieldDelay) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public int getVersion() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void setVersion(int version) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public long getMaximumSize() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public long setMaximumSize(long numBytes) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public long getPageSize() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void setPageSize(long numBytes) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public long insert(String table, int conflictAlgorithm, ContentValues values) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public int delete(String table, String whereClause, Object[] whereArgs) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public int update(String table, int conflictAlgorithm, ContentValues values, String whereClause, Object[] whereArgs) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public boolean needUpgrade(int newVersion) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void setLocale(Locale locale) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void setMaxSqlCacheSize(int cacheSize) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void setForeignKeyConstraintsEnabled(boolean enable) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public boolean isDatabaseIntegrityOk() {
+        throw new UnsupportedOperationException();
     }
 }

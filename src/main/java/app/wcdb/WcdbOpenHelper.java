@@ -4,14 +4,17 @@ import android.content.Context;
 
 import com.tencent.wcdb.database.SQLiteCipherSpec;
 import com.tencent.wcdb.database.SQLiteDatabase;
-import com.tencent.wcdb.database.j_2;
+import com.tencent.wcdb.database.SQLiteOpenHelper;
 
-import w7.f_2;
+import com.tencent.wcdb.DatabaseErrorHandler;
 
-public class WcdbOpenHelper implements i1.b_2 {
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+public class WcdbOpenHelper implements SupportSQLiteOpenHelper {
     public final OpenHelper helper;
 
-    public WcdbOpenHelper(Context context, String name, byte[] passphrase, SQLiteCipherSpec cipherSpec, i1.b_2.a_2 callback) {
+    public WcdbOpenHelper(Context context, String name, byte[] passphrase, SQLiteCipherSpec cipherSpec, SupportSQLiteOpenHelper.Callback callback) {
         // One-slot array shared with OpenHelper and its callback, so the callback can reach a
         // wrapper that is only created later.
         final WcdbDatabase[] databases = new WcdbDatabase[1];
@@ -23,13 +26,18 @@ public class WcdbOpenHelper implements i1.b_2 {
      * close.
      */
     @Override
-    public i1.a_2 L0() {
+    public SupportSQLiteDatabase getWritableDatabase() {
         OpenHelper helper = this.helper;
         SQLiteDatabase database;
         synchronized (helper) {
-            database = helper.a(true);
+            database = helper.getDatabaseLocked(true);
         }
         return helper.getWrappedDatabase(database);
+    }
+
+    @Override
+    public SupportSQLiteDatabase getReadableDatabase() {
+        return getWritableDatabase();
     }
 
     @Override
@@ -37,60 +45,60 @@ public class WcdbOpenHelper implements i1.b_2 {
         OpenHelper helper = this.helper;
         synchronized (helper) {
             synchronized (helper) {
-                // Closing while helper.f is set throws instead of closing.
-                if (helper.f) {
+                // Closing while helper.initializing is set throws instead of closing.
+                if (helper.initializing) {
                     throw new IllegalStateException("Closed during initialization");
                 }
-                SQLiteDatabase db = helper.e;
+                SQLiteDatabase db = helper.database;
                 if (db != null && db.isOpen()) {
-                    helper.e.U();
-                    helper.e = null;
+                    helper.database.close();
+                    helper.database = null;
                 }
             }
-            // Clearing the slot makes the next L0 wrap a new database object.
+            // Clearing the slot makes the next getWritableDatabase wrap a new database object.
             helper.databases[0] = null;
         }
     }
 
     @Override
     public String getDatabaseName() {
-        return helper.b;
+        return helper.getDatabaseName();
     }
 
     @Override
     public void setWriteAheadLoggingEnabled(boolean enabled) {
-        j_2 helper = this.helper;
+        SQLiteOpenHelper helper = this.helper;
         synchronized (helper) {
-            // g records the setting even when no database is open. An open database is switched
-            // only when d1() is false.
-            if (helper.g != enabled) {
-                SQLiteDatabase db = helper.e;
-                if (db != null && db.isOpen() && !helper.e.d1()) {
+            // The setting is recorded even when no database is open. An open database is switched
+            // only when it is not read-only.
+            if (helper.writeAheadLoggingEnabled != enabled) {
+                SQLiteDatabase db = helper.database;
+                if (db != null && db.isOpen() && !helper.database.isReadOnly()) {
                     if (enabled) {
-                        helper.e.Y0();
+                        helper.database.enableWriteAheadLogging();
                     } else {
-                        helper.e.j0();
+                        helper.database.disableWriteAheadLogging();
                     }
                 }
-                helper.g = enabled;
+                helper.writeAheadLoggingEnabled = enabled;
             }
         }
     }
 
-    public static class OpenHelper extends j_2 {
+    public static class OpenHelper extends SQLiteOpenHelper {
         public final WcdbDatabase[] databases;
-        public final i1.b_2.a_2 callback;
+        public final SupportSQLiteOpenHelper.Callback callback;
         public boolean isMigrating;
 
-        public OpenHelper(Context context, String name, final WcdbDatabase[] databases, byte[] passphrase, SQLiteCipherSpec cipherSpec, final i1.b_2.a_2 callback) {
-            super(context, name, passphrase, cipherSpec, null, callback.a, new f_2() {
+        public OpenHelper(Context context, String name, final WcdbDatabase[] databases, byte[] passphrase, SQLiteCipherSpec cipherSpec, final SupportSQLiteOpenHelper.Callback callback) {
+            super(context, name, passphrase, cipherSpec, null, callback.version, new DatabaseErrorHandler() {
                 @Override
-                public void a(SQLiteDatabase sqLiteDatabase) {
+                public void onCorruption(SQLiteDatabase sqLiteDatabase) {
                     // The callback is skipped until a wrapper exists, that is, before the first
-                    // L0.
+                    // getWritableDatabase.
                     WcdbDatabase dbObj = databases[0];
                     if (dbObj != null) {
-                        callback.c(dbObj);
+                        callback.onCorruption(dbObj);
                     }
                 }
             }
@@ -105,6 +113,35 @@ public class WcdbOpenHelper implements i1.b_2 {
                 this.databases[0] = new WcdbDatabase(sqLiteDatabase);
             }
             return this.databases[0];
+        }
+
+        @Override
+        public void onConfigure(SQLiteDatabase db) {
+            callback.onConfigure(getWrappedDatabase(db));
+        }
+
+        @Override
+        public void onCreate(SQLiteDatabase db) {
+            callback.onCreate(getWrappedDatabase(db));
+        }
+
+        @Override
+        public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+            isMigrating = true;
+            callback.onUpgrade(getWrappedDatabase(db), oldVersion, newVersion);
+        }
+
+        @Override
+        public void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+            isMigrating = true;
+            callback.onDowngrade(getWrappedDatabase(db), oldVersion, newVersion);
+        }
+
+        @Override
+        public void onOpen(SQLiteDatabase db) {
+            if (!isMigrating) {
+                callback.onOpen(getWrappedDatabase(db));
+            }
         }
     }
 }

@@ -2,16 +2,18 @@ package app.wcdb;
 
 import com.tencent.wcdb.database.SQLiteCipherSpec;
 
-public class WcdbOpenHelperFactory implements i1.b_2.c_2 {
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+public class WcdbOpenHelperFactory implements SupportSQLiteOpenHelper.Factory {
     public SQLiteCipherSpec cipherSpec;
     public byte[] key;
     public boolean walEnabled;
 
     @Override
-    public i1.b_2 a(i1.b_2.b_3 configuration) {
+    public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
         // key and cipherSpec are passed as given. The WAL setting is applied before the helper is
         // handed out.
-        WcdbOpenHelper openHelper = new WcdbOpenHelper(configuration.a, configuration.b, key, cipherSpec, configuration.c);
+        WcdbOpenHelper openHelper = new WcdbOpenHelper(configuration.context, configuration.name, key, cipherSpec, configuration.callback);
         openHelper.setWriteAheadLoggingEnabled(walEnabled);
         openHelper.helper.isMigrating = false;
         return openHelper;

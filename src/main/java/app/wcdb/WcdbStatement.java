@@ -1,73 +1,93 @@
 package app.wcdb;
 
 import com.tencent.wcdb.database.SQLiteDatabaseCorruptException;
-import com.tencent.wcdb.database.n_2;
+import com.tencent.wcdb.database.SQLiteStatement;
 
-import i1.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public class WcdbStatement implements e_2{
+public class WcdbStatement implements SupportSQLiteStatement{
 
-    public final n_2 statement;
+    public final SQLiteStatement statement;
 
-    public WcdbStatement(n_2 statement) {
+    public WcdbStatement(SQLiteStatement statement) {
         this.statement = statement;
     }
 
     @Override
-    public int H() {
-        return statement.Z0(null);
+    public int executeUpdateDelete() {
+        return statement.executeUpdateDelete(null);
     }
 
     /**
      * Binds null at position.
      */
     @Override
-    public void M(int position) {
-        statement.V(position, null);
+    public void bindNull(int position) {
+        statement.bind(position, null);
     }
 
     /**
-     * S() and U() bracket the call, with U() in finally so it runs on any failure.
+     * acquireReference() and releaseReference() bracket the call, with releaseReference() in finally so it runs on any failure.
      */
     @Override
-    public long M0() {
-        n_2 statement = this.statement;
-        statement.S();
+    public long executeInsert() {
+        SQLiteStatement statement = this.statement;
+        statement.acquireReference();
         try {
-            return statement.Y0().f(statement.c, statement.g, statement.X0(),null);
+            return statement.getSession().executeForLastInsertedRowId(statement.getSql(), statement.getBindArgs(), statement.getConnectionFlags(),null);
 
         } catch (SQLiteDatabaseCorruptException e) {
-            statement.j0(e);
+            statement.onCorruption(e);
             throw e;
 
         } finally {
-            statement.U();
+            statement.releaseReference();
         }
     }
 
     @Override
-    public void W(int position, double value) {
-        statement.V(position, value);
+    public void bindDouble(int position, double value) {
+        statement.bind(position, value);
     }
 
     @Override
     public void close() {
-        statement.U();
+        statement.releaseReference();
     }
 
     @Override
-    public void v0(int position, long value) {
-        statement.V(position, value);
+    public void bindLong(int position, long value) {
+        statement.bind(position, value);
     }
 
     @Override
-    public void E0(int position, byte[] value) {
-        statement.E0(position, value);
+    public void bindBlob(int position, byte[] value) {
+        statement.bindBlob(position, value);
     }
 
     @Override
-    public void z(int position, String value) {
-        statement.z(position, value);
+    public void bindString(int position, String value) {
+        statement.bindString(position, value);
     }
 
+    // Not used by Room; the WCDB stand-in has no counterpart.
+    @Override
+    public void execute() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public long simpleQueryForLong() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public String simpleQueryForString() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void clearBindings() {
+        statement.clearBindings();
+    }
 }

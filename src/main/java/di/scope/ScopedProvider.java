@@ -1,21 +1,21 @@
 package di.scope;
 
-import s8.a_2;
+import javax.inject.Provider;
 
 /**
- * 每次调用 {@link #get} 都委托给它装饰的 {@link a_2}，但记忆第一次调用 {@link #get} 的结果并在每次调用 {@link #get} 时重用结果
+ * 每次调用 {@link #get} 都委托给它装饰的 {@link Provider}，但记忆第一次调用 {@link #get} 的结果并在每次调用 {@link #get} 时重用结果
  */
-public final class ScopedProvider<T> implements a_2<T> {
+public final class ScopedProvider<T> implements Provider<T> {
 
     /**
      * Sentinel distinct from every delegate result, so a null result is cached like any other.
      */
     public static final Object UNINITIALIZED = new Object();
 
-    public volatile a_2<T> delegate;
+    public volatile Provider<T> delegate;
     public volatile Object instance = UNINITIALIZED;
 
-    public ScopedProvider(a_2<T> delegate) {
+    public ScopedProvider(Provider<T> delegate) {
         this.delegate = delegate;
     }
 

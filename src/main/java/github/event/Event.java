@@ -1,8 +1,10 @@
 package github.event;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.Date;
 
-import model.User;
+import models.User;
 import util.DateUtils;
 
 /**
@@ -18,7 +20,7 @@ public class Event {
     /**
      * The annotation carries the name "public", which Java does not allow as a field name.
      */
-    @b7.b_2("public")
+    @SerializedName("public")
     private boolean isPublic;
     private EventPayload payload;
     private Date createdAt;

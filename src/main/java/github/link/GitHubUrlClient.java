@@ -10,6 +10,7 @@ import android.webkit.WebViewClient;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
+import app.core2.ServerSetting;
 import app.github2.LinkOpener;
 
 import java.util.List;
@@ -48,7 +49,7 @@ public final class GitHubUrlClient extends WebViewClient {
             if (context instanceof LifecycleOwner) {
                 Lifecycle lifecycle = ((LifecycleOwner) context).getLifecycle();
                 Intrinsics.checkNotNullExpressionValue(lifecycle, "context.lifecycle");
-                customTabsHelper = new CustomTabsHelper(context, lifecycle, null);
+                customTabsHelper = new CustomTabsHelper(context, lifecycle);
             }
         }
         return customTabsHelper;
@@ -88,7 +89,7 @@ public final class GitHubUrlClient extends WebViewClient {
     }
 
     public final boolean isGitHubUrl(String url) {
-        return url != null && gitHubUrlPattern.matches(url) && !StringsKt.contains(url, "?", false);
+        return url != null && (gitHubUrlPattern.matches(url) || url.startsWith(ServerSetting.url("https://github.com/"))) && !StringsKt.contains(url, "?", false);
     }
 
     public final void dispatchPath(Uri uri, Context context) {

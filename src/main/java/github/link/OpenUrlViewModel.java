@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.ui.RxExtensionsKt;
 
-import data.GitHubRepository;
+import app.core2.GitHubRepository;
 import app.core2.UserLookupTask;
 
 import java.util.Collections;
@@ -20,9 +20,9 @@ import kotlin.text.StringsKt;
 
 import me.majiajie.mygithub.web.UrlOpenStatus;
 
-import request.RequestHandle;
+import io.reactivex.observers.DisposableSingleObserver;
 
-import single.CompletableObserver;
+import io.reactivex.Single;
 
 import app.core.BaseViewModel;
 
@@ -61,7 +61,7 @@ public final class OpenUrlViewModel extends BaseViewModel {
         if (paths.size() == 1) {
             GitHubRepository gitHubRepository = dataRepository;
             String firstItem = CollectionsKt.first(paths);
-            RequestHandle observeSingle = observeSingle("getUserId", new Function1<String, Unit>() {
+            DisposableSingleObserver observeSingle = observeSingle("getUserId", new Function1<String, Unit>() {
 
                 /**
                  * @param type User Organization
@@ -87,7 +87,7 @@ public final class OpenUrlViewModel extends BaseViewModel {
             Objects.requireNonNull(gitHubRepository);
             Intrinsics.checkNotNullParameter(firstItem, "login");
             UserLookupTask lookupUserInfoTask = new UserLookupTask(gitHubRepository, firstItem, 0);
-            RxExtensionsKt.subscribeObserver(new CompletableObserver<>(lookupUserInfoTask), observeSingle);
+            RxExtensionsKt.subscribeObserver(Single.create(lookupUserInfoTask), observeSingle);
         } else if (paths.size() != 2) {
             // With four segments and a "tree" third segment (any case), the link opens the
             // repository page, as for owner/repo. Here the third segment is not matched against
@@ -148,7 +148,7 @@ public final class OpenUrlViewModel extends BaseViewModel {
                 GitHubRepository repository = dataRepository;
                 String owner = paths.get(0);
                 String repo = paths.get(1);
-                RequestHandle requestHandle = observeSingle("isRepo", new Function1<Boolean, Unit>() {
+                DisposableSingleObserver requestHandle = observeSingle("isRepo", new Function1<Boolean, Unit>() {
                     @Override
                     public Unit invoke(Boolean starred) {
                         uiState.setValue(new OpenGitHubUrlData(starred ? type : UrlOpenStatus.OPEN_WEB, url, paths));

@@ -1,5 +1,6 @@
 package issue.create;
 
+import io.reactivex.Single;
 import app.core.BaseViewModel;
 import app.core2.GitHubRepository;
 import app.github2.Subject;
@@ -8,8 +9,8 @@ import app.ui.loading.Resource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import model.CollectionItem;
-import request.RequestHandle;
+import model.Issue;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * For each request, issueResult first publishes an empty Resource, then one holding either a
@@ -71,7 +72,7 @@ public final class CreateIssueViewModel extends BaseViewModel {
             }
         }
 
-        RequestHandle handle = observeSingle("createIssue", new OnSuccess(), new OnError());
+        DisposableSingleObserver handle = observeSingle("createIssue", new OnSuccess(), new OnError());
         // A null or empty description is sent as "" rather than null.
         if (description != null && description.length() != 0) {
             blank = false;
@@ -80,7 +81,7 @@ public final class CreateIssueViewModel extends BaseViewModel {
             description = "";
         }
 
-        z7.n_2 request = repo.gitHubApi3.createIssue(ownerName, repoName, new CollectionItem(title, description));
+        Single request = repo.gitHubApi3.createIssue(ownerName, repoName, new Issue(title, description));
         RxExtensionsKt.subscribeObserver(request, handle);
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import f9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import me.majiajie.mygithub.activities.login.LoginFragment;
 
-import t8.Unit;
+import kotlin.Unit;
 
 /**
  * Exit button of a dialog: dismisses the dialog, then closes the hosting activity.

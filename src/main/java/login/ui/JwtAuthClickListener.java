@@ -2,14 +2,14 @@ package login.ui;
 
 import android.view.View;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import f9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import me.majiajie.mygithub.activities.login.JWTAuthFragment;
 import me.majiajie.mygithub.activities.login.LoginViewModel;
 
-import t8.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler that starts a login; the cast assumes the fragment's viewModel is a

@@ -1,14 +1,14 @@
 package login.ui;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import f9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.ui.loading.Resource;
+import app.ui.loading.Resource2;
 
 import me.majiajie.mygithub.activities.login.LoginViewModel;
 
-import t8.Unit;
+import kotlin.Unit;
 
 /**
  * Every login failure is reported as ERROR_UNKNOW, whatever the throwable's type.
@@ -24,7 +24,7 @@ public final class LoginErrorObserver extends Lambda implements Function1 {
 
     public final void invoke(Throwable throwable) {
         // The message can be null; postValue allows a background caller.
-        this.viewModel.loginState.postValue(new Resource<>(LoginViewModel.Event.ERROR_UNKNOW, throwable.getMessage()));
+        this.viewModel.state.postValue(new Resource2<>(LoginViewModel.LoginState.ERROR_UNKNOW, throwable.getMessage()));
     }
 
     @Override

@@ -1,14 +1,14 @@
 package login.ui;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import f9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.ui.loading.Resource;
+import app.ui.loading.Resource2;
 
 import me.majiajie.mygithub.activities.login.LoginViewModel;
 
-import t8.Unit;
+import kotlin.Unit;
 
 /**
  * Any success result sends the login screen to the main activity; the result value itself is
@@ -25,7 +25,7 @@ public final class LoginSuccessObserver extends Lambda implements Function1 {
 
     public final void onSuccess(Object obj) {
         // postValue, so this may run off the main thread.
-        this.viewModel.loginState.postValue(new Resource<>(LoginViewModel.Event.GO_MAIN_ACTIVITY, null, 2));
+        this.viewModel.state.postValue(new Resource2<>(LoginViewModel.LoginState.GO_MAIN_ACTIVITY, null, 2));
     }
 
     @Override

@@ -6,15 +6,15 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.umeng.commonsdk.UMConfigure;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import f9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.core2.SettingsStore;
 
 import me.majiajie.mygithub.activities.login.LoginFragment;
 
-import t8.Unit;
+import kotlin.Unit;
 
 /**
  * Agree button of the privacy dialog: stores consent, initialises UMeng analytics with the
@@ -35,7 +35,7 @@ public final class PrivacyAgreeClickListener extends Lambda implements Function1
     public final void invoke(View view) {
         SettingsStore settingsStore = SettingsStore.instance;
         // Remember the consent, then start analytics
-        settingsStore.preferences.putBoolean("VALUE_AGREE_PRIVACY", true);
+        settingsStore.store.putBoolean("VALUE_AGREE_PRIVACY", true);
         // Analytics is started only from this handler, after the consent flag has been written.
         UMConfigure.init(this.fragment.getContext(), "YOUR_UMENG_APP_KEY", "YingYongBao", 1, null);
         this.dialog.dismiss();

@@ -1,13 +1,13 @@
 package login.ui;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import f9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.ui.loading.Resource;
+import app.ui.loading.Resource2;
 import app.ui.loading.ResourceState;
 
-import t8.Unit;
+import kotlin.Unit;
 
 /**
  * Marks authState FAILED and carries the throwable's message, which may be null.
@@ -22,7 +22,7 @@ public final class ProfileSignInErrorObserver extends Lambda implements Function
     }
 
     public final void invoke(Throwable throwable) {
-        this.viewModel.authState.postValue(new Resource<>(ResourceState.FAILED, throwable.getMessage()));
+        this.viewModel.authState.postValue(new Resource2<>(ResourceState.FAILED, throwable.getMessage()));
     }
 
     @Override

@@ -2,14 +2,14 @@ package login.ui;
 
 import com.umeng.analytics.MobclickAgent;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import f9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.ui.loading.Resource;
+import app.ui.loading.Resource2;
 import app.ui.loading.ResourceState;
 
-import t8.Unit;
+import kotlin.Unit;
 
 /**
  * On sign-in success, reports the id to UMeng's profile sign-in, then marks authState SUCCEED.
@@ -25,7 +25,7 @@ public final class ProfileSignInObserver extends Lambda implements Function1 {
 
     public final void invoke(String id) {
         MobclickAgent.onProfileSignIn(id);
-        this.viewModel.authState.postValue(new Resource<>(ResourceState.SUCCEED, null, 2));
+        this.viewModel.authState.postValue(new Resource2<>(ResourceState.SUCCEED, null, 2));
     }
 
     @Override

@@ -3,6 +3,8 @@ package ui.util;
 import android.app.Activity;
 import android.content.DialogInterface;
 
+import com.tbruyelle.rxpermissions3.RxPermissions;
+
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableJust;
@@ -16,12 +18,12 @@ import java.lang.ref.WeakReference;
 public final class RequestPermissionClickListener implements DialogInterface.OnClickListener {
 
     public final WeakReference activityRef;
-    public final v7.e_2 viewModelProvider;
+    public final RxPermissions viewModelProvider;
     public final String[] permissions;
     public final Consumer _action;
 
     public RequestPermissionClickListener(WeakReference activityRef,
-                                          v7.e_2 viewModelProvider,
+                                          RxPermissions viewModelProvider,
                                           String[] permissions, Consumer action) {
         this.activityRef = activityRef;
         this.viewModelProvider = viewModelProvider;
@@ -34,8 +36,8 @@ public final class RequestPermissionClickListener implements DialogInterface.OnC
         // which is ignored, so every button this listener is attached to behaves the same.
         Activity activity = (Activity) activityRef.get();
         if (activity != null && !activity.isFinishing()) {
-            ObservableJust<Object> trigger = new ObservableJust<>(v7.e_2.b);
-            Observable observable = (Observable) new v7.c_2(viewModelProvider, permissions).apply(trigger);
+            ObservableJust<Object> trigger = new ObservableJust<>(RxPermissions.TRIGGER);
+            Observable observable = (Observable) viewModelProvider.ensure(permissions).apply(trigger);
             // The subscription is not kept, so it cannot be disposed from here.
             observable.subscribe(_action);
         }

@@ -5,15 +5,17 @@ import android.os.Bundle;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
+import me.majiajie.pagerbottomtabstrip.NavigationController;
+
 /**
  * Keeps the selected tab in step with navigation; tabIds[i] is the destination for tab i.
  */
 public class TabSyncListener implements NavController.OnDestinationChangedListener {
 
     public final int[] tabIds;
-    public final hc.c_2 tabLayout;
+    public final NavigationController tabLayout;
 
-    public TabSyncListener(int[] tabIds, hc.c_2 tabLayout) {
+    public TabSyncListener(int[] tabIds, NavigationController tabLayout) {
         this.tabIds = tabIds;
         this.tabLayout = tabLayout;
     }
@@ -32,7 +34,7 @@ public class TabSyncListener implements NavController.OnDestinationChangedListen
             if (destinationId == tabIds[i]) {
 
                 if (tabLayout.getSelected() != i) {
-                    tabLayout.a.d(i, false);
+                    tabLayout.itemController.setSelect(i, false);
                 }
 
                 return;

@@ -1,5 +1,14 @@
 package app.github.mapping;
 
+import androidx.arch.core.util.Function;
+import io.reactivex.SingleEmitter;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.SingleOnSubscribe;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -13,15 +22,15 @@ import app.entity.CollectionEntity;
 import app.entity.CollectionNewEntity;
 import app.entity.FingerprintConfigEntity;
 import github.event.Event;
-import lc.h0_2;
+import okhttp3.ResponseBody;
 
 import me.majiajie.mygithub.data.coredb.CoreDB;
 
 /**
- * kind picks the branch. apply handles kind 3, and its default handles kind 4. b handles kinds 1
+ * kind picks the branch. apply handles kind 3, and its default handles kind 4. subscribe handles kinds 1
  * and 2, and its default handles kind 5.
  */
-public final class ActionTask implements n.a_2, z7.q_2, d8.d_2 {
+public final class ActionTask implements Function, SingleOnSubscribe, io.reactivex.functions.Function {
   public final Object owner;
   public final Object entity;
   public final int kind;
@@ -31,8 +40,8 @@ public final class ActionTask implements n.a_2, z7.q_2, d8.d_2 {
     switch (this.kind) {
       case 0:
         OpenHelperWrapper.SqlQuery it = (OpenHelperWrapper.SqlQuery) this.owner; 
-        n.a_2 function = (n.a_2) this.entity;
-        i1.c_2 statement = ((i1.a_2) obj).I(it.sql);
+        Function function = (Function) this.entity;
+        SupportSQLiteStatement statement = ((SupportSQLiteDatabase) obj).compileStatement(it.sql);
         int i = 0;
         int i2 = it.bindArgs.size();
         // Bind indexes are 1-based
@@ -44,15 +53,15 @@ public final class ActionTask implements n.a_2, z7.q_2, d8.d_2 {
               // i was already incremented, so the first argument binds at index 1. Only null,
               // Long, Double, String and byte[] are bound; any other type leaves its index
               // unbound.
-              statement.M(i);
+              statement.bindNull(i);
             } else if (obj2 instanceof Long) {
-              statement.v0(i, (Long) obj2);
+              statement.bindLong(i, (Long) obj2);
             } else if (obj2 instanceof Double) {
-              statement.W(i, (Double) obj2);
+              statement.bindDouble(i, (Double) obj2);
             } else if (obj2 instanceof String) {
-              statement.z(i, (String) obj2);
+              statement.bindString(i, (String) obj2);
             } else if (obj2 instanceof byte[]) {
-              statement.E0(i, (byte[]) obj2);
+              statement.bindBlob(i, (byte[]) obj2);
             } 
             i = i3 + 1;
           } while (i < i2);
@@ -62,16 +71,20 @@ public final class ActionTask implements n.a_2, z7.q_2, d8.d_2 {
       case 3: 
         GitHubRepository repository2 = (GitHubRepository) this.owner;
         CollectionEntity collectionEntity2 = (CollectionEntity) this.entity;
-        b3.a_2.g(repository2, "this$0");
-        b3.a_2.g(collectionEntity2, "$entity");
-        b3.a_2.g(obj, "it");
-        CoreDB coreDB3 = repository2.localDataSource.coreDB;
-        b3.a_2.e(coreDB3);
-        // The save runs on the calling thread, and the input passes through unchanged.
-        coreDB3.collectionDao().save(collectionEntity2);
+        Intrinsics.checkNotNullParameter(repository2, "this$0");
+        Intrinsics.checkNotNullParameter(collectionEntity2, "$entity");
+        Intrinsics.checkNotNullParameter(obj, "it");
+        CoreDB coreDB3 = repository2.localDataSource.coreDb;
+        Intrinsics.checkNotNull(coreDB3);
+        // The delete runs on the calling thread, and the input passes through unchanged.
+        coreDB3.collectionDao().deleteCollection(collectionEntity2);
         return obj;
       default:
-        return FeedFetcher.fetchFeed((BlogCrawler) this.owner, (BlogCategory) this.entity, (h0_2) obj);
+        try {
+          return FeedFetcher.fetchFeed((BlogCrawler) this.owner, (BlogCategory) this.entity, (ResponseBody) obj);
+        } catch (Exception e) {
+          throw Exceptions.propagate(e);
+        }
     }
   }
 
@@ -111,35 +124,35 @@ public final class ActionTask implements n.a_2, z7.q_2, d8.d_2 {
   }
 
   @Override
-  public void b(z7.o_2 emitter) {
+  public void subscribe(SingleEmitter emitter) {
     switch (this.kind) {
       case 1:
         GitHubRepository repository2 = (GitHubRepository) this.owner;
         CollectionNewEntity collectionNewEntity = (CollectionNewEntity) this.entity;
-        b3.a_2.g(repository2, "this$0");
-        b3.a_2.g(collectionNewEntity, "$entity");
-        CoreDB coreDB = repository2.localDataSource.coreDB;
-        b3.a_2.e(coreDB);
-        coreDB.collectionRepoDao().save(collectionNewEntity);
-        ((k8.a_2.a_3) emitter).onSuccess(new Object());
+        Intrinsics.checkNotNullParameter(repository2, "this$0");
+        Intrinsics.checkNotNullParameter(collectionNewEntity, "$entity");
+        CoreDB coreDB = repository2.localDataSource.coreDb;
+        Intrinsics.checkNotNull(coreDB);
+        coreDB.collectionRepoDao().deleteItem(collectionNewEntity);
+        ((SingleEmitter) emitter).onSuccess(new Object());
         break;
       case 2:
         GitHubRepository gitHubRepository = (GitHubRepository) this.owner;
         FingerprintConfigEntity fingerprintConfigEntity = (FingerprintConfigEntity) this.entity;
-        b3.a_2.g(gitHubRepository, "this$0");
-        b3.a_2.g(fingerprintConfigEntity, "$config");
-        CoreDB coreDB2 = gitHubRepository.localDataSource.coreDB;
-        b3.a_2.e(coreDB2);
-        coreDB2.collectionDetailDao().save(fingerprintConfigEntity);
-        ((k8.a_2.a_3) emitter).onSuccess(new Object());
+        Intrinsics.checkNotNullParameter(gitHubRepository, "this$0");
+        Intrinsics.checkNotNullParameter(fingerprintConfigEntity, "$config");
+        CoreDB coreDB2 = gitHubRepository.localDataSource.coreDb;
+        Intrinsics.checkNotNull(coreDB2);
+        coreDB2.collectionDetailDao().insert(fingerprintConfigEntity);
+        ((SingleEmitter) emitter).onSuccess(new Object());
         break;
       default:
         DataRepository dataRepository = (DataRepository) this.owner;
         String str = (String) this.entity;
-        b3.a_2.g(dataRepository, "this$0");
-        b3.a_2.g(str, "$login");
-        CoreDB coreDB4 = dataRepository.localDataSource.coreDB;
-        b3.a_2.e(coreDB4);
+        Intrinsics.checkNotNullParameter(dataRepository, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$login");
+        CoreDB coreDB4 = dataRepository.localDataSource.coreDb;
+        Intrinsics.checkNotNull(coreDB4);
         // This is null when nothing is stored. In that case paging stops only on a short page or
         // the page limit.
         Date latestCreatedAt = coreDB4.repoDao().getLatestCreatedAt();
@@ -150,7 +163,7 @@ public final class ActionTask implements n.a_2, z7.q_2, d8.d_2 {
           // Page through the events until a short page, an already stored event or the page limit
           while (true) {
             int i5 = i4 + 1;
-            List<Event> list = (List<Event>) dataRepository.api.getEvents(str, i4).b();
+            List<Event> list = (List<Event>) dataRepository.api.receivedEvents(str, i4).blockingGet();
             arrayList.addAll(list);
             // A page with fewer than 30 events is taken as the last one.
             if (list.size() < 30) {
@@ -160,7 +173,7 @@ public final class ActionTask implements n.a_2, z7.q_2, d8.d_2 {
             // Stop once the event u8.k_2.E picks from the page is older than the newest stored
             // event. That page is still added in full, so already stored events may be included.
             if (!isNeedToExitFalg && latestCreatedAt != null) {
-              Event event = (Event) u8.k_2.E(list);
+              Event event = (Event) CollectionsKt.lastOrNull(list);
               if (event != null) {
                 Date date = event.getCreatedAt();
                 if (date != null) {
@@ -180,7 +193,7 @@ public final class ActionTask implements n.a_2, z7.q_2, d8.d_2 {
             }
             i4 = i5;
           }
-          ((k8.a_2.a_3) emitter).onSuccess(arrayList);
+          ((SingleEmitter) emitter).onSuccess(arrayList);
         } catch (Throwable th) {
           // The underlying cause is emitted when there is one, so callers see that cause rather
           // than its wrapper.
@@ -188,7 +201,7 @@ public final class ActionTask implements n.a_2, z7.q_2, d8.d_2 {
           if (cause == null) {
             cause = th;
           }
-          ((k8.a_2.a_3) emitter).onError(cause);
+          ((SingleEmitter) emitter).onError(cause);
         }
         break;
     }

@@ -3,6 +3,8 @@ package app.github.mapping
 import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase
 import androidx.room.TransactionElement
+import androidx.room.getQueryDispatcher
+import androidx.room.transactionDispatcher
 import java.util.concurrent.Callable
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
@@ -40,13 +42,9 @@ class CoroutinesRoom {
             // Dispatchers are cached in the database's backing map, so all flows on this database
             // share one per executor.
             val dispatcher = if (inTransaction) {
-                db.backingFieldMap.getOrPut("TransactionDispatcher") {
-                    db.transactionExecutor.asCoroutineDispatcher()
-                } as CoroutineDispatcher
+                db.transactionDispatcher
             } else {
-                db.backingFieldMap.getOrPut("QueryDispatcher") {
-                    db.queryExecutor.asCoroutineDispatcher()
-                } as CoroutineDispatcher
+                db.getQueryDispatcher()
             }
             withContext(dispatcher) {
                 db.invalidationTracker.addObserver(observer)

@@ -1,8 +1,10 @@
 package app.github.mapping;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 /**
  * Gives access to the open helper. OpenHelperWrapper returns its delegate here.
  */
 public interface DatabaseProvider {
-    i1.b_2 getOpenHelper();
+    SupportSQLiteOpenHelper getOpenHelper();
 }

@@ -1,27 +1,31 @@
 package app.github.mapping;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.Objects;
 
 /**
  * Name, WAL setting and open helper all come from delegate, which must be set before these calls.
  */
-public final class OpenHelperWrapper implements i1.b_2, DatabaseProvider {
+public abstract class OpenHelperWrapper implements SupportSQLiteOpenHelper, DatabaseProvider {
   public OpenHelperWrapper.NullDatabase database;
-  public i1.b_2 delegate;
+  public SupportSQLiteOpenHelper delegate;
   
-  public static final class NullDatabase implements i1.a_2 { }
+  public abstract static class NullDatabase implements SupportSQLiteDatabase { }
   
   /**
    * Holds SQL text and arguments that ActionTask kind 0 binds in list order.
    */
-  public static class SqlQuery implements i1.e_2 {
+  public abstract static class SqlQuery implements SupportSQLiteStatement {
     public String sql;
     public ArrayList<Object> bindArgs;
   }
 
   @Override
-  public i1.a_2 L0() {
+  public SupportSQLiteDatabase getWritableDatabase() {
     Objects.requireNonNull(database);
     throw null;
   }
@@ -32,7 +36,7 @@ public final class OpenHelperWrapper implements i1.b_2, DatabaseProvider {
   }
 
   @Override
-  public i1.b_2 getOpenHelper() {
+  public SupportSQLiteOpenHelper getOpenHelper() {
     return delegate;
   }
 

@@ -1,23 +1,24 @@
 package app.github.mapping
 
-import androidx.fragment.app.k0_2
+import model.RepoFile
+import model.RepoItem
+import model.RepoSubmodule
 
-import bean.RepoFileData
-import bean.RepoFileFile
-import bean.RepoFileSubmodule
+import androidx.sqlite.db.SupportSQLiteDatabase
+import app.trending.TrendingHtml
+import io.reactivex.functions.Consumer
+import org.jsoup.Jsoup
 
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 
-import fragments.RepositoryTinyFragment
+import app.issue.timeline.RepoItem as RepoItemFragment
 
 import app.graphql.ListRepoByIdsQuery
 import app.graphql.ListRepoTagsQuery
 import app.graphql.ListWatchingQuery
 import app.graphql.RepoIdQuery
 import app.graphql.ViewerAssignedIssuesQuery
-
-import html.selectTrendRows
 
 import okhttp3.ResponseBody
 
@@ -26,25 +27,23 @@ import retrofit2.Response
 
 import data.collection.TrendRepo
 
-import util.ErrorState
-
 import java.io.StringReader
 
 /**
  * Each shared instance fixes one kind, and apply casts its input to the type that kind expects. An
  * input of any other type throws ClassCastException.
  */
-class ResponseMapper2(@JvmField val kind: Int) : n.a_2<Any?, Any?>, d8.c_2<Any?, Any?>, d8.d_2<Any?> {
+class ResponseMapper2(@JvmField val kind: Int) : androidx.arch.core.util.Function<Any, Any?>, io.reactivex.functions.Function<Any, Any?>, Consumer<Any?> {
 
-    override fun apply(o: Any?): Any? {
+    override fun apply(o: Any): Any? {
         return when (kind) {
             0 -> {
                 // Always yields null, whatever the input.
-                val db = o as i1.a_2
+                val db = o as SupportSQLiteDatabase
                 null
             }
             1 -> {
-                (o as i1.a_2).s0()
+                (o as SupportSQLiteDatabase).isWriteAheadLoggingEnabled
             }
             3 -> {
                 val r = o as Response<Void?>
@@ -64,31 +63,26 @@ class ResponseMapper2(@JvmField val kind: Int) : n.a_2<Any?, Any?>, d8.c_2<Any?,
             5 -> {
                 val html = (o as ResponseBody).string()
 
-                val treeBuilder: pd.k_2 = pd.b_2()
-                val document = treeBuilder.d(
-                    StringReader(html),
-                    "",
-                    k0_2(treeBuilder)
-                )
+                val document = Jsoup.parse(html)
 
                 val ret = mutableListOf<TrendRepo>()
-                selectTrendRows(document)?.forEach { matchingNode ->
+                TrendingHtml.findArticles(document)?.forEach { matchingNode ->
                     val href: String
                     val top5: String
-                    val allList: List<od.h_2>
+                    val allList: List<org.jsoup.nodes.Element>
                     // With fewer than 4 children, the child list is at index 2 and top5 stays
                     // empty. Otherwise index 2 gives top5 and index 3 the list.
-                    if (matchingNode.N().size < 4)   {
-                        href = matchingNode.L(1).L(0).e("href")
+                    if (matchingNode.children().size < 4)   {
+                        href = matchingNode.child(1).child(0).attr("href")
                             ?: ""
                         top5 = ""
-                        allList = matchingNode.L(2).N()
+                        allList = matchingNode.child(2).children()
                     } else {
-                        href = matchingNode.L(1).L(0).e("href")
+                        href = matchingNode.child(1).child(0).attr("href")
                             ?: ""
-                        top5 = matchingNode.L(2).g0()
+                        top5 = matchingNode.child(2).text()
                             ?.trim() ?: ""
-                        allList = matchingNode.L(3).N()
+                        allList = matchingNode.child(3).children()
                     }
                     // An href such as "/owner/name" becomes ["owner", "name"] once empty pieces
                     // are dropped. At least two non-empty segments are needed, or indexing throws.
@@ -102,32 +96,32 @@ class ResponseMapper2(@JvmField val kind: Int) : n.a_2<Any?, Any?>, d8.c_2<Any?,
                     // Each child is tested against the branches in order and the first match wins.
                     // Children matching none are ignored, so absent fields keep their defaults.
                     allList.forEach {
-                        if ("span" == it.c.a &&
-                            it.N().size == 2 &&
+                        if ("span" == it.tagName() &&
+                            it.children().size == 2 &&
                             "repo-language-color" == it
-                                .L(0).e("class").trim()
+                                .child(0).attr("class").trim()
                         ) {
-                            repo.language = it.g0()?.trim()
-                        } else if ("a" == it.c.a &&
-                            it.e("href").endsWith("stargazers")
+                            repo.language = it.text()?.trim()
+                        } else if ("a" == it.tagName() &&
+                            it.attr("href").endsWith("stargazers")
                         ) {
                             // Text like "1,234" becomes 1234. Any text that still fails to parse
                             // gives 0.
-                            repo.star = it.g0()
+                            repo.star = it.text()
                                 ?.trim()
                                 ?.replace(",", "")?.toIntOrNull() ?: 0
-                        } else if ("a" == it.c.a &&
-                            it.e("href").contains("/network/members.")
+                        } else if ("a" == it.tagName() &&
+                            it.attr("href").contains("/network/members.")
                         ) {
-                            repo.fork = it.g0()
+                            repo.fork = it.text()
                                 ?.trim()
                                 ?.replace(",", "")?.toIntOrNull() ?: 0
-                        } else if ("span" == it.c.a &&
-                            it.O().contains("float-sm-right") &&
-                            it.N().size == 1
+                        } else if ("span" == it.tagName() &&
+                            it.className().contains("float-sm-right") &&
+                            it.children().size == 1
                         ) {
                             // Kept as trimmed text, not parsed to a number.
-                            repo.todayStar = it.g0()?.trim() ?: ""
+                            repo.todayStar = it.text()?.trim() ?: ""
                         }
                     }
                     ret.add(repo)
@@ -149,13 +143,13 @@ class ResponseMapper2(@JvmField val kind: Int) : n.a_2<Any?, Any?>, d8.c_2<Any?,
                 // The payload must carry a string "type" field. Only "file" and "submodule" are
                 // accepted, and any other value throws.
                 val data = when (val type = element.asJsonObject.get("type").asString) {
-                    "file" -> Gson().fromJson(element, RepoFileFile::class.java)
-                    "submodule" -> Gson().fromJson(element, RepoFileSubmodule::class.java)
+                    "file" -> Gson().fromJson(element, RepoFile::class.java)
+                    "submodule" -> Gson().fromJson(element, RepoSubmodule::class.java)
                     else -> {
                         throw RuntimeException("unknow file type")
                     }
                 }
-                data as RepoFileData
+                data as RepoItem
             }
             8 -> {
                 val r = o as Response<Void?>
@@ -177,26 +171,25 @@ class ResponseMapper2(@JvmField val kind: Int) : n.a_2<Any?, Any?>, d8.c_2<Any?,
             11 -> {
                 val nodes = (o as ListRepoByIdsQuery.Data).nodes
                 nodes?.let { list ->
-                    val ret = mutableListOf<RepositoryTinyFragment>()
+                    val ret = mutableListOf<RepoItemFragment>()
                     // Every node is cast to AsRepository, and a node of another type throws. Nodes
                     // without the fragment are skipped.
                     list.forEach {
-                        (it as ListRepoByIdsQuery.AsRepository).fragments.repositoryTinyFragment?.let { f -> ret.add(f) }
+                        (it as ListRepoByIdsQuery.AsRepositoryFragment).fragments.repoItem?.let { f -> ret.add(f) }
                     }
                     ret
                 }?: throw RuntimeException("repo not found")
             }
             else -> {
-                val repo = (o as ViewerAssignedIssuesQuery.Data).viewer.repository
-                repo
+                val issues = (o as ViewerAssignedIssuesQuery.Data).viewer.issues
+                issues
             }
         }
     }
 
-    override fun a(t: Any?) {
+    override fun accept(t: Any?) {
         val e = t as Throwable
         // the error itself is not reported any further
-        val level = ErrorState.level
     }
 
     /**

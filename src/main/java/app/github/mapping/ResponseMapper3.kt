@@ -10,15 +10,15 @@ import app.graphql.ListRepoQuery
 import app.graphql.RepoIssueQuery
 import app.graphql.RepoPullRequestQuery
 import app.graphql.ViewerCreatedIssuesQuery
-import app.repo.RepoList
-import app.graphql.Node
-import app.source.Source
+import app.model.ContributionsData
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Response as ApolloResponse
 import app.trending.TrendingHtml
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import data.collection.TrendDev
 import data.collection.TrendDevRepoBean
-import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.functions.Function as RxFunction
 import java.io.IOException
 import java.net.ConnectException
@@ -80,11 +80,11 @@ class ResponseMapper3(val kind: Int) : Function<Any, Any>,
      * Each branch casts obj to the type it expects. An object of the wrong type throws
      * ClassCastException instead of producing null.
      */
-    override fun apply(obj: Any): Any = when (kind) {
-        0 -> (obj as Source).value()
+    override fun apply(obj: Any): Any? = when (kind) {
+        0 -> (obj as Input<*>).value!!
         1 -> {
-            val dataWrapper = obj as Node
-            dataWrapper.data()
+            val dataWrapper = obj as ApolloResponse<*>
+            dataWrapper.data
         }
         // This only fails the stream on a non-2xx response. The returned Any() is a placeholder,
         // and the body is never read.
@@ -152,7 +152,7 @@ class ResponseMapper3(val kind: Int) : Function<Any, Any>,
         }
         6 -> {
             val body = (obj as ResponseBody).string()
-            RepoList(body)
+            ContributionsData(body)
         }
         // This is the same check as kind 2 for raw OkHttp responses, but it reports the status
         // code and message in an IllegalArgumentException.
@@ -181,7 +181,7 @@ class ResponseMapper3(val kind: Int) : Function<Any, Any>,
 
             // Every node is cast to AsRepository, so a node of another type throws. Null fragments
             // are dropped, while a null list becomes an error.
-            data.nodes?.mapNotNull { (it as ListRepoByIdsQuery.AsRepository).fragments.repositoryFragment }
+            data.nodes?.mapNotNull { (it as ListRepoByIdsQuery.AsRepositoryFragment).fragments.repoItem }
                  ?: throw RuntimeException("repo not found")
         }
         11 -> {
@@ -200,10 +200,10 @@ class ResponseMapper3(val kind: Int) : Function<Any, Any>,
                     val actor = event.actor?.let {
                                         GitHubFeedUser(
                                     it.id.toString(),
-                                    it.login,
-                                    it.gravatarId,
+                                    it.login!!,
+                                    it.gravatarId!!,
                                     it.avatarUrl?.replace("//avatars.", "//avatars2.") ?: "",
-                                    it.url,
+                                    it.url!!,
                                     it.type,
                                 )
                                             }
@@ -211,10 +211,10 @@ class ResponseMapper3(val kind: Int) : Function<Any, Any>,
                     val gitHubFeedOrgUser = event.org?.let {
                                         GitHubFeedUser(
                                     it.id.toString(),
-                                    it.login,
-                                    it.gravatarId,
+                                    it.login!!,
+                                    it.gravatarId!!,
                                     it.avatarUrl?.replace("//avatars.", "//avatars2.") ?: "",
-                                    it.url,
+                                    it.url!!,
                                     "Organization"
                                 )
                                             }
@@ -240,7 +240,7 @@ class ResponseMapper3(val kind: Int) : Function<Any, Any>,
             array
         }
         else -> {
-            // An Observable is returned rather than thrown, so this kind fits an
+            // A Single is returned rather than thrown, so this kind fits an
             // onErrorResumeNext-style operator. Exceptions not listed pass through unchanged.
             var error = obj as Throwable
             error = when (error) {
@@ -251,7 +251,7 @@ class ResponseMapper3(val kind: Int) : Function<Any, Any>,
 
                 else -> error
             }
-            Observable.error<Any>(error)
+            Single.error<Any>(error)
         }
     }
 }

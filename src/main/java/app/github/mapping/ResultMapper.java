@@ -1,5 +1,14 @@
 package app.github.mapping;
 
+import androidx.arch.core.util.Function;
+import com.apollographql.apollo.api.Error;
+import com.apollographql.apollo.api.Response;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleJust;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.HttpException;
+
 import api.ApiResult;
 import app.entity.FeedEntity;
 import activities.main.GitHubFeedInfo;
@@ -18,7 +27,7 @@ import app.graphql.ViewerMentionedIssuesQuery;
  * One shared, stateless function per kind. apply dispatches on kind, so each constant must only
  * receive the input type its case casts to; any other input fails with ClassCastException.
  */
-public final class ResultMapper implements n.a_2, d8.d_2 {
+public final class ResultMapper implements Function, io.reactivex.functions.Function {
   public static final ResultMapper openHelperMapper = new ResultMapper(0);
 
   public static final ResultMapper tokenResultMapper = new ResultMapper(1);
@@ -57,18 +66,18 @@ public final class ResultMapper implements n.a_2, d8.d_2 {
   public final Object apply(Object obj) {
     switch (this.kind) {
       case 0: 
-        return ((i1.a_2) obj).g();
+        return ((androidx.sqlite.db.SupportSQLiteDatabase) obj).getPath();
       case 1: 
-        m2.p_2 it = (m2.p_2) obj;
+        Response it = (Response) obj;
         // When it.b() is true, the first element of it.c gives the GraphQlException message.
         // Otherwise a non-null it.b is passed on. If neither applies, the failure is "unknown
         // error".
-        return it.b() ? z7.n_2.c(new GraphQlException(((m2.f_2) it.c.get(0)).a)) : it.b != null ? new k8.c_2<>(it.b) : z7.n_2.c(new IllegalArgumentException("unknown error"));
+        return it.hasErrors() ? Single.error(new GraphQlException(((Error) it.getErrors().get(0)).getMessage())) : it.getData() != null ? new SingleJust<>(it.getData()) : Single.error(new IllegalArgumentException("unknown error"));
       case 2: 
         return new GitHubFeedInfo((FeedEntity) obj);
       case 3: 
         IssueAddReactionMutation.Data data = (IssueAddReactionMutation.Data) obj;
-        b3.a_2.g(data, "it");
+        Intrinsics.checkNotNullParameter(data, "it");
         IssueAddReactionMutation.AddReaction addReaction = data.addReaction;
         // A null payload becomes an exception, so downstream never receives null.
         if (addReaction == null) {
@@ -77,31 +86,31 @@ public final class ResultMapper implements n.a_2, d8.d_2 {
         return addReaction;
       case 4: 
         IssueRemoveReactionMutation.Data data2 = (IssueRemoveReactionMutation.Data) obj;
-        b3.a_2.g(data2, "it");
+        Intrinsics.checkNotNullParameter(data2, "it");
         IssueRemoveReactionMutation.RemoveReaction removeReaction = data2.removeReaction;
         if (removeReaction == null) {
           throw new RuntimeException("remove reaction error");
         }
         return removeReaction;
       case 5: 
-        zd.a0_2 it2 = (zd.a0_2) obj;
-        b3.a_2.g(it2, "it");
-        if (it2.a()) {
+        retrofit2.Response it2 = (retrofit2.Response) obj;
+        Intrinsics.checkNotNullParameter(it2, "it");
+        if (it2.isSuccessful()) {
           return new Object();
         }
          
-        // A response for which it2.a() is false is thrown inside zd.i_2, carrying the whole
+        // A response for which it2.a() is false is thrown inside HttpException, carrying the whole
         // response.
-        throw new zd.i_2(it2);
+        throw new HttpException(it2);
       case 6: 
-        SearchCountQuery.SearchCountData searchCountData = (SearchCountQuery.SearchCountData) obj;
-        b3.a_2.g(searchCountData, "it");
+        SearchCountQuery.Data searchCountData = (SearchCountQuery.Data) obj;
+        Intrinsics.checkNotNullParameter(searchCountData, "it");
         // Order is repository count first, user count second. Both repo and user are dereferenced
         // without a null check.
-        return new t8.f_2<Integer, Integer>(searchCountData.repo.count, searchCountData.user.count);
+        return new Pair<Integer, Integer>(searchCountData.repo.repositoryCount, searchCountData.user.userCount);
       case 7: 
         ListRepoIssueCommentQuery.Data data3 = (ListRepoIssueCommentQuery.Data) obj;
-        b3.a_2.g(data3, "it");
+        Intrinsics.checkNotNullParameter(data3, "it");
         ListRepoIssueCommentQuery.Repository repository = data3.repository;
         Object value = null;
         if (repository != null) {
@@ -114,7 +123,7 @@ public final class ResultMapper implements n.a_2, d8.d_2 {
         return value;
       case 8: 
         RepoQuery.Data data4 = (RepoQuery.Data) obj;
-        b3.a_2.g(data4, "it");
+        Intrinsics.checkNotNullParameter(data4, "it");
         RepoQuery.Repository repository2 = data4.repository;
         if (repository2 == null) {
           throw new RuntimeException("repo not found");
@@ -122,7 +131,7 @@ public final class ResultMapper implements n.a_2, d8.d_2 {
         return repository2;
       case 9: 
         ListFollowingQuery.Data data5 = (ListFollowingQuery.Data) obj;
-        b3.a_2.g(data5, "it");
+        Intrinsics.checkNotNullParameter(data5, "it");
         ListFollowingQuery.User user = data5.user;
         Object value2 = null;
         if (user != null) {
@@ -134,7 +143,7 @@ public final class ResultMapper implements n.a_2, d8.d_2 {
         return value2;
       case 10: 
         ListOrganizationsQuery.Data data6 = (ListOrganizationsQuery.Data) obj;
-        b3.a_2.g(data6, "it");
+        Intrinsics.checkNotNullParameter(data6, "it");
         ListOrganizationsQuery.User user2 = data6.user;
         Object value3 = null;
         if (user2 != null) {
@@ -146,7 +155,7 @@ public final class ResultMapper implements n.a_2, d8.d_2 {
         return value3;
       case 11: 
         ListRepoPullRequestQuery.Data data7 = (ListRepoPullRequestQuery.Data) obj;
-        b3.a_2.g(data7, "it");
+        Intrinsics.checkNotNullParameter(data7, "it");
         ListRepoPullRequestQuery.Repository repository3 = data7.repository;
         Object value4 = null;
         if (repository3 != null) {
@@ -158,16 +167,16 @@ public final class ResultMapper implements n.a_2, d8.d_2 {
         return value4;
       case 12: 
         ViewerMentionedIssuesQuery.Data data8 = (ViewerMentionedIssuesQuery.Data) obj;
-        b3.a_2.g(data8, "it");
+        Intrinsics.checkNotNullParameter(data8, "it");
         // There is no null check here, so a null viewer throws NullPointerException rather than a
         // named error.
         return data8.viewer.issues;
       default: 
         ApiResult it3 = (ApiResult) obj;
-        b3.a_2.g(it3, "it");
+        Intrinsics.checkNotNullParameter(it3, "it");
         // Success needs both isSucceed() and non-null data. Otherwise getMsg() becomes the
         // IllegalArgumentException message.
-        return it3.isSucceed() && it3.getData() != null ? z7.n_2.e(it3.getData()) : z7.n_2.c(new IllegalArgumentException(it3.getMsg()));
+        return it3.isSucceed() && it3.getData() != null ? Single.just(it3.getData()) : Single.error(new IllegalArgumentException(it3.getMsg()));
     }
   }
 }

@@ -1,10 +1,20 @@
 package app.github.mapping;
 
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.HttpException;
+import retrofit2.Response;
+
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.view.View;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -19,15 +29,25 @@ import app.blog2.DataRepository;
 import app.blog2.SyncState;
 import app.blog2.UsageReportFunction;
 import app.blog2.UsageTracker;
-import blogdb.BlogDao;
-import blogdb.BlogEntity;
+import blog.GitHubBlogDao;
+import blog.GitHubBlogEntity;
 import blog.Emoji;
-import blogdb.EmojiDao;
-import core.Settings;
-import dao.EventDao;
+import blog.GitHubRepoDao;
+import app.core2.ServerSetting;
+import app.core2.SettingsStore;
+import app.data.FeedDao;
 import app.graphql.GitHubGraphQlClient;
-import lc.c0_2;
-import lc.g0_2;
+import okhttp3.Request;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import io.reactivex.observers.DisposableSingleObserver;
+import app.ui.ToolbarUtils;
 
 import me.majiajie.mygithub.activities.explore.blog.BlogActivity;
 import me.majiajie.mygithub.activities.main.PageCollectionsFragment;
@@ -47,6 +67,7 @@ import me.majiajie.mygithub.activities.settings.AboutActivity;
 import me.majiajie.mygithub.activities.settings.GitHubEmojisActivity;
 import me.majiajie.mygithub.data.coredb.CoreDB;
 import me.majiajie.mygithub.view.TranslucentLayout;
+import me.majiajie.mygithub.R;
 import pages.PageFragment;
 import app.github.model.SubscriptionState;
 import viewer.EnterAnimatorListener;
@@ -57,7 +78,7 @@ import viewer.ToolbarLayoutListener;
  * object that kind's case casts to. Every switch has a default branch that catches all unlisted
  * kinds, so a kind reaching the wrong method fails on the cast.
  */
-public final class UiCallback implements n.a_2, z7.q_2, SwipeRefreshLayout.h_2, com.google.android.material.tabs.c_2.b_2, m0.k_2, d8.c_2, d8.d_2 {
+public final class UiCallback implements androidx.arch.core.util.Function, SingleOnSubscribe, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, OnApplyWindowInsetsListener, Function, Consumer {
 
   public final int kind;
 
@@ -188,7 +209,7 @@ public final class UiCallback implements n.a_2, z7.q_2, SwipeRefreshLayout.h_2, 
     this.target = dataRepository;
   }
 
-  public UiCallback(t8.f_2 pair) {
+  public UiCallback(Pair pair) {
     this.kind = 25;
     this.target = pair;
   }
@@ -198,31 +219,31 @@ public final class UiCallback implements n.a_2, z7.q_2, SwipeRefreshLayout.h_2, 
     switch (this.kind) {
       case 0: {
         String sql = (String) this.target;
-        ((i1.a_2) obj).y(sql);
+        ((androidx.sqlite.db.SupportSQLiteDatabase) obj).execSQL(sql);
         return null;
       }
       case 20: {
         SubscriptionState state = (SubscriptionState) this.target;
-        zd.a0_2 response = (zd.a0_2) obj;
-        // The state is passed on unchanged only when response.a() holds. Otherwise the response is
-        // thrown inside zd.i_2.
-        if (!response.a()) {
-          throw new zd.i_2(response);
+        Response response = (Response) obj;
+        // The state is passed on unchanged only when response.isSuccessful() holds. Otherwise the response is
+        // thrown inside HttpException.
+        if (!response.isSuccessful()) {
+          throw new HttpException(response);
         }
         return state;
       }
       case 21: {
         BlogCrawler blogCrawler = (BlogCrawler) this.target;
-        t8.f_2 pair = (t8.f_2) obj;
+        Pair pair = (Pair) obj;
         // Store the fetched text only when it is not blank
-        if (!m9.m_2.K((CharSequence) pair.getSecond())) {
-          BlogDao blogDao = blogCrawler.database.blogDao();
-          BlogEntity blog = blogDao.find((String) pair.getFirst());
+        if (!kotlin.text.StringsKt.isBlank((CharSequence) pair.getSecond())) {
+          GitHubBlogDao blogDao = blogCrawler.norDb.blogDao();
+          GitHubBlogEntity blog = blogDao.findByLink((String) pair.getFirst());
           // An unknown key is skipped without error. The key is returned in every case, so the
           // chain continues.
           if (blog != null) {
-            blog.content = (String) pair.getSecond();
-            blogCrawler.database.blogDao().update(blog);
+            blog.imageUrl = (String) pair.getSecond();
+            blogCrawler.norDb.blogDao().update(blog);
           }
         }
         return (String) pair.getFirst();
@@ -230,7 +251,7 @@ public final class UiCallback implements n.a_2, z7.q_2, SwipeRefreshLayout.h_2, 
       case 22: {
         SyncState syncState = (SyncState) this.target;
         Map map = (Map) obj;
-        EmojiDao emojiDao = syncState.database.emojiDao();
+        GitHubRepoDao emojiDao = syncState.norDb.emojiDao();
         // Presized to the map, with one Emoji per entry, all inserted in a single call. An empty
         // map inserts an empty list.
         ArrayList<Emoji> emojis = new ArrayList<>(map.size());
@@ -246,82 +267,81 @@ public final class UiCallback implements n.a_2, z7.q_2, SwipeRefreshLayout.h_2, 
       case 23: {
         DataRepository dataRepository = (DataRepository) this.target;
         ArrayList events = (ArrayList) obj;
-        CoreDB coreDB = dataRepository.localDataSource.coreDB;
+        CoreDB coreDB = dataRepository.localDataSource.coreDb;
         // With no database or DAO, the events are dropped and the step still succeeds.
         if (coreDB != null) {
-          EventDao eventDao = coreDB.repoDao();
+          FeedDao eventDao = coreDB.repoDao();
           if (eventDao != null) {
-            eventDao.insertAll(events);
+            eventDao.insertFeeds(events);
           }
         }
         return new Object();
       }
       default: 
         // Reached by kind 25, whose target is the pair; other kinds landing here fail the cast.
-        return UsageReportFunction.mapResponse((t8.f_2) this.target, (zd.a0_2) obj);
+        return UsageReportFunction.mapResponse((Pair) this.target, (Response) obj);
     }
   }
 
   @Override
-  public m0.y_2 c(View view, m0.y_2 y_2Var) {
+  public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat y_2Var) {
     switch (this.kind) {
       case 7: {
         ViewerActivity activity = (ViewerActivity) this.target;
-        int insetTop = y_2Var.e();
-        activity.getToolbar().addOnLayoutChangeListener(new ToolbarLayoutListener(insetTop, activity));
+        int insetTop = y_2Var.getSystemWindowInsetTop();
+        ((Toolbar) activity.findViewById(R.id.toolbar)).addOnLayoutChangeListener(new ToolbarLayoutListener(insetTop, activity));
         // The header starts 103dp above its place, moved down by the top inset, and slides to 0.
         // With density 3 and a 72px inset, it starts at -309 + 72 = -237px.
-        ObjectAnimator headerAnimator = ObjectAnimator.ofFloat(activity.getHeaderLayout(), View.TRANSLATION_Y,
+        ObjectAnimator headerAnimator = ObjectAnimator.ofFloat(activity.findViewById(R.id.appBar), View.TRANSLATION_Y,
                 new float[]{activity.getResources().getDisplayMetrics().density * -103.0F + insetTop, 0.0F});
         // The content starts 200dp lower (600px at density 3) and fades in from alpha 0 at the
         // same time.
         PropertyValuesHolder contentY = PropertyValuesHolder.ofFloat(View.TRANSLATION_Y,
                 activity.getResources().getDisplayMetrics().density * 200.0F, 0.0F);
         PropertyValuesHolder contentAlpha = PropertyValuesHolder.ofFloat(View.ALPHA, 0.0F, 1.0F);
-        Object layoutContent = activity.mLayoutContent.getValue();
+        Object layoutContent = activity.findViewById(R.id.nestedScrollView);
         ObjectAnimator contentAnimator = ObjectAnimator.ofPropertyValuesHolder((NestedScrollView) layoutContent, contentY,
                 contentAlpha);
         AnimatorSet set = new AnimatorSet();
         // Both animators share the 500 ms duration and the interpolator set on the AnimatorSet.
         set.setDuration(500L);
         set.playTogether(headerAnimator, contentAnimator);
-        set.setInterpolator(new y0.c_2());
+        set.setInterpolator(new FastOutSlowInInterpolator());
         set.addListener(new EnterAnimatorListener(activity));
         set.start();
         return y_2Var;
       }
       default: {
         TranslucentLayout layout = (TranslucentLayout) this.target;
-        // setPadding takes left, top, right, bottom. Matching the log labels, c is left, e top, d
-        // right and b bottom.
-        layout.setPadding(y_2Var.c(), y_2Var.e(), y_2Var.d(), y_2Var.b());
-        b3.a_2.q("insets.systemWindowInsetTop: ", y_2Var.e());
-        b3.a_2.q("insets.systemWindowInsetBottom: ", y_2Var.b());
-        b3.a_2.q("insets.systemWindowInsetLeft: ", y_2Var.c());
-        b3.a_2.q("insets.systemWindowInsetRight: ", y_2Var.d());
-        // Drawing is turned off when y_2Var.a.i() equals e0.c_2.e. postInvalidateOnAnimation asks
+        // setPadding takes left, top, right, bottom.
+        layout.setPadding(y_2Var.getSystemWindowInsetLeft(), y_2Var.getSystemWindowInsetTop(), y_2Var.getSystemWindowInsetRight(), y_2Var.getSystemWindowInsetBottom());
+        Intrinsics.stringPlus("insets.systemWindowInsetTop: ", y_2Var.getSystemWindowInsetTop());
+        Intrinsics.stringPlus("insets.systemWindowInsetBottom: ", y_2Var.getSystemWindowInsetBottom());
+        Intrinsics.stringPlus("insets.systemWindowInsetLeft: ", y_2Var.getSystemWindowInsetLeft());
+        Intrinsics.stringPlus("insets.systemWindowInsetRight: ", y_2Var.getSystemWindowInsetRight());
+        // Drawing is turned off when there are no system window insets. postInvalidateOnAnimation asks
         // for a redraw on the next frame.
-        layout.setWillNotDraw(y_2Var.a.i().equals(e0.c_2.e));
+        layout.setWillNotDraw(y_2Var.getSystemWindowInsets().equals(Insets.NONE));
         layout.postInvalidateOnAnimation();
-        return y_2Var.a();
+        return y_2Var.consumeSystemWindowInsets();
       }
     }
   }
 
   @Override
-  public void b(z7.o_2 observableEmitter) {
+  public void subscribe(SingleEmitter observableEmitter) throws Exception {
     switch (this.kind) {
       case 1: {
         GitHubGraphQlClient client = (GitHubGraphQlClient) this.target;
         Objects.requireNonNull(client);
         // This is a HEAD request to the GraphQL endpoint. Whatever response comes back goes to
         // onSuccess with no status check, and an exception from the call is not caught here.
-        c0_2.a_2 builder = new c0_2.a_2();
-        builder.g("https://api.github.com/graphql");
-        builder.e("HEAD", null);
-        c0_2 request = builder.b();
-        g0_2 response = ((pc.e_2) client.okHttpClient.a(request)).S();
-        ((k8.a_2.a_3) observableEmitter).onSuccess(response);
+        Request.Builder builder = new Request.Builder();
+        builder.url(ServerSetting.url("https://api.github.com/graphql"));
+        builder.method("HEAD", null);
+        Request request = builder.build();
+        okhttp3.Response response = client.okHttpClient.newCall(request).execute();
+        ((SingleEmitter) observableEmitter).onSuccess(response);
         return;
       }
       default: {
@@ -329,20 +349,20 @@ public final class UiCallback implements n.a_2, z7.q_2, SwipeRefreshLayout.h_2, 
         String login = usageTracker.loginProvider.invoke();
         // An empty login fails with "user not found" before settings are read.
         if (login.length() == 0) {
-          ((k8.a_2.a_3) observableEmitter).onError(new RuntimeException("user not found"));
+          ((SingleEmitter) observableEmitter).onError(new RuntimeException("user not found"));
         } else {
-          // Settings.instance must be set before this runs; otherwise this path throws.
-          Settings settings = Settings.instance;
+          // SettingsStore.instance must be set before this runs; otherwise this path throws.
+          SettingsStore settings = SettingsStore.instance;
           if (settings == null) {
-            b3.a_2.t("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
           }
           // Whether the stored usage date for this user is today
-          Boolean usedToday = b3.a_2.b(settings.preferences.getString(b3.a_2.q("VALUE_USAGE_DATE_", login), ""),
-                  u8.f_2.K(new Date(), "yyyyMMdd", null, 2));
+          Boolean usedToday = Intrinsics.areEqual(settings.store.getString(Intrinsics.stringPlus("VALUE_USAGE_DATE_", login), ""),
+                  new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date()));
           // The pair holds the flag first and the login second.
-          t8.f_2 pair = new t8.f_2<>(usedToday, login);
-          ((k8.a_2.a_3) observableEmitter).onSuccess(pair);
+          Pair pair = new Pair<>(usedToday, login);
+          ((SingleEmitter) observableEmitter).onSuccess(pair);
         }
         return;
       }
@@ -350,7 +370,7 @@ public final class UiCallback implements n.a_2, z7.q_2, SwipeRefreshLayout.h_2, 
   }
 
   @Override
-  public void a(Object obj) {
+  public void accept(Object obj) {
     // This always casts target to AboutActivity, so it only fits instances built with that
     // constructor.
     AboutActivity activity = (AboutActivity) this.target;
@@ -360,6 +380,83 @@ public final class UiCallback implements n.a_2, z7.q_2, SwipeRefreshLayout.h_2, 
     } else {
       // A denied permission shows a message instead of continuing.
       activity.showToast(activity.getString(2131820576));
+    }
+  }
+
+  @Override
+  public void onRefresh() {
+    switch (this.kind) {
+      case 2: {
+        BlogActivity activity = (BlogActivity) this.target;
+        activity.viewModel.loadBlogs(activity.viewModel.selectedType);
+        return;
+      }
+      case 3:
+        ((PageCollectionsFragment) this.target).viewModel.fetchCollections(true);
+        return;
+      case 4:
+        ((PageFeedFragmentNew) this.target).viewModel.reloadFeed();
+        return;
+      case 5:
+        ((PageMeFragment) this.target).viewModel.updateUserInfo();
+        return;
+      case 8:
+        ((ListFollowersActivity) this.target).viewModel.load(true);
+        return;
+      case 9:
+        ((ListFollowingActivity) this.target).viewModel.load(true);
+        return;
+      case 10:
+        ((ListOrganizationsActivity) this.target).viewModel.load(true);
+        return;
+      case 11:
+        ((ListRepoActivity) this.target).viewModel.loadRepos(true);
+        return;
+      case 12:
+        ((ListStarredRepoActivity) this.target).viewModel.loadStarredRepos(true);
+        return;
+      case 13:
+        ((ListWatchingActivity) this.target).viewModel.load(true);
+        return;
+      default: {
+        // Kind 19: pull-to-refresh of the emoji list syncs the emojis again.
+        GitHubEmojisActivity activity = (GitHubEmojisActivity) this.target;
+        ToolbarUtils.getRepository(activity).syncAll(new DisposableSingleObserver<Object>() {
+          @Override
+          public void onSuccess(Object o) {
+            activity.mUpdated = true;
+            activity.updateSubtitle();
+            activity.getSwipeRefresh().setRefreshing(false);
+          }
+
+          @Override
+          public void onError(Throwable e) {
+            activity.getSwipeRefresh().setRefreshing(false);
+            activity.showToast(e.getMessage());
+          }
+        });
+      }
+    }
+  }
+
+  @Override
+  public void onConfigureTab(TabLayout.Tab tab, int position) {
+    switch (this.kind) {
+      case 17: {
+        PullRequestsActivity activity = (PullRequestsActivity) this.target;
+        tab.setText(((String[]) activity.tabTitles$delegate.getValue())[position]);
+        tab.setIcon(activity.tabIcons[position]);
+        return;
+      }
+      case 15:
+        tab.setText(((RepoBranchOrTagSelectActivity) this.target).getTabTitles()[position]);
+        return;
+      case 16:
+        tab.setText(((IssuesActivity) this.target).getTabTitles()[position]);
+        return;
+      default:
+        // Kind 14: the tab titles given at construction.
+        tab.setText(((String[]) this.target)[position]);
     }
   }
 }

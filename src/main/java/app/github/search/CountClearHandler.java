@@ -1,9 +1,13 @@
 package app.github.search;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * On any failure, itemRange is set to null rather than keeping the previous pair.
  */
-public final class CountClearHandler extends f9.k_2 implements e9.l_2 {
+public final class CountClearHandler extends Lambda implements Function1 {
 
     public CountClearHandler(SearchStateViewModel viewModel) {
         super(1);
@@ -11,12 +15,12 @@ public final class CountClearHandler extends f9.k_2 implements e9.l_2 {
     }
     public final SearchStateViewModel viewModel;
     public final void invoke(Throwable it) {
-        viewModel.itemRange.m(null);
+        viewModel.itemRange.setValue(null);
     }
 
     @Override
     public Object invoke(Object o) {
         invoke((Throwable) o);
-        return t8.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,12 +18,11 @@ import me.majiajie.mygithub.view.LoadDataView;
  * Inflates the paged-list layout into a PagedListBinding. A single shared instance serves
  * getBindingInflater.
  */
-public final class FragmentBindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, PagedListBinding> {
+public final class FragmentBindingInflater extends FunctionReferenceImpl implements Function3 {
 
 
     public static final FragmentBindingInflater INSTANCE = new FragmentBindingInflater();
 
-    @Override
     public final PagedListBinding invoke(LayoutInflater inflater, ViewGroup viewGroup, Boolean attachToParent) {
         Intrinsics.checkNotNullParameter(inflater, "p0");
         // The root is inflated unattached and added by hand only when attachToParent is true. In
@@ -49,5 +48,10 @@ public final class FragmentBindingInflater extends FunctionReferenceImpl impleme
 
     public FragmentBindingInflater() {
         super(3, PagedListBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lme/majiajie/mygithub/databinding/LayoutRecyclerviewLoadBinding;", 0);
+    }
+
+    @Override
+    public Object invoke(Object p0, Object p1, Object p2) {
+        return invoke((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
     }
 }

@@ -5,6 +5,7 @@ import android.widget.CompoundButton;
 
 import app.github.model.SubjectType;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import me.majiajie.mygithub.activities.explore.search.SearchActivity;
 import me.majiajie.mygithub.activities.settings.FingerprintConfigActivity;
 
@@ -50,7 +51,7 @@ public final class HistoryToggleListener implements CompoundButton.OnCheckedChan
                     Editable text = activity.getEdtSearch().getText();
                     String keyword = text != null ? text.toString() : null;
                     if (keyword != null) {
-                        keyword = m9.q_2.r0(keyword).toString();
+                        keyword = StringsKt.trim((CharSequence) keyword).toString();
                     }
                     // An empty keyword only switches the type and page, without searching.
                     if (!(keyword == null || keyword.length() == 0)) {
@@ -70,7 +71,7 @@ public final class HistoryToggleListener implements CompoundButton.OnCheckedChan
                     Editable text2 = activity.getEdtSearch().getText();
                     String keyword2 = text2 != null ? text2.toString() : null;
                     if (keyword2 != null) {
-                        keyword2 = m9.q_2.r0(keyword2).toString();
+                        keyword2 = StringsKt.trim((CharSequence) keyword2).toString();
                     }
                     if (!(keyword2 == null || keyword2.length() == 0)) {
                         activity.search(keyword2);
@@ -80,20 +81,19 @@ public final class HistoryToggleListener implements CompoundButton.OnCheckedChan
 
             default -> {
                 FingerprintConfigActivity activity = (FingerprintConfigActivity) this.owner;
-                int DEFAULT_FLAGS = FingerprintConfigActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The status text follows the new state on both check and uncheck.
-                activity.getTextStatus().setText(activity.getString(checked ? 2131820777 : 2131820776));
+                activity.getSwitchRoot().setText(activity.getString(checked ? 2131820777 : 2131820776));
                 // Switching off also unchecks the four dependent options, so none stays checked
                 // while this one is off.
                 if (!checked) {
-                    activity.getCheckBoxUnlock().setChecked(false);
-                    activity.getCheckBoxLogin().setChecked(false);
-                    activity.getCheckBoxPay().setChecked(false);
-                    activity.getCheckBoxEncrypt().setChecked(false);
+                    activity.getSwitchCommentIssues().setChecked(false);
+                    activity.getSwitchStar().setChecked(false);
+                    activity.getSwitchWatch().setChecked(false);
+                    activity.getSwitchFollow().setChecked(false);
                 }
                 // Runs after the dependent boxes are cleared.
-                activity.updateFingerprintState(checked);
+                activity.setSwitchesEnabled(checked);
             }
         }
 

@@ -1,5 +1,9 @@
 package app.github.search;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.nav.OrganizationLauncher;
 import app.nav.user.UserLauncher;
 import app.ui.ToolbarUtils;
@@ -10,7 +14,7 @@ import listitems.PeopleViewHolderBean;
  * Click action for one people row. The bean is looked up through the holder when the click
  * happens, not captured when the row is bound.
  */
-public final class ItemClickAction extends f9.k_2 implements e9.a_2 {
+public final class ItemClickAction extends Lambda implements Function0 {
     public final SearchFragment.SearchAdapter adapter;
     public final PeopleViewHolder holder;
     public final SearchFragment fragment;
@@ -23,15 +27,15 @@ public final class ItemClickAction extends f9.k_2 implements e9.a_2 {
     }
 
     public final void onClick() {
-        final PeopleViewHolderBean peopleViewHolderBean = (PeopleViewHolderBean) this.adapter.a(this.holder.g());
-        ToolbarUtils.hostOf(fragment).B((Object) null, peopleViewHolderBean);
+        final PeopleViewHolderBean peopleViewHolderBean = (PeopleViewHolderBean) this.adapter.getItem(this.holder.getAdapterPosition());
+        fragment.getUserSearchViewModel().dataRepository.insertRepoRecord(null, peopleViewHolderBean);
         final String type = peopleViewHolderBean.type;
         final SearchFragment searchFragment = this.fragment;
         // Only the types "User" and "Organization" open a screen. For any other type, nothing more
         // happens after the call above.
-        if (b3.a_2.b(type, "User")) {
+        if (Intrinsics.areEqual(type, "User")) {
             UserLauncher.startFromFragment(searchFragment, peopleViewHolderBean.login);
-        } else if (b3.a_2.b(type, "Organization")) {
+        } else if (Intrinsics.areEqual(type, "Organization")) {
             OrganizationLauncher.startFromFragment(searchFragment, peopleViewHolderBean.login);
         }
     }
@@ -39,6 +43,6 @@ public final class ItemClickAction extends f9.k_2 implements e9.a_2 {
     @Override
     public Object invoke() {
         onClick();
-        return t8.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.github.search;
 
+import androidx.lifecycle.Observer;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import app.ui.loading.LoadDataBean;
 
@@ -7,7 +10,7 @@ import app.ui.loading.LoadDataBean;
  * One observer class serves two sources, chosen by kind. Kind 0 handles search results and any
  * other value handles the query text.
  */
-public final class ObserverAdapter implements androidx.lifecycle.r_2 {
+public final class ObserverAdapter implements Observer {
     public final int kind;
     public final SearchFragment fragment;
 
@@ -17,7 +20,7 @@ public final class ObserverAdapter implements androidx.lifecycle.r_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (kind) {
             case 0: {
                 // 搜索结果变化
@@ -29,7 +32,7 @@ public final class ObserverAdapter implements androidx.lifecycle.r_2 {
                     fragment.getRecycler().setVisibility(View.GONE);
                 }
                 if (loadData != null) {
-                    LoadDataBean.render(loadData, fragment.getLoadView(), fragment.getRecycler(), fragment.adapter, null, 0, new SearchQueryHandler(fragment), 16);
+                    LoadDataBean.updateAdapter(loadData, fragment.getLoadView(), fragment.getRecycler(), fragment.adapter, null, 0, new SearchQueryHandler(fragment), 16);
                 }
                 return;
             }
@@ -39,9 +42,9 @@ public final class ObserverAdapter implements androidx.lifecycle.r_2 {
                 UserSearchViewModel viewModel = fragment.getUserSearchViewModel();
                 // Results are cleared before loadFirstPage so that a leftover FIRST_LOAD state
                 // cannot make its guard skip the new query.
-                if (query != null && !m9.m_2.K(query) && !b3.a_2.b(viewModel.query, query)) {
+                if (query != null && !StringsKt.isBlank(query) && !Intrinsics.areEqual(viewModel.query, query)) {
                     viewModel.query = query;
-                    viewModel.results.m(null);
+                    viewModel.results.setValue(null);
                     viewModel.loadFirstPage();
                 }
                 return;

@@ -1,5 +1,8 @@
 package app.github.search;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.graphql.SearchQuery;
 import app.issue.timeline.RepoItem;
 import app.ui.loading.LoadDataBean;
@@ -11,7 +14,7 @@ import java.util.List;
  * Success callback for a follow-up repository page. It appends the page to the data already held
  * in viewModel.results.
  */
-public final class RepoLoadMoreHandler extends f9.k_2 implements e9.l_2 {
+public final class RepoLoadMoreHandler extends Lambda implements Function1 {
     public final RepoSearchViewModel viewModel;
 
     public RepoLoadMoreHandler(RepoSearchViewModel vm) {
@@ -27,9 +30,9 @@ public final class RepoLoadMoreHandler extends f9.k_2 implements e9.l_2 {
         // A fresh list is built from the existing data rather than added to in place. When there
         // is no state or no data, only the new page is kept.
         final List<RepoItem> items = new ArrayList<>();
-        LoadDataBean<RepoItem> loadData = viewModel.results.d();
+        LoadDataBean<RepoItem> loadData = viewModel.results.getValue();
         if (loadData != null) {
-            List<RepoItem> loadingData = loadData.data;
+            List<RepoItem> loadingData = loadData.getData();
 
             if (loadingData != null) {
                 items.addAll(loadingData);
@@ -59,18 +62,16 @@ public final class RepoLoadMoreHandler extends f9.k_2 implements e9.l_2 {
         }
 
         // hasNextPage comes from this response alone, so the last page stops further load-more.
-        viewModel.results.m(new LoadDataBean<>(
+        viewModel.results.setValue(new LoadDataBean<>(
                 LoadState.SUCCEED_LOAD_MORE,
                 null,
                 items,
-                searchResult.pageInfo.hasNextPage,
-                false,
-                16));
+                searchResult.pageInfo.hasNextPage, true));
     }
 
     @Override
     public Object invoke(Object o) {
         invoke((SearchQuery.Search) o);
-        return t8.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.github.search;
 
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.Unit;
 import app.core.BaseViewModel;
 import app.core2.GitHubRepository;
 import app.github.model.SubjectType;
@@ -29,7 +32,7 @@ public final class RepoSearchViewModel extends BaseViewModel {
     /** 每页数量 */
     public final int pageSize = 20;
 
-    public final androidx.lifecycle.q_2<LoadDataBean<RepoItem>> results = new androidx.lifecycle.q_2<>();
+    public final MutableLiveData<LoadDataBean<RepoItem>> results = new MutableLiveData<>();
 
     public String query = "";
 
@@ -38,18 +41,18 @@ public final class RepoSearchViewModel extends BaseViewModel {
      * returns at once, so repeated triggers do not send a second first-page request.
      */
     public final void loadFirstPage() {
-        final LoadDataBean<RepoItem> loadData = results.d();
-        if ((loadData == null ? null : loadData.state) == LoadState.FIRST_LOAD) return;
+        final LoadDataBean<RepoItem> loadData = results.getValue();
+        if ((loadData == null ? null : loadData.getState()) == LoadState.FIRST_LOAD) return;
 
         // Cleared so that a load-more after a failed first page does not continue from the
         // previous query's cursor.
         endCursor = null;
-        results.m(new LoadDataBean<>(LoadState.FIRST_LOAD, null, null, false, false, 30));
+        results.setValue(new LoadDataBean<>(LoadState.FIRST_LOAD, null, null, false, true));
         dataRepository.searchRepos(query, SubjectType.REPOSITORY, null, pageSize, observeSingle(
                 "searchRepo",
-                new e9.l_2<SearchQuery.Search, t8.m_2>() {
+                new Function1<SearchQuery.Search, Unit>() {
                     @Override
-                    public t8.m_2 invoke(SearchQuery.Search searchResult) {
+                    public Unit invoke(SearchQuery.Search searchResult) {
                         endCursor = searchResult.pageInfo.endCursor;
                         List<RepoItem> items = null;
                         if (searchResult.nodes != null) {
@@ -70,27 +73,25 @@ public final class RepoSearchViewModel extends BaseViewModel {
                         }
                         // A null nodes list becomes an empty list, so SUCCEED_FIRST_LOAD always
                         // carries non-null data.
-                        results.m(new LoadDataBean<>(
+                        results.setValue(new LoadDataBean<>(
                                 LoadState.SUCCEED_FIRST_LOAD,
                                 null,
                                 items == null ? Collections.<RepoItem>emptyList() : items,
-                                searchResult.pageInfo.hasNextPage,
-                                false,
-                                16));
+                                searchResult.pageInfo.hasNextPage, true));
                         // History is saved only when at least one repository was found.
                         if (items != null && !items.isEmpty()) {
                             // 有数据就保存一下
                             dataRepository.saveSearchHistory(query);
                         }
-                        return t8.m_2.a;
+                        return Unit.INSTANCE;
                     }
                 },
-                new e9.l_2<Throwable, t8.m_2>() {
+                new Function1<Throwable, Unit>() {
                     @Override
-                    public t8.m_2 invoke(Throwable it) {
+                    public Unit invoke(Throwable it) {
                         // An error drops the list data instead of keeping the previous results.
-                        results.m(new LoadDataBean<RepoItem>(LoadState.ERROR_FIRST_LOAD, it, null, false, false, 28));
-                        return t8.m_2.a;
+                        results.setValue(new LoadDataBean<RepoItem>(LoadState.ERROR_FIRST_LOAD, it, null, false, true));
+                        return Unit.INSTANCE;
                     }
                 }
         ));

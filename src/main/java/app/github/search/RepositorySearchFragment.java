@@ -1,5 +1,9 @@
 package app.github.search;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import me.majiajie.mygithub.APP;
+import kotlin.LazyKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -39,16 +43,16 @@ public final class RepositorySearchFragment extends BaseBindingFragment<SearchSt
     public final ItemAdapter adapter;
 
     /**
-     * Resolved on first use through t8.i_2.l. The fragment's activity must be non-null by then.
+     * Resolved on first use from the activity's ViewModelProvider; the activity must be set by then.
      */
-    public final Lazy viewModel2 = d.e_2.y(new Function0<RepoSearchViewModel>() {
+    public final Lazy viewModel2 = LazyKt.lazy(new Function0<RepoSearchViewModel>() {
         @Override
         public final RepoSearchViewModel invoke() {
             BaseFragment fragment = RepositorySearchFragment.this;
             int DEFAULT_VALUE = RepositorySearchFragment.DEFAULT_VALUE;
-            e.e_2 activity = fragment.activity;
+            AppCompatActivity activity = fragment.activity;
             Intrinsics.checkNotNull(activity);
-            return t8.i_2.l(activity, RepoSearchViewModel.class);
+            return new ViewModelProvider(activity, ((APP) activity.getApplication()).getViewModelFactory()).get(RepoSearchViewModel.class);
         }
 
     });
@@ -98,12 +102,12 @@ public final class RepositorySearchFragment extends BaseBindingFragment<SearchSt
                 if (data != null) {
                     // The current results are marked LOAD_MORE before the request, so the view
                     // reflects the pending page.
-                    data.changeState(LoadState.LOAD_MORE);
+                    data.setState(LoadState.LOAD_MORE);
                 }
-                // Requests vm.page of the current query. Results go to RepoSearchResultHandler and
-                // errors to RepoSearchErrorHandler.
-                vm.dataSource.search(vm.query, SubjectType.REPOSITORY, vm.page, vm.pageSize,
-                        vm.createObserver("searchRepo", new RepoSearchResultHandler(vm), new RepoSearchErrorHandler(vm)));
+                // Requests the page after vm.endCursor of the current query. Results go to RepoLoadMoreHandler and
+                // errors to RepoLoadMoreErrorHandler.
+                vm.dataRepository.searchRepos(vm.query, SubjectType.REPOSITORY, vm.endCursor, vm.pageSize,
+                        vm.observeSingle("searchRepo", new RepoLoadMoreHandler(vm), new RepoLoadMoreErrorHandler(vm)));
                 return Unit.INSTANCE;
             }
         };
@@ -124,7 +128,7 @@ public final class RepositorySearchFragment extends BaseBindingFragment<SearchSt
         Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.recycler");
         Context context = this.context;
         Intrinsics.checkNotNull(context);
-        ToolbarUtils.setupLinearLayout(recyclerView, context, false);
+        ToolbarUtils.setupRecycler(recyclerView, context, false);
     }
 
     /**
@@ -166,7 +170,7 @@ public final class RepositorySearchFragment extends BaseBindingFragment<SearchSt
                     // The item is looked up at click time from the holder's current position, not
                     // the position captured at bind time, because rows can move after binding.
                     RepoItem repo = (RepoItem) getItem(holder.getAdapterPosition());
-                    ToolbarUtils.getNavigator(RepositorySearchFragment.this).startRepo(repo, null);
+                    getViewModel2().dataRepository.insertRepoRecord(repo, null);
                     RepoArgs.startFromFragment(RepositorySearchFragment.this, repo.name, repo.owner.login, null);
                     return Unit.INSTANCE;
                 }

@@ -1,5 +1,12 @@
 package app.github.search;
 
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.LazyKt;
+import androidx.recyclerview.widget.DiffUtil;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,7 +19,8 @@ import app.ui.ToolbarUtils;
 import app.ui.base.BaseViewModelFragment;
 import app.ui.loading.LoadDataBean;
 import app.ui.loading.LoadState;
-import app.util.ActivityUtils;
+import androidx.lifecycle.ViewModelProvider;
+import me.majiajie.mygithub.APP;
 import listitems.PeopleViewHolder;
 import listitems.PeopleViewHolderBean;
 import me.majiajie.mygithub.R;
@@ -25,9 +33,9 @@ import me.majiajie.mygithub.view.LoadDataView;
 public final class SearchFragment extends BaseViewModelFragment<SearchStateViewModel> {
     public static final int DEFAULT_MODE;
 
-    public final t8.d_2 loadView;
-    public final t8.d_2 recycler;
-    public final t8.d_2 userSearchViewModel;
+    public final Lazy loadView;
+    public final Lazy recycler;
+    public final Lazy userSearchViewModel;
 
     public final SearchAdapter adapter;
 
@@ -36,28 +44,28 @@ public final class SearchFragment extends BaseViewModelFragment<SearchStateViewM
     }
 
     public SearchFragment() {
-        this.loadView = d.e_2.y(new e9.a_2<LoadDataView>() {
+        this.loadView = LazyKt.lazy(new Function0<LoadDataView>() {
             @Override
             public final LoadDataView invoke() {
-                View view = SearchFragment.this.M;
-                b3.a_2.e(view);
+                View view = SearchFragment.this.getView();
+                Intrinsics.checkNotNull(view);
                 return (LoadDataView) view.findViewById(R.id.load_view_repo_list);
             }
         });
-        this.recycler = d.e_2.y(new e9.a_2<RecyclerView>() {
+        this.recycler = LazyKt.lazy(new Function0<RecyclerView>() {
             @Override
             public final RecyclerView invoke() {
-                View view = SearchFragment.this.M;
-                b3.a_2.e(view);
+                View view = SearchFragment.this.getView();
+                Intrinsics.checkNotNull(view);
                 return (RecyclerView) view.findViewById(R.id.recycler);
             }
         });
-        this.userSearchViewModel = d.e_2.y(new e9.a_2<UserSearchViewModel>() {
+        this.userSearchViewModel = LazyKt.lazy(new Function0<UserSearchViewModel>() {
             @Override
             public final UserSearchViewModel invoke() {
-                e.e_2 activity = SearchFragment.this.activity;
-                b3.a_2.e(activity);
-                return ActivityUtils.getViewModel(activity, UserSearchViewModel.class);
+                AppCompatActivity activity = SearchFragment.this.activity;
+                Intrinsics.checkNotNull(activity);
+                return new ViewModelProvider(activity, ((APP) activity.getApplication()).getViewModelFactory()).get(UserSearchViewModel.class);
             }
         });
         this.adapter = new SearchAdapter(new DiffCallback());
@@ -78,33 +86,33 @@ public final class SearchFragment extends BaseViewModelFragment<SearchStateViewM
     }
 
     @Override
-    public View N(LayoutInflater inflater, ViewGroup on, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup on, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_repo_list, on, false);
     }
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        K = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         getLoadView().showContent();
         // The recycler is given the load-more wrapper, not the adapter itself, so scrolling to the
         // end can trigger onLoadMore.
         getRecycler().setAdapter(this.adapter.loadMoreAdapter);
         // Retry from the load view repeats the first page for the current query.
-        getLoadView().setListener(new e9.a_2<t8.m_2>() {
+        getLoadView().setListener(new Function0<Unit>() {
             @Override
-            public final t8.m_2 invoke() {
+            public final Unit invoke() {
                 getUserSearchViewModel().loadFirstPage();
-                return t8.m_2.a;
+                return Unit.INSTANCE;
             }
         });
         // Requests the next page with the query, cursor and page size held in UserSearchViewModel,
         // so it continues where the last successful page ended.
-        this.adapter.loadMoreAdapter.onLoadMore = new e9.a_2<t8.m_2>() {
+        this.adapter.loadMoreAdapter.loadMoreListener = new Function0<Unit>() {
             @Override
-            public final t8.m_2 invoke() {
+            public final Unit invoke() {
                 // 加载下一页
                 UserSearchViewModel searchViewModel = getUserSearchViewModel();
-                LoadDataBean<PeopleViewHolderBean> loadData = searchViewModel.results.d();
+                LoadDataBean<PeopleViewHolderBean> loadData = searchViewModel.results.getValue();
                 if (loadData != null) {
                     // The state is changed on the existing bean in place. No new value is set on
                     // results here.
@@ -114,48 +122,48 @@ public final class SearchFragment extends BaseViewModelFragment<SearchStateViewM
                 // append the new page or keep the current rows on failure.
                 searchViewModel.dataRepository.searchRepos(searchViewModel.query, SubjectType.USER, searchViewModel.endCursor, searchViewModel.pageSize,
                         searchViewModel.observeSingle("searchUser", new UserLoadMoreHandler(searchViewModel), new UserLoadMoreErrorHandler(searchViewModel)));
-                return t8.m_2.a;
+                return Unit.INSTANCE;
             }
         };
         // Results are observed with this fragment as owner. Kind 0 renders each new LoadDataBean.
-        getUserSearchViewModel().results.f(this, new ObserverAdapter(this, 0));
+        getUserSearchViewModel().results.observe(this, new ObserverAdapter(this, 0));
     }
 
     @Override
-    public void U() {
-        this.viewModel.query.l(this);
-        K = true;
+    public void onPause() {
+        this.viewModel.query.removeObservers(this);
+        super.onPause();
     }
 
     @Override
-    public void c0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         RecyclerView recycler = getRecycler();
         Context context = this.context;
-        b3.a_2.e(context);
-        ToolbarUtils.initRecyclerView(recycler, context, false);
+        Intrinsics.checkNotNull(context);
+        ToolbarUtils.setupRecycler(recycler, context, false);
     }
 
     @Override
-    public void Y() {
-        K = true;
-        // Each time Y runs, a new kind 1 observer is attached to the shared query.
-        this.viewModel.query.f(this, new ObserverAdapter(this, 1));
+    public void onResume() {
+        super.onResume();
+        // Each time onResume runs, a new kind 1 observer is attached to the shared query.
+        this.viewModel.query.observe(this, new ObserverAdapter(this, 1));
     }
 
     public final class SearchAdapter extends CollectionAdapter {
-        public SearchAdapter(androidx.recyclerview.widget.r_2.e_2<PeopleViewHolderBean> diffCallback) {
+        public SearchAdapter(DiffUtil.ItemCallback<PeopleViewHolderBean> diffCallback) {
             super(diffCallback);
         }
 
         @Override
-        public void c(RecyclerView.c0_2 holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             PeopleViewHolder peopleViewHolder = (PeopleViewHolder) holder;
             // A new click action is made on every bind, tied to this holder.
-            peopleViewHolder.bindBean((PeopleViewHolderBean) a(position), new ItemClickAction(this, peopleViewHolder, SearchFragment.this));
+            peopleViewHolder.bindBean((PeopleViewHolderBean) getItem(position), new ItemClickAction(this, peopleViewHolder, SearchFragment.this));
         }
 
         @Override
-        public RecyclerView.c0_2 d(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return PeopleViewHolder.create(parent);
         }
     }
@@ -164,19 +172,19 @@ public final class SearchFragment extends BaseViewModelFragment<SearchStateViewM
      * Two rows count as the same item when their ids match. A row needs no rebind only when the
      * whole beans are equal.
      */
-    public static final class DiffCallback extends androidx.recyclerview.widget.r_2.e_2<PeopleViewHolderBean> {
+    public static final class DiffCallback extends DiffUtil.ItemCallback<PeopleViewHolderBean> {
         @Override
-        public boolean b(PeopleViewHolderBean peopleViewHolderBean, PeopleViewHolderBean peopleViewHolderBean2) {
+        public boolean areItemsTheSame(PeopleViewHolderBean peopleViewHolderBean, PeopleViewHolderBean peopleViewHolderBean2) {
             PeopleViewHolderBean oldItem = peopleViewHolderBean;
             PeopleViewHolderBean newItem = peopleViewHolderBean2;
-            return b3.a_2.b(oldItem.id, newItem.id);
+            return Intrinsics.areEqual(oldItem.id, newItem.id);
         }
 
         @Override
-        public boolean a(PeopleViewHolderBean peopleViewHolderBean, PeopleViewHolderBean peopleViewHolderBean2) {
+        public boolean areContentsTheSame(PeopleViewHolderBean peopleViewHolderBean, PeopleViewHolderBean peopleViewHolderBean2) {
             PeopleViewHolderBean oldItem = peopleViewHolderBean;
             PeopleViewHolderBean newItem = peopleViewHolderBean2;
-            return b3.a_2.b(oldItem, newItem);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
     }
 }

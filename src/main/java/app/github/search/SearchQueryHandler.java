@@ -1,9 +1,13 @@
 package app.github.search;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Given to LoadDataBean.render. It forwards each message string to the fragment's showMessage.
  */
-public final class SearchQueryHandler extends f9.k_2 implements e9.l_2 {
+public final class SearchQueryHandler extends Lambda implements Function1 {
     public final SearchFragment fragment;
 
     public SearchQueryHandler(SearchFragment sf) {
@@ -14,10 +18,10 @@ public final class SearchQueryHandler extends f9.k_2 implements e9.l_2 {
     @Override
     public Object invoke(Object message) {
         invoke((String) message);
-        return t8.m_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(String message) {
-        fragment.showMessage(message);
+        fragment.showToast(message);
     }
 }

@@ -1,5 +1,7 @@
 package app.github.search;
 
+import kotlin.Pair;
+import androidx.lifecycle.MutableLiveData;
 import app.core.BaseViewModel;
 import app.core2.GitHubRepository;
 import app.github.model.SubjectType;
@@ -13,20 +15,20 @@ public final class SearchStateViewModel extends BaseViewModel {
     public SearchStateViewModel(GitHubRepository dataRepository) {
         super(dataRepository);
         // 默认为加载
-        this.loading.m(Boolean.TRUE);
-        this.searchType.m(SubjectType.REPOSITORY);
+        this.loading.setValue(Boolean.TRUE);
+        this.searchType.setValue(SubjectType.REPOSITORY);
     }
 
     /** 搜索的关键词 */
-    public final androidx.lifecycle.q_2<String> query = new androidx.lifecycle.q_2<>();
+    public final MutableLiveData<String> query = new MutableLiveData<>();
 
-    public final androidx.lifecycle.q_2<Boolean> loading = new androidx.lifecycle.q_2<>();
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
 
     /**
      * Set by CountUpdateHandler and set to null by CountClearHandler on failure.
      */
-    public final androidx.lifecycle.q_2<t8.f_2<Integer, Integer>> itemRange = new androidx.lifecycle.q_2<>();
+    public final MutableLiveData<Pair<Integer, Integer>> itemRange = new MutableLiveData<>();
 
     /** 搜索的类型 */
-    public final androidx.lifecycle.q_2<SubjectType> searchType = new androidx.lifecycle.q_2<>();
+    public final MutableLiveData<SubjectType> searchType = new MutableLiveData<>();
 }

@@ -1,5 +1,8 @@
 package app.github.search;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.ui.loading.LoadDataBean;
 import app.ui.loading.LoadState;
 import listitems.PeopleViewHolderBean;
@@ -8,7 +11,7 @@ import listitems.PeopleViewHolderBean;
  * Failure callback for a follow-up people page. It keeps the rows already loaded and passes false
  * where success passes hasNextPage.
  */
-public final class UserLoadMoreErrorHandler extends f9.k_2 implements e9.l_2 {
+public final class UserLoadMoreErrorHandler extends Lambda implements Function1 {
 
     public final UserSearchViewModel viewModel;
     public UserLoadMoreErrorHandler(UserSearchViewModel viewModel) {
@@ -17,18 +20,15 @@ public final class UserLoadMoreErrorHandler extends f9.k_2 implements e9.l_2 {
     }
 
     public final void invoke(Throwable it) {
-        viewModel.results.m(new LoadDataBean<PeopleViewHolderBean>(
+        viewModel.results.setValue(new LoadDataBean<PeopleViewHolderBean>(
                 LoadState.ERROR_LOAD_MORE,
                 it,
-                (viewModel.results.d() == null ? null : viewModel.results.d().data),
-                false,
-                false,
-                24));
+                (viewModel.results.getValue() == null ? null : viewModel.results.getValue().getData()), false, true));
     }
 
     @Override
     public Object invoke(Object o) {
         invoke((Throwable) o);
-        return t8.m_2.a;
+        return Unit.INSTANCE;
     }
 }

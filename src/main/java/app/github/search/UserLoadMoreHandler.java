@@ -1,5 +1,8 @@
 package app.github.search;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.graphql.SearchQuery;
 import app.issue.timeline.OrgItem;
 import app.issue.timeline.PeopleItem;
@@ -14,7 +17,7 @@ import listitems.PeopleViewHolderBean;
  * Success callback for a follow-up people page. It appends the mapped page to the rows already in
  * viewModel.results, keeping their order.
  */
-public final class UserLoadMoreHandler extends f9.k_2 implements e9.l_2 {
+public final class UserLoadMoreHandler extends Lambda implements Function1 {
 
     public UserLoadMoreHandler(UserSearchViewModel vm) {
         super(1);
@@ -28,9 +31,9 @@ public final class UserLoadMoreHandler extends f9.k_2 implements e9.l_2 {
         // A fresh list is built from the existing rows rather than added to in place. With no
         // state or no data, only the new page is kept.
         final List<PeopleViewHolderBean> peopleItems = new ArrayList<PeopleViewHolderBean>();
-        LoadDataBean<PeopleViewHolderBean> loadData = viewModel.results.d();
+        LoadDataBean<PeopleViewHolderBean> loadData = viewModel.results.getValue();
         if (loadData != null) {
-            List<PeopleViewHolderBean> loadingData = loadData.data;
+            List<PeopleViewHolderBean> loadingData = loadData.getData();
             if (loadingData != null) {
                 peopleItems.addAll(loadingData);
             }
@@ -63,18 +66,16 @@ public final class UserLoadMoreHandler extends f9.k_2 implements e9.l_2 {
         }
 
         // hasNextPage comes from this response alone, so the last page stops further load-more.
-        viewModel.results.m(new LoadDataBean<PeopleViewHolderBean>(
+        viewModel.results.setValue(new LoadDataBean<PeopleViewHolderBean>(
                 LoadState.SUCCEED_LOAD_MORE,
                 null,
                 peopleItems,
-                searchResult.pageInfo.hasNextPage,
-                false,
-                16));
+                searchResult.pageInfo.hasNextPage, true));
     }
 
     @Override
     public Object invoke(Object o) {
         invoke((SearchQuery.Search) o);
-        return t8.m_2.a;
+        return Unit.INSTANCE;
     }
 }

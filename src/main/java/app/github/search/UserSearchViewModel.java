@@ -1,5 +1,8 @@
 package app.github.search;
 
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.Unit;
 import app.core.BaseViewModel;
 import app.core2.GitHubRepository;
 import app.github.model.SubjectType;
@@ -33,7 +36,7 @@ public final class UserSearchViewModel extends BaseViewModel {
     /** 每页数量 */
     public final int pageSize = 20;
 
-    public final androidx.lifecycle.q_2<LoadDataBean<PeopleViewHolderBean>> results = new androidx.lifecycle.q_2<>();
+    public final MutableLiveData<LoadDataBean<PeopleViewHolderBean>> results = new MutableLiveData<>();
 
     public String query = "";
 
@@ -42,19 +45,19 @@ public final class UserSearchViewModel extends BaseViewModel {
      * returns at once, so a second first-page request is not sent.
      */
     public final void loadFirstPage() {
-        final LoadDataBean<PeopleViewHolderBean> loadData = results.d();
-        if ((loadData == null ? null : loadData.state) == LoadState.FIRST_LOAD) return;
+        final LoadDataBean<PeopleViewHolderBean> loadData = results.getValue();
+        if ((loadData == null ? null : loadData.getState()) == LoadState.FIRST_LOAD) return;
 
         // Cleared so that a load-more after a failed first page does not continue from the
         // previous query's cursor.
         endCursor = null;
-        results.m(new LoadDataBean<PeopleViewHolderBean>(LoadState.FIRST_LOAD, null, null, false, false, 30));
+        results.setValue(new LoadDataBean<PeopleViewHolderBean>(LoadState.FIRST_LOAD, null, null, false, true));
 
         dataRepository.searchRepos(query, SubjectType.USER, null, pageSize, observeSingle(
                 "searchUser",
-                new e9.l_2<SearchQuery.Search, t8.m_2>() {
+                new Function1<SearchQuery.Search, Unit>() {
                     @Override
-                    public t8.m_2 invoke(SearchQuery.Search searchResult) {
+                    public Unit invoke(SearchQuery.Search searchResult) {
                         endCursor = searchResult.pageInfo.endCursor;
                         List<PeopleViewHolderBean> peopleItems = null;
                         if (searchResult.nodes != null) {
@@ -79,28 +82,26 @@ public final class UserSearchViewModel extends BaseViewModel {
                         }
                         // A null nodes list becomes an empty list, so SUCCEED_FIRST_LOAD always
                         // carries non-null data.
-                        results.m(new LoadDataBean<>(
+                        results.setValue(new LoadDataBean<>(
                                 LoadState.SUCCEED_FIRST_LOAD,
                                 null,
                                 peopleItems == null ? Collections.<PeopleViewHolderBean>emptyList() : peopleItems,
-                                searchResult.pageInfo.hasNextPage,
-                                false,
-                                16));
+                                searchResult.pageInfo.hasNextPage, true));
 
                         // History is saved only when at least one user or organization was found.
                         if (peopleItems != null && !peopleItems.isEmpty()) {
                             // 有数据就保存一下
                             dataRepository.saveSearchHistory(query);
                         }
-                        return t8.m_2.a;
+                        return Unit.INSTANCE;
                     }
                 },
-                new e9.l_2<Throwable, t8.m_2>() {
+                new Function1<Throwable, Unit>() {
                     @Override
-                    public t8.m_2 invoke(Throwable it) {
+                    public Unit invoke(Throwable it) {
                         // An error drops the list data instead of keeping earlier results.
-                        results.m(new LoadDataBean<PeopleViewHolderBean>(LoadState.ERROR_FIRST_LOAD, it, null, false, false, 28));
-                        return t8.m_2.a;
+                        results.setValue(new LoadDataBean<PeopleViewHolderBean>(LoadState.ERROR_FIRST_LOAD, it, null, false, true));
+                        return Unit.INSTANCE;
                     }
                 }
         ));

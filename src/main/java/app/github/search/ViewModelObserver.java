@@ -1,5 +1,6 @@
 package app.github.search;
 
+import kotlin.text.StringsKt;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -37,9 +38,9 @@ public final class ViewModelObserver implements Observer {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 RepoSearchViewModel vm = fragment.getViewModel2();
                 Objects.requireNonNull(vm);
-                // A null keyword, one that m9.m_2.K accepts, or the query already loaded is
+                // A null keyword, a blank one, or the query already loaded is
                 // ignored. This keeps a redelivered keyword from reloading the same search.
-                if (keyword != null && !m9.m_2.K(keyword) && !Intrinsics.areEqual(vm.query, keyword)) {
+                if (keyword != null && !StringsKt.isBlank(keyword) && !Intrinsics.areEqual(vm.query, keyword)) {
                     vm.query = keyword;
                     // Clearing results first makes the results observer hide the stale list while
                     // the first page loads.

@@ -1,19 +1,20 @@
 package app.issue.timeline;
 
-public class ActorFieldsMarshaller implements o2.n_2 {
-  public final UnlabeledItem.UnlabeledIssueLabel model;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-  public ActorFieldsMarshaller(UnlabeledItem.UnlabeledIssueLabel model) {
+public class ActorFieldsMarshaller implements ResponseFieldMarshaller {
+  public final UnlabeledIssueItem.UnlabeledIssueLabel model;
+
+  public ActorFieldsMarshaller(UnlabeledIssueItem.UnlabeledIssueLabel model) {
     this.model = model;
   }
 
   // Writes the fields in the order declared in UnlabeledIssueLabel.FIELDS.
   @Override
-  public void a(o2.p_2 writer) {
-    // Unlike the other marshallers, id is written as a plain string field, not through the
-    // custom-type cast.
-    writer.e(UnlabeledItem.UnlabeledIssueLabel.FIELDS[0], model.typename);
-    writer.e(UnlabeledItem.UnlabeledIssueLabel.FIELDS[1], model.id);
-    writer.e(UnlabeledItem.UnlabeledIssueLabel.FIELDS[2], model.name);
+  public void marshal(ResponseWriter writer) {
+    writer.writeString(UnlabeledIssueItem.UnlabeledIssueLabel.FIELDS[0], model.__typename);
+    writer.writeString(UnlabeledIssueItem.UnlabeledIssueLabel.FIELDS[1], model.name);
+    writer.writeString(UnlabeledIssueItem.UnlabeledIssueLabel.FIELDS[2], model.color);
   }
 }

@@ -1,16 +1,20 @@
 package app.issue.timeline;
 
-public class ActorFragmentWriter implements o2.n_2 {
-    public final ActorFragment.Actor actor;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-    public ActorFragmentWriter(ActorFragment.Actor actor) {
+public class ActorFragmentWriter implements ResponseFieldMarshaller {
+    public final IssueUnassignedItem.Actor actor;
+
+    public ActorFragmentWriter(IssueUnassignedItem.Actor actor) {
         this.actor = actor;
     }
 
     @Override
-    public void a(o2.p_2 inputFieldWriter) {
-        inputFieldWriter.e(ActorFragment.Actor.fields[0], this.actor.typename);
-        inputFieldWriter.b((m2.q_2.c_2) ActorFragment.Actor.fields[1], this.actor.avatarUrl);
-        inputFieldWriter.e(ActorFragment.Actor.fields[2], this.actor.login);
+    public void marshal(ResponseWriter inputFieldWriter) {
+        inputFieldWriter.writeString(IssueUnassignedItem.Actor.FIELDS[0], this.actor.__typename);
+        inputFieldWriter.writeCustom((ResponseField.CustomTypeField) IssueUnassignedItem.Actor.FIELDS[1], this.actor.avatarUrl);
+        inputFieldWriter.writeString(IssueUnassignedItem.Actor.FIELDS[2], this.actor.login);
     }
 }

@@ -1,6 +1,10 @@
 package app.issue.timeline;
 
-public class ActorItemMarshaller implements o2.n_2 {
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
+public class ActorItemMarshaller implements ResponseFieldMarshaller {
   public final IssueUnlockedItem model;
 
   public ActorItemMarshaller(IssueUnlockedItem model) {
@@ -9,13 +13,13 @@ public class ActorItemMarshaller implements o2.n_2 {
 
   // Writes the fields in the order declared in IssueUnlockedItem.FIELDS.
   @Override
-  public void a(o2.p_2 writer) {
-    writer.e(IssueUnlockedItem.FIELDS[0], model.typename);
-    writer.b((m2.q_2.c_2) IssueUnlockedItem.FIELDS[1], model.id);
-    writer.b((m2.q_2.c_2) IssueUnlockedItem.FIELDS[2], model.createdAt);
+  public void marshal(ResponseWriter writer) {
+    writer.writeString(IssueUnlockedItem.FIELDS[0], model.typename);
+    writer.writeCustom((ResponseField.CustomTypeField) IssueUnlockedItem.FIELDS[1], model.id);
+    writer.writeCustom((ResponseField.CustomTypeField) IssueUnlockedItem.FIELDS[2], model.createdAt);
     // The nested actor goes through AuthorMarshaller, whose model type is IssueUnlockedItem.Actor,
     // or is written as null when absent.
-    writer.f(IssueUnlockedItem.FIELDS[3],
+    writer.writeObject(IssueUnlockedItem.FIELDS[3],
         model.actor != null ? new AuthorMarshaller(
             model.actor) : null);
   }

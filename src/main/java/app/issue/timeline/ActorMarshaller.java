@@ -1,6 +1,10 @@
 package app.issue.timeline;
 
-public class ActorMarshaller implements o2.n_2 {
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
+public class ActorMarshaller implements ResponseFieldMarshaller {
   public final IssueLockedItem.Actor model;
 
   public ActorMarshaller(IssueLockedItem.Actor model) {
@@ -9,11 +13,11 @@ public class ActorMarshaller implements o2.n_2 {
 
   // Writes the fields in the order declared in IssueLockedItem.Actor.FIELDS.
   @Override
-  public void a(o2.p_2 writer) {
+  public void marshal(ResponseWriter writer) {
     // Here avatarUrl comes before login, the reverse of BotItem; the order follows this class's
     // own FIELDS.
-    writer.e(IssueLockedItem.Actor.FIELDS[0], model.typename);
-    writer.b((m2.q_2.c_2) IssueLockedItem.Actor.FIELDS[1], model.avatarUrl);
-    writer.e(IssueLockedItem.Actor.FIELDS[2], model.login);
+    writer.writeString(IssueLockedItem.Actor.FIELDS[0], model.typename);
+    writer.writeCustom((ResponseField.CustomTypeField) IssueLockedItem.Actor.FIELDS[1], model.avatarUrl);
+    writer.writeString(IssueLockedItem.Actor.FIELDS[2], model.login);
   }
 }

@@ -1,8 +1,8 @@
 package app.issue.timeline;
 
-import m2.ResponseField;
-import o2.ResponseFieldMarshaller;
-import o2.ResponseWriter;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 public class ActorMarshaller2 implements ResponseFieldMarshaller {
   public final IssueCommentItem.Author item;
@@ -15,8 +15,8 @@ public class ActorMarshaller2 implements ResponseFieldMarshaller {
   public void marshal(ResponseWriter writer) {
     // Index 1 must stay a custom-type field for the cast. Typename and login are plain strings
     // read by position.
-    writer.writeString(IssueCommentItem.Author.FIELDS[0], item.typename);
-    writer.writeCustom((ResponseField.CustomTypeField) IssueCommentItem.Author.FIELDS[1], item.avatarUrl);
-    writer.writeString(IssueCommentItem.Author.FIELDS[2], item.login);
+    writer.writeString(IssueCommentItem.Author.fields[0], item.__typename);
+    writer.writeCustom((ResponseField.CustomTypeField) IssueCommentItem.Author.fields[1], item.avatarUrl);
+    writer.writeString(IssueCommentItem.Author.fields[2], item.login);
   }
 }

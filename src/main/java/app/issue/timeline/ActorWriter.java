@@ -1,6 +1,10 @@
 package app.issue.timeline;
 
-public class ActorWriter implements o2.n_2 {
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
+public class ActorWriter implements ResponseFieldMarshaller {
     public final IssueDemilestonedItem.Actor actor;
 
     public ActorWriter(IssueDemilestonedItem.Actor actor) {
@@ -8,9 +12,9 @@ public class ActorWriter implements o2.n_2 {
     }
 
     @Override
-    public void a(o2.p_2 inputFieldWriter) {
-        inputFieldWriter.e(IssueDemilestonedItem.Actor.fields[0], this.actor.typename);
-        inputFieldWriter.b((m2.q_2.c_2) IssueDemilestonedItem.Actor.fields[1], this.actor.avatarUrl);
-        inputFieldWriter.e(IssueDemilestonedItem.Actor.fields[2], this.actor.login);
+    public void marshal(ResponseWriter inputFieldWriter) {
+        inputFieldWriter.writeString(IssueDemilestonedItem.Actor.fields[0], this.actor.typename);
+        inputFieldWriter.writeCustom((ResponseField.CustomTypeField) IssueDemilestonedItem.Actor.fields[1], this.actor.avatarUrl);
+        inputFieldWriter.writeString(IssueDemilestonedItem.Actor.fields[2], this.actor.login);
     }
 }

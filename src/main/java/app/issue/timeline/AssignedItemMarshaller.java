@@ -17,9 +17,9 @@ public class AssignedItemMarshaller implements ResponseFieldMarshaller {
 
     @Override
     public void marshal(ResponseWriter writer) {
-        writer.writeString(LabeledIssueItem.FIELDS[0], item.typename);
-        writer.writeCustomType((ResponseField.CustomTypeField)LabeledIssueItem.FIELDS[1], item.id);
-        writer.writeCustomType((ResponseField.CustomTypeField)LabeledIssueItem.FIELDS[2], item.createdAt);
+        writer.writeString(LabeledIssueItem.FIELDS[0], item.__typename);
+        writer.writeCustom((ResponseField.CustomTypeField)LabeledIssueItem.FIELDS[1], item.id);
+        writer.writeCustom((ResponseField.CustomTypeField)LabeledIssueItem.FIELDS[2], item.createdAt);
         // A null actor is written as an explicit null object rather than being skipped.
         writer.writeObject(LabeledIssueItem.FIELDS[3], item.actor != null ? new LabeledItemActorMarshaller(item.actor) : null);
         writer.writeObject(LabeledIssueItem.FIELDS[4], new IssueLabelMarshaller(item.label));

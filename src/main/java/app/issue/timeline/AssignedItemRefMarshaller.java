@@ -18,9 +18,9 @@ public class AssignedItemRefMarshaller implements ResponseFieldMarshaller {
 
     @Override
     public void marshal(ResponseWriter writer) {
-        writer.writeString(UnlabeledIssueItem.FIELDS[0], item.typename);
-        writer.writeCustomType((ResponseField.CustomTypeField)UnlabeledIssueItem.FIELDS[1], item.id);
-        writer.writeCustomType((ResponseField.CustomTypeField)UnlabeledIssueItem.FIELDS[2], item.createdAt);
+        writer.writeString(UnlabeledIssueItem.FIELDS[0], item.__typename);
+        writer.writeCustom((ResponseField.CustomTypeField)UnlabeledIssueItem.FIELDS[1], item.id);
+        writer.writeCustom((ResponseField.CustomTypeField)UnlabeledIssueItem.FIELDS[2], item.createdAt);
         // A null actor is written as an explicit null object; the label slot always gets a
         // marshaller.
         writer.writeObject(UnlabeledIssueItem.FIELDS[3], item.actor != null ? new UnlabeledItemActorMarshaller(item.actor) : null);

@@ -1,6 +1,10 @@
 package app.issue.timeline;
 
-public class AuthorMarshaller implements o2.n_2 {
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
+public class AuthorMarshaller implements ResponseFieldMarshaller {
   public final IssueUnlockedItem.Actor model;
 
   public AuthorMarshaller(IssueUnlockedItem.Actor model) {
@@ -9,11 +13,11 @@ public class AuthorMarshaller implements o2.n_2 {
 
   // Writes the fields in the order declared in IssueUnlockedItem.Actor.FIELDS.
   @Override
-  public void a(o2.p_2 writer) {
+  public void marshal(ResponseWriter writer) {
     // Same layout as ActorMarshaller but for IssueUnlockedItem.Actor; keep each tied to its own
     // FIELDS.
-    writer.e(IssueUnlockedItem.Actor.FIELDS[0], model.typename);
-    writer.b((m2.q_2.c_2) IssueUnlockedItem.Actor.FIELDS[1], model.avatarUrl);
-    writer.e(IssueUnlockedItem.Actor.FIELDS[2], model.login);
+    writer.writeString(IssueUnlockedItem.Actor.FIELDS[0], model.typename);
+    writer.writeCustom((ResponseField.CustomTypeField) IssueUnlockedItem.Actor.FIELDS[1], model.avatarUrl);
+    writer.writeString(IssueUnlockedItem.Actor.FIELDS[2], model.login);
   }
 }

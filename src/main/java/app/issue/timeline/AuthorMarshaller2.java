@@ -1,6 +1,10 @@
 package app.issue.timeline;
 
-public class AuthorMarshaller2 implements o2.n_2 {
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
+public class AuthorMarshaller2 implements ResponseFieldMarshaller {
     public final PullRequestReviewRequestedItem.Actor author;
 
     public AuthorMarshaller2(PullRequestReviewRequestedItem.Actor author) {
@@ -12,10 +16,10 @@ public class AuthorMarshaller2 implements o2.n_2 {
      * custom-type fields.
      */
     @Override
-    public void a(o2.p_2 writer) {
-        m2.q_2[] fields = PullRequestReviewRequestedItem.Actor.fields;
-        writer.e(fields[0], author.typename);
-        writer.b((m2.q_2.c_2) fields[1], author.avatarUrl);
-        writer.e(fields[2], author.login);
+    public void marshal(ResponseWriter writer) {
+        ResponseField[] fields = PullRequestReviewRequestedItem.Actor.fields;
+        writer.writeString(fields[0], author.typename);
+        writer.writeCustom((ResponseField.CustomTypeField) fields[1], author.avatarUrl);
+        writer.writeString(fields[2], author.login);
     }
 }

@@ -3,20 +3,26 @@ package app.issue.timeline;
 import java.util.Collections;
 
 import app.github.model.CustomType;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.GraphqlFragment;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 
-public class BotItem {
+public class BotItem implements GraphqlFragment {
   /**
    * The mapper and BotItemMarshaller both index into this array, so reordering entries changes
    * both.
    */
-  public static final m2.q_2[] FIELDS = {
-      m2.q_2.g("__typename", "__typename", null, false,
+  public static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false,
           Collections.emptyList()),
-      m2.q_2.b("id", "id", null, false, CustomType.ID,
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID,
           Collections.emptyList()),
-      m2.q_2.g("login", "login", null, false,
+      ResponseField.forString("login", "login", null, false,
           Collections.emptyList()),
-      m2.q_2.b("avatarUrl", "avatarUrl", null, false, CustomType.URI,
+      ResponseField.forCustomType("avatarUrl", "avatarUrl", null, false, CustomType.URI,
           Collections.emptyList())
   };
 
@@ -32,10 +38,10 @@ public class BotItem {
    * All four fields are required, and equals and hashCode dereference them without null checks.
    */
   public BotItem(String typename, String id, String login, String avatarUrl) {
-    this.typename = o2.q_2.a(typename, "__typename == null");
-    this.id = o2.q_2.a(id, "id == null");
-    this.login = o2.q_2.a(login, "login == null");
-    this.avatarUrl = o2.q_2.a(avatarUrl, "avatarUrl == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
+    this.id = Utils.checkNotNull(id, "id == null");
+    this.login = Utils.checkNotNull(login, "login == null");
+    this.avatarUrl = Utils.checkNotNull(avatarUrl, "avatarUrl == null");
   }
 
   @Override
@@ -94,15 +100,19 @@ public class BotItem {
     return toString;
   }
 
-  public static final class BotItemMapper implements o2.m_2<BotItem> {
+  public static final class BotItemMapper implements ResponseFieldMapper<BotItem> {
     // Reads the fields in the order declared in FIELDS.
     @Override
-    public BotItem a(o2.o_2 reader) {
-      final String typename = reader.g(FIELDS[0]);
-      final String id = reader.f((m2.q_2.c_2) FIELDS[1]);
-      final String login = reader.g(FIELDS[2]);
-      final String avatarUrl = reader.f((m2.q_2.c_2) FIELDS[3]);
+    public BotItem map(ResponseReader reader) {
+      final String typename = reader.readString(FIELDS[0]);
+      final String id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+      final String login = reader.readString(FIELDS[2]);
+      final String avatarUrl = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[3]);
       return new BotItem(typename, id, login, avatarUrl);
     }
+  }
+
+  public ResponseFieldMarshaller marshaller() {
+    return new BotItemMarshaller(this);
   }
 }

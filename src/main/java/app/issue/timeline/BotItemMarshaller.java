@@ -1,6 +1,10 @@
 package app.issue.timeline;
 
-public class BotItemMarshaller implements o2.n_2 {
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
+public class BotItemMarshaller implements ResponseFieldMarshaller {
   public final BotItem model;
 
   public BotItemMarshaller(BotItem model) {
@@ -9,12 +13,12 @@ public class BotItemMarshaller implements o2.n_2 {
 
   // Writes the fields in the order declared in BotItem.FIELDS.
   @Override
-  public void a(o2.p_2 writer) {
-    writer.e(BotItem.FIELDS[0], model.typename);
+  public void marshal(ResponseWriter writer) {
+    writer.writeString(BotItem.FIELDS[0], model.typename);
     // id and avatarUrl are the custom-typed entries in FIELDS, hence the cast; keep the two in
     // step.
-    writer.b((m2.q_2.c_2) BotItem.FIELDS[1], model.id);
-    writer.e(BotItem.FIELDS[2], model.login);
-    writer.b((m2.q_2.c_2) BotItem.FIELDS[3], model.avatarUrl);
+    writer.writeCustom((ResponseField.CustomTypeField) BotItem.FIELDS[1], model.id);
+    writer.writeString(BotItem.FIELDS[2], model.login);
+    writer.writeCustom((ResponseField.CustomTypeField) BotItem.FIELDS[3], model.avatarUrl);
   }
 }

@@ -17,7 +17,7 @@ public class ClosedItemActorMarshaller implements ResponseFieldMarshaller {
         // field or the cast fails.
         ResponseField[] fields = IssueClosedItem.ClosedItemActor.FIELDS;
         writer.writeString(fields[0], this.actor.typename);
-        writer.writeCustomType((ResponseField.CustomTypeField) fields[1], this.actor.avatarUrl);
+        writer.writeCustom((ResponseField.CustomTypeField) fields[1], this.actor.avatarUrl);
         writer.writeString(fields[2], this.actor.login);
     }
 }

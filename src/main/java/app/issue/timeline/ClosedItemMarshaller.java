@@ -16,8 +16,8 @@ public class ClosedItemMarshaller implements ResponseFieldMarshaller {
         ResponseField[] fields = IssueClosedItem.FIELDS;
         writer.writeString(fields[0], this.item.typename);
         // The casts match the forCustomType entries at 1 and 2 in IssueClosedItem.FIELDS.
-        writer.writeCustomType((ResponseField.CustomTypeField) fields[1], this.item.id);
-        writer.writeCustomType((ResponseField.CustomTypeField) fields[2], this.item.createdAt);
+        writer.writeCustom((ResponseField.CustomTypeField) fields[1], this.item.id);
+        writer.writeCustom((ResponseField.CustomTypeField) fields[2], this.item.createdAt);
         ResponseField responseField = fields[3];
         IssueClosedItem.ClosedItemActor closedItemActor = this.item.actor;
         // A null actor is written as a null object. Wrapping it would make

@@ -1,7 +1,7 @@
 package app.issue.timeline;
 
-import o2.ResponseFieldMarshaller;
-import o2.ResponseWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 public class CommitMarshaller implements ResponseFieldMarshaller {
   public final IssueCommentItem.HeartReactionCount item;
@@ -14,8 +14,8 @@ public class CommitMarshaller implements ResponseFieldMarshaller {
   public void marshal(ResponseWriter writer) {
     // Writes HeartReactionCount fields by position. writeInt and writeBoolean must match the types
     // of entries 1 and 2.
-    writer.writeString(IssueCommentItem.HeartReactionCount.FIELDS[0], item.typename);
-    writer.writeInt(IssueCommentItem.HeartReactionCount.FIELDS[1], item.totalCount);
-    writer.writeBoolean(IssueCommentItem.HeartReactionCount.FIELDS[2], item.viewerHasReacted);
+    writer.writeString(IssueCommentItem.HeartReactionCount.fields[0], item.__typename);
+    writer.writeInt(IssueCommentItem.HeartReactionCount.fields[1], item.totalCount);
+    writer.writeBoolean(IssueCommentItem.HeartReactionCount.fields[2], item.viewerHasReacted);
   }
 }

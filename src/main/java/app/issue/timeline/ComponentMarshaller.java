@@ -19,6 +19,6 @@ public class ComponentMarshaller implements ResponseFieldMarshaller {
         ResponseField[] fields = TimelineData.ItemReference.FIELDS;
         // Entries 0 and 1 must line up with TimelineData.ItemReference.FIELDS.
         writer.writeString(fields[0], this.node.typename);
-        writer.d(fields[1], this.node.id);
+        writer.writeInt(fields[1], this.node.id);
     }
 }

@@ -1,8 +1,11 @@
 package app.issue.timeline;
 
 import java.util.List;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-public class ConnectionMarshaller implements o2.n_2 {
+public class ConnectionMarshaller implements ResponseFieldMarshaller {
     public final IssueTimelineItemsFragment.TimelineItems connection;
 
     public ConnectionMarshaller(IssueTimelineItemsFragment.TimelineItems connection) {
@@ -10,21 +13,21 @@ public class ConnectionMarshaller implements o2.n_2 {
     }
 
     @Override
-    public void a(o2.p_2 writer) {
-        m2.q_2[] fields = IssueTimelineItemsFragment.TimelineItems.fields;
-        writer.e(fields[0], connection.typename);
+    public void marshal(ResponseWriter writer) {
+        ResponseField[] fields = IssueTimelineItemsFragment.TimelineItems.fields;
+        writer.writeString(fields[0], connection.typename);
         // Nodes are written through a callback, one marshaller per item in list order. An empty
         // list writes no items.
-        writer.a(fields[1], connection.nodes, new o2.p_2.b_2() {
+        writer.writeList(fields[1], connection.nodes, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List list, o2.p_2.a_2 listItemWriter) {
+            public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                 // The raw list is cast unchecked. An element that is not a TimelineItem throws
                 // ClassCastException here.
                 for (IssueTimelineItemsFragment.TimelineItem item : (List<IssueTimelineItemsFragment.TimelineItem>) list) {
-                    listItemWriter.a(item.marshaller());
+                    listItemWriter.writeObject(item.marshaller());
                 }
             }
         });
-        writer.f(fields[2], new EdgeMarshaller2(connection.pageInfo));
+        writer.writeObject(fields[2], new EdgeMarshaller2(connection.pageInfo));
     }
 }

@@ -1,7 +1,7 @@
 package app.issue.timeline;
 
-import o2.ResponseFieldMarshaller;
-import o2.ResponseWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 public class ContainerMarshaller implements ResponseFieldMarshaller {
   public final ViewerIssuesItem.Repository item;
@@ -12,7 +12,7 @@ public class ContainerMarshaller implements ResponseFieldMarshaller {
 
   @Override
   public void marshal(ResponseWriter writer) {
-    writer.writeString(ViewerIssuesItem.Repository.FIELDS[0], item.typename);
+    writer.writeString(ViewerIssuesItem.Repository.FIELDS[0], item.__typename);
     writer.writeString(ViewerIssuesItem.Repository.FIELDS[1], item.name);
     // The nested owner is written through RefMarshaller, which writes Owner.FIELDS 0 and 1 inside
     // this object.

@@ -1,7 +1,7 @@
 package app.issue.timeline;
 
-import o2.ResponseFieldMarshaller;
-import o2.ResponseWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 public class EdgeMarshaller implements ResponseFieldMarshaller {
   public final IssueCommentItem.EyesReactionCount item;
@@ -14,8 +14,8 @@ public class EdgeMarshaller implements ResponseFieldMarshaller {
   public void marshal(ResponseWriter writer) {
     // Same layout as the other reaction counts: string, int and boolean at
     // EyesReactionCount.FIELDS 0, 1 and 2.
-    writer.writeString(IssueCommentItem.EyesReactionCount.FIELDS[0], item.typename);
-    writer.writeInt(IssueCommentItem.EyesReactionCount.FIELDS[1], item.totalCount);
-    writer.writeBoolean(IssueCommentItem.EyesReactionCount.FIELDS[2], item.viewerHasReacted);
+    writer.writeString(IssueCommentItem.EyesReactionCount.fields[0], item.__typename);
+    writer.writeInt(IssueCommentItem.EyesReactionCount.fields[1], item.totalCount);
+    writer.writeBoolean(IssueCommentItem.EyesReactionCount.fields[2], item.viewerHasReacted);
   }
 }

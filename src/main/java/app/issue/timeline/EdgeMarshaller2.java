@@ -1,6 +1,10 @@
 package app.issue.timeline;
 
-public class EdgeMarshaller2 implements o2.n_2 {
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
+public class EdgeMarshaller2 implements ResponseFieldMarshaller {
     public final IssueTimelineItemsFragment.PageInfo edge;
 
     public EdgeMarshaller2(IssueTimelineItemsFragment.PageInfo edge) {
@@ -12,10 +16,10 @@ public class EdgeMarshaller2 implements o2.n_2 {
      * check here.
      */
     @Override
-    public void a(o2.p_2 writer) {
-        m2.q_2[] fields = IssueTimelineItemsFragment.PageInfo.fields;
-        writer.e(fields[0], edge.typename);
-        writer.e(fields[1], edge.endCursor);
-        writer.g(fields[2], edge.hasNextPage);
+    public void marshal(ResponseWriter writer) {
+        ResponseField[] fields = IssueTimelineItemsFragment.PageInfo.fields;
+        writer.writeString(fields[0], edge.typename);
+        writer.writeString(fields[1], edge.endCursor);
+        writer.writeBoolean(fields[2], edge.hasNextPage);
     }
 }

@@ -1,9 +1,13 @@
 package app.issue.timeline;
 
-public class FragmentMarshaller implements o2.n_2 {
-    public final ReactionsFragment.LaughReactionCount fragment;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-    public FragmentMarshaller(ReactionsFragment.LaughReactionCount fragment) {
+public class FragmentMarshaller implements ResponseFieldMarshaller {
+    public final IssueCommentItem.LaughReactionCount fragment;
+
+    public FragmentMarshaller(IssueCommentItem.LaughReactionCount fragment) {
         this.fragment = fragment;
     }
 
@@ -12,10 +16,10 @@ public class FragmentMarshaller implements o2.n_2 {
      * LaughReactionCount.fields.
      */
     @Override
-    public void a(o2.p_2 writer) {
-        m2.q_2[] fields = ReactionsFragment.LaughReactionCount.fields;
-        writer.e(fields[0], fragment.typename);
-        writer.d(fields[1], fragment.totalCount);
-        writer.g(fields[2], fragment.viewerHasReacted);
+    public void marshal(ResponseWriter writer) {
+        ResponseField[] fields = IssueCommentItem.LaughReactionCount.fields;
+        writer.writeString(fields[0], fragment.__typename);
+        writer.writeInt(fields[1], fragment.totalCount);
+        writer.writeBoolean(fields[2], fragment.viewerHasReacted);
     }
 }

@@ -7,12 +7,14 @@ import com.apollographql.apollo.api.internal.Utils;
 import app.github.model.CustomType;
 import java.util.Collections;
 import java.util.Date;
+import com.apollographql.apollo.api.GraphqlFragment;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 
 /**
  * Immutable model of a close event on an issue timeline. Equality, hash and string form come only
  * from the four final fields, and hash and string are cached on first use.
  */
-public class IssueClosedItem {
+public class IssueClosedItem implements GraphqlFragment {
     /**
      * Valid only once hashComputed is true. The value is written before the volatile flag, so a
      * thread that sees the flag sees the value.
@@ -30,10 +32,10 @@ public class IssueClosedItem {
      * stay forCustomType entries for their casts.
      */
     public static final ResponseField[] FIELDS = {
-        ResponseField.g("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
         ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
         ResponseField.forCustomType("createdAt", "createdAt", null, false, CustomType.DATETIME, Collections.emptyList()),
-        ResponseField.f("actor", "actor", null, true, Collections.emptyList())
+        ResponseField.forObject("actor", "actor", null, true, Collections.emptyList())
     };
     public final String typename;
     public final String id;
@@ -48,7 +50,7 @@ public class IssueClosedItem {
         public transient volatile int hashValue;
         public transient volatile boolean hashComputed;
         public transient volatile String stringValue;
-        public static final ResponseField[] FIELDS = {ResponseField.g("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("avatarUrl", "avatarUrl", null, false, CustomType.URI, Collections.emptyList()), ResponseField.g("login", "login", null, false, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("avatarUrl", "avatarUrl", null, false, CustomType.URI, Collections.emptyList()), ResponseField.forString("login", "login", null, false, Collections.emptyList())};
         public final String typename;
         public final String avatarUrl;
         public final String login;
@@ -59,7 +61,7 @@ public class IssueClosedItem {
                 ResponseField[] fields = ClosedItemActor.FIELDS;
                 // Arguments follow FIELDS order. A null for any of them fails in the constructor
                 // checks.
-                return new ClosedItemActor(reader.g(fields[0]), (String) reader.readCustomType((ResponseField.CustomTypeField) fields[1]), reader.g(fields[2]));
+                return new ClosedItemActor(reader.readString(fields[0]), (String) reader.readCustomType((ResponseField.CustomTypeField) fields[1]), reader.readString(fields[2]));
             }
         }
 
@@ -117,7 +119,7 @@ public class IssueClosedItem {
         @Override
         public IssueClosedItem map(ResponseReader reader) {
             ResponseField[] fields = IssueClosedItem.FIELDS;
-            return new IssueClosedItem(reader.g(fields[0]), (String) reader.readCustomType((ResponseField.CustomTypeField) fields[1]), (Date) reader.readCustomType((ResponseField.CustomTypeField) fields[2]), (ClosedItemActor) reader.readObject(fields[3], new ResponseReader.ObjectReader<ClosedItemActor>() {
+            return new IssueClosedItem(reader.readString(fields[0]), (String) reader.readCustomType((ResponseField.CustomTypeField) fields[1]), (Date) reader.readCustomType((ResponseField.CustomTypeField) fields[2]), (ClosedItemActor) reader.readObject(fields[3], new ResponseReader.ObjectReader<ClosedItemActor>() {
                 @Override
                 public ClosedItemActor read(ResponseReader reader) {
                     return ClosedItemMapper.this.actorMapper.map(reader);
@@ -177,5 +179,9 @@ public class IssueClosedItem {
             this.stringValue = builder.toString();
         }
         return this.stringValue;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+        return new ClosedItemMarshaller(this);
     }
 }

@@ -1,20 +1,22 @@
 package app.issue.timeline;
 
-import api.ResponseField;
+import com.apollographql.apollo.api.ResponseField;
 import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import app.github.model.CustomType;
-import response.ResponseFieldMapper;
-import response.ResponseReader;
-import response.Utils;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.GraphqlFragment;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 
 /**
  * Immutable value for one issue comment from a GraphQL response: the comment, its author, and one
  * count object per reaction content type. Equality, hash and text form cover every field.
  */
-public class IssueCommentItem {
+public class IssueCommentItem implements GraphqlFragment {
     /**
      * Entry order is fixed. IssueCommentItemMapper reads by index, from 0 for __typename to 14 for
      * EYES, so inserting or moving an entry shifts every later read. Entries 1, 4 and 5 are cast
@@ -996,5 +998,9 @@ public class IssueCommentItem {
                 return new IssueCommentItem.Author(__typename, avatarUrl, login);
             }
         }
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+        return new IssueMarshaller2(this);
     }
 }

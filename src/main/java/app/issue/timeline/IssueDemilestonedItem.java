@@ -4,17 +4,23 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.Objects;
 import app.github.model.CustomType;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.GraphqlFragment;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 
 /**
  * Holds typename, id, createdAt, an optional actor and a required milestoneTitle. All fields are
  * final, and toString and hashCode are cached after first use.
  */
-public class IssueDemilestonedItem {
+public class IssueDemilestonedItem implements GraphqlFragment {
     /**
      * The mapper reads by index in constructor order, so reordering this array means updating
      * those indexes.
      */
-    public static final m2.q_2[] fields = {m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList()), m2.q_2.b("id", "id", null, false, CustomType.ID, Collections.emptyList()), m2.q_2.b("createdAt", "createdAt", null, false, CustomType.DATETIME, Collections.emptyList()), m2.q_2.f("actor", "actor", null, true, Collections.emptyList()), m2.q_2.g("milestoneTitle", "milestoneTitle", null, false, Collections.emptyList())};
+    public static final ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forCustomType("createdAt", "createdAt", null, false, CustomType.DATETIME, Collections.emptyList()), ResponseField.forObject("actor", "actor", null, true, Collections.emptyList()), ResponseField.forString("milestoneTitle", "milestoneTitle", null, false, Collections.emptyList())};
     public final Actor actor;
     public final Date createdAt;
     public final String id;
@@ -27,35 +33,35 @@ public class IssueDemilestonedItem {
      * the two are never equal.
      */
     public static class Actor {
-        public static final m2.q_2[] fields = {m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList()), m2.q_2.b("avatarUrl", "avatarUrl", null, false, CustomType.URI, Collections.emptyList()), m2.q_2.g("login", "login", null, false, Collections.emptyList())};
+        public static final ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("avatarUrl", "avatarUrl", null, false, CustomType.URI, Collections.emptyList()), ResponseField.forString("login", "login", null, false, Collections.emptyList())};
         public final String avatarUrl;
         public final String login;
         public final String typename;
 
-        public static final class ActorMapper implements o2.m_2<Actor> {
+        public static final class ActorMapper implements ResponseFieldMapper<Actor> {
             @Override
-            public Actor a(o2.o_2 responseReader) {
+            public Actor map(ResponseReader responseReader) {
                 // Index 1 (avatarUrl) is the CustomType.URI entry, read through f with a cast.
-                return new Actor(responseReader.g(Actor.fields[0]), (String) responseReader.f((m2.q_2.c_2) Actor.fields[1]), responseReader.g(Actor.fields[2]));
+                return new Actor(responseReader.readString(Actor.fields[0]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) Actor.fields[1]), responseReader.readString(Actor.fields[2]));
             }
         }
 
         public Actor(String typename, String avatarUrl, String login) {
-            this.typename = (String) o2.q_2.a((Object) typename, "__typename == null");
-            this.avatarUrl = (String) o2.q_2.a((Object) avatarUrl, "avatarUrl == null");
-            this.login = (String) o2.q_2.a((Object) login, "login == null");
+            this.typename = (String) Utils.checkNotNull((Object) typename, "__typename == null");
+            this.avatarUrl = (String) Utils.checkNotNull((Object) avatarUrl, "avatarUrl == null");
+            this.login = (String) Utils.checkNotNull((Object) login, "login == null");
         }
 
         public transient volatile String stringCache;
         @Override
         public String toString() {
             if (this.stringCache == null) {
-                StringBuilder builder = androidx.activity.c_2.a("Actor{__typename=");
+                StringBuilder builder = new StringBuilder("Actor{__typename=");
                 builder.append(this.typename);
                 builder.append(", avatarUrl=");
                 builder.append(this.avatarUrl);
                 builder.append(", login=");
-                this.stringCache = androidx.activity.b_2.a(builder, this.login, "}");
+                this.stringCache = builder.append(this.login).append("}").toString();
             }
             return this.stringCache;
         }
@@ -87,34 +93,34 @@ public class IssueDemilestonedItem {
         }
     }
 
-    public static final class IssueDemilestonedItemMapper implements o2.m_2<IssueDemilestonedItem> {
+    public static final class IssueDemilestonedItemMapper implements ResponseFieldMapper<IssueDemilestonedItem> {
         public final Actor.ActorMapper actorMapper = new Actor.ActorMapper();
 
-        public class ActorReader implements o2.o_2.c_2 {
+        public class ActorReader implements ResponseReader.ObjectReader {
             public ActorReader() {
             }
 
             @Override
-            public Object a(o2.o_2 responseReader) {
-                return actorMapper.a(responseReader);
+            public Object read(ResponseReader responseReader) {
+                return actorMapper.map(responseReader);
             }
         }
 
         @Override
-        public IssueDemilestonedItem a(o2.o_2 responseReader) {
+        public IssueDemilestonedItem map(ResponseReader responseReader) {
             // Argument order follows the array indexes 0 to 4. Indexes 1 and 2 are custom-type
             // entries read through f.
-            return new IssueDemilestonedItem(responseReader.g(IssueDemilestonedItem.fields[0]), (String) responseReader.f((m2.q_2.c_2) IssueDemilestonedItem.fields[1]), (Date) responseReader.f((m2.q_2.c_2) IssueDemilestonedItem.fields[2]), (Actor) responseReader.a(IssueDemilestonedItem.fields[3], new ActorReader()), responseReader.g(IssueDemilestonedItem.fields[4]));
+            return new IssueDemilestonedItem(responseReader.readString(IssueDemilestonedItem.fields[0]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) IssueDemilestonedItem.fields[1]), (Date) responseReader.readCustomType((ResponseField.CustomTypeField) IssueDemilestonedItem.fields[2]), (Actor) responseReader.readObject(IssueDemilestonedItem.fields[3], new ActorReader()), responseReader.readString(IssueDemilestonedItem.fields[4]));
         }
     }
 
     public IssueDemilestonedItem(String typename, String id, Date date, Actor actor, String milestoneTitle) {
-        this.typename = (String) o2.q_2.a((Object) typename, "__typename == null");
-        this.id = (String) o2.q_2.a((Object) id, "id == null");
-        this.createdAt = (Date) o2.q_2.a((Object) date, "createdAt == null");
+        this.typename = (String) Utils.checkNotNull((Object) typename, "__typename == null");
+        this.id = (String) Utils.checkNotNull((Object) id, "id == null");
+        this.createdAt = (Date) Utils.checkNotNull((Object) date, "createdAt == null");
         // actor is the only argument stored without a named check and may be null.
         this.actor = actor;
-        this.milestoneTitle = (String) o2.q_2.a((Object) milestoneTitle, "milestoneTitle == null");
+        this.milestoneTitle = (String) Utils.checkNotNull((Object) milestoneTitle, "milestoneTitle == null");
     }
 
     public transient volatile int hashCodeCache;
@@ -123,7 +129,7 @@ public class IssueDemilestonedItem {
     @Override
     public String toString() {
         if (this.stringCache == null) {
-            StringBuilder builder = androidx.activity.c_2.a("IssueDemilestonedItem{__typename=");
+            StringBuilder builder = new StringBuilder("IssueDemilestonedItem{__typename=");
             builder.append(this.typename);
             builder.append(", id=");
             builder.append(this.id);
@@ -132,7 +138,7 @@ public class IssueDemilestonedItem {
             builder.append(", actor=");
             builder.append(this.actor);
             builder.append(", milestoneTitle=");
-            this.stringCache = androidx.activity.b_2.a(builder, this.milestoneTitle, "}");
+            this.stringCache = builder.append(this.milestoneTitle).append("}").toString();
         }
         return this.stringCache;
     }
@@ -165,5 +171,9 @@ public class IssueDemilestonedItem {
             return false;
         }
         return true;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+        return new PullRequestItemMarshaller(this);
     }
 }

@@ -5,22 +5,28 @@ import java.util.Date;
 
 import app.github.model.CustomType;
 import app.github.model.ThreadLockReason;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.GraphqlFragment;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 
-public class IssueLockedItem {
+public class IssueLockedItem implements GraphqlFragment {
   /**
    * actor and lockReason are the only nullable entries. The mapper and IssueLockedItemMarshaller
    * share these indices.
    */
-  public static final m2.q_2[] FIELDS = {
-      m2.q_2.g("__typename", "__typename", null, false,
+  public static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false,
           Collections.emptyList()),
-      m2.q_2.b("id", "id", null, false, CustomType.ID,
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID,
           Collections.emptyList()),
-      m2.q_2.b("createdAt", "createdAt", null, false, CustomType.DATETIME,
+      ResponseField.forCustomType("createdAt", "createdAt", null, false, CustomType.DATETIME,
           Collections.emptyList()),
-      m2.q_2.f("actor", "actor", null, true,
+      ResponseField.forObject("actor", "actor", null, true,
           Collections.emptyList()),
-      m2.q_2.g("lockReason", "lockReason", null, true,
+      ResponseField.forString("lockReason", "lockReason", null, true,
           Collections.emptyList())
   };
 
@@ -40,9 +46,9 @@ public class IssueLockedItem {
    */
   public IssueLockedItem(String typename, String id, Date createdAt,
       Actor actor, ThreadLockReason lockReason) {
-    this.typename = o2.q_2.a(typename, "__typename == null");
-    this.id = o2.q_2.a(id, "id == null");
-    this.createdAt = o2.q_2.a(createdAt, "createdAt == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
+    this.id = Utils.checkNotNull(id, "id == null");
+    this.createdAt = Utils.checkNotNull(createdAt, "createdAt == null");
     this.actor = actor;
     this.lockReason = lockReason;
   }
@@ -116,12 +122,12 @@ public class IssueLockedItem {
    * This Actor has no id; equality rests on type name, avatar URL and login.
    */
   public static class Actor {
-    public static final m2.q_2[] FIELDS = {
-        m2.q_2.g("__typename", "__typename", null, false,
+    public static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false,
             Collections.emptyList()),
-        m2.q_2.b("avatarUrl", "avatarUrl", null, false, CustomType.URI,
+        ResponseField.forCustomType("avatarUrl", "avatarUrl", null, false, CustomType.URI,
             Collections.emptyList()),
-        m2.q_2.g("login", "login", null, false,
+        ResponseField.forString("login", "login", null, false,
             Collections.emptyList())
     };
 
@@ -132,9 +138,9 @@ public class IssueLockedItem {
     public final String login;
 
     public Actor(String typename, String avatarUrl, String login) {
-      this.typename = o2.q_2.a(typename, "__typename == null");
-      this.avatarUrl = o2.q_2.a(avatarUrl, "avatarUrl == null");
-      this.login = o2.q_2.a(login, "login == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.avatarUrl = Utils.checkNotNull(avatarUrl, "avatarUrl == null");
+      this.login = Utils.checkNotNull(login, "login == null");
     }
 
     @Override
@@ -185,19 +191,19 @@ public class IssueLockedItem {
       return toString;
     }
 
-    public static final class ActorMapper implements o2.m_2<Actor> {
+    public static final class ActorMapper implements ResponseFieldMapper<Actor> {
       // Reads the fields in the order declared in FIELDS.
       @Override
-      public Actor a(o2.o_2 reader) {
-        final String typename = reader.g(FIELDS[0]);
-        final String avatarUrl = reader.f((m2.q_2.c_2) FIELDS[1]);
-        final String login = reader.g(FIELDS[2]);
+      public Actor map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String avatarUrl = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final String login = reader.readString(FIELDS[2]);
         return new Actor(typename, avatarUrl, login);
       }
     }
   }
 
-  public static final class IssueLockedItemMapper implements o2.m_2<IssueLockedItem> {
+  public static final class IssueLockedItemMapper implements ResponseFieldMapper<IssueLockedItem> {
     /**
      * Each item mapper holds one nested mapper and reuses it for every actor it reads.
      */
@@ -205,24 +211,28 @@ public class IssueLockedItem {
 
     // Reads the fields in the order declared in FIELDS; the actor is read as a nested object.
     @Override
-    public IssueLockedItem a(o2.o_2 reader) {
-      final String typename = reader.g(FIELDS[0]);
-      final String id = reader.f((m2.q_2.c_2) FIELDS[1]);
-      final Date createdAt = (Date) reader.f((m2.q_2.c_2) FIELDS[2]);
+    public IssueLockedItem map(ResponseReader reader) {
+      final String typename = reader.readString(FIELDS[0]);
+      final String id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+      final Date createdAt = (Date) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]);
       // The callback hands the nested object's reader to actorMapper.
-      final Actor actor = reader.a(FIELDS[3], new o2.o_2.c_2<Actor>() {
+      final Actor actor = reader.readObject(FIELDS[3], new ResponseReader.ObjectReader<Actor>() {
         @Override
-        public Actor a(o2.o_2 reader) {
-          return actorMapper.a(reader);
+        public Actor read(ResponseReader reader) {
+          return actorMapper.map(reader);
         }
       });
       final ThreadLockReason lockReason;
       {
-        String value = reader.g(FIELDS[4]);
+        String value = reader.readString(FIELDS[4]);
         // A null raw value stays null instead of being passed to safeValueOf.
         lockReason = value != null ? ThreadLockReason.safeValueOf(value) : null;
       }
       return new IssueLockedItem(typename, id, createdAt, actor, lockReason);
     }
+  }
+
+  public ResponseFieldMarshaller marshaller() {
+    return new IssueLockedItemMarshaller(this);
   }
 }

@@ -7,12 +7,14 @@ import com.apollographql.apollo.api.internal.Utils;
 import app.github.model.CustomType;
 import java.util.Collections;
 import java.util.Date;
+import com.apollographql.apollo.api.GraphqlFragment;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 
 /**
  * Immutable model of a milestone event on an issue timeline. Equality, hash and string form come
  * only from the five final fields, and hash and string are cached on first use.
  */
-public class IssueMilestonedItem {
+public class IssueMilestonedItem implements GraphqlFragment {
     /**
      * Valid only once hashComputed is true. hashCode writes this field before the volatile flag,
      * so a thread that sees the flag also sees the value.
@@ -32,11 +34,11 @@ public class IssueMilestonedItem {
      * forCustomType entries.
      */
     public static final ResponseField[] FIELDS = {
-        ResponseField.g("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
         ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
         ResponseField.forCustomType("createdAt", "createdAt", null, false, CustomType.DATETIME, Collections.emptyList()),
-        ResponseField.f("actor", "actor", null, true, Collections.emptyList()),
-        ResponseField.g("milestoneTitle", "milestoneTitle", null, false, Collections.emptyList())
+        ResponseField.forObject("actor", "actor", null, true, Collections.emptyList()),
+        ResponseField.forString("milestoneTitle", "milestoneTitle", null, false, Collections.emptyList())
     };
 
     public final String typename;
@@ -55,9 +57,9 @@ public class IssueMilestonedItem {
         public transient volatile String stringValue;
 
         public static final ResponseField[] FIELDS = {
-            ResponseField.g("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
             ResponseField.forCustomType("avatarUrl", "avatarUrl", null, false, CustomType.URI, Collections.emptyList()),
-            ResponseField.g("login", "login", null, false, Collections.emptyList())
+            ResponseField.forString("login", "login", null, false, Collections.emptyList())
         };
 
         public final String typename;
@@ -73,7 +75,7 @@ public class IssueMilestonedItem {
                 ResponseField[] fields = MilestonedItemActor.FIELDS;
                 // Arguments follow FIELDS order. A null for any of the three fails in the
                 // constructor checks.
-                return new MilestonedItemActor(reader.g(fields[0]), (String) reader.readCustomType((ResponseField.CustomTypeField) fields[1]), reader.g(fields[2]));
+                return new MilestonedItemActor(reader.readString(fields[0]), (String) reader.readCustomType((ResponseField.CustomTypeField) fields[1]), reader.readString(fields[2]));
             }
         }
 
@@ -132,12 +134,12 @@ public class IssueMilestonedItem {
             ResponseField[] fields = IssueMilestonedItem.FIELDS;
             // Values are read in FIELDS order. The casts rely on the ID and DATETIME adapters
             // yielding String and Date; otherwise a ClassCastException is thrown.
-            return new IssueMilestonedItem(reader.g(fields[0]), (String) reader.readCustomType((ResponseField.CustomTypeField) fields[1]), (Date) reader.readCustomType((ResponseField.CustomTypeField) fields[2]), (MilestonedItemActor) reader.readObject(fields[3], new ResponseReader.ObjectReader<MilestonedItemActor>() {
+            return new IssueMilestonedItem(reader.readString(fields[0]), (String) reader.readCustomType((ResponseField.CustomTypeField) fields[1]), (Date) reader.readCustomType((ResponseField.CustomTypeField) fields[2]), (MilestonedItemActor) reader.readObject(fields[3], new ResponseReader.ObjectReader<MilestonedItemActor>() {
                 @Override
                 public MilestonedItemActor read(ResponseReader reader) {
                     return MilestonedItemMapper.this.actorMapper.map(reader);
                 }
-            }), reader.g(fields[4]));
+            }), reader.readString(fields[4]));
         }
     }
 
@@ -197,5 +199,9 @@ public class IssueMilestonedItem {
             this.stringValue = builder.toString();
         }
         return this.stringValue;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+        return new RecordMarshaller(this);
     }
 }

@@ -3,16 +3,18 @@ package app.issue.timeline;
 import app.github.model.CustomType;
 import java.util.Collections;
 import java.util.Date;
-import m2.ResponseField;
-import o2.ResponseFieldMapper;
-import o2.ResponseReader;
-import o2.Utils;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.GraphqlFragment;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 
 /**
  * Holds a title-rename timeline entry built by IssueRenameTitleItemMapper. Every field except
  * actor goes through checkNotNull.
  */
-public class IssueRenameTitleItem {
+public class IssueRenameTitleItem implements GraphqlFragment {
   /**
    * The mapper and marshaller use these by index. Entries 1 and 2 must stay custom-type fields for
    * their casts. Entry 3, actor, is the only one whose fourth argument is true.
@@ -208,5 +210,9 @@ public class IssueRenameTitleItem {
           reader.readString(IssueRenameTitleItem.FIELDS[4]),
           reader.readString(IssueRenameTitleItem.FIELDS[5]));
     }
+  }
+
+  public ResponseFieldMarshaller marshaller() {
+    return new ItemMarshaller2(this);
   }
 }

@@ -3,16 +3,18 @@ package app.issue.timeline;
 import app.github.model.CustomType;
 import java.util.Collections;
 import java.util.Date;
-import m2.ResponseField;
-import o2.ResponseFieldMapper;
-import o2.ResponseReader;
-import o2.Utils;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.GraphqlFragment;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 
 /**
  * A reopened-issue timeline entry. typename, id and createdAt are required through checkNotNull,
  * and actor may be null.
  */
-public class IssueReopenedItem {
+public class IssueReopenedItem implements GraphqlFragment {
   /**
    * The mapper and marshaller address these by index. Entries 1 and 2 must stay custom-type fields
    * for their casts, and entry 3 is the only nullable one.
@@ -188,5 +190,9 @@ public class IssueReopenedItem {
             }
           }));
     }
+  }
+
+  public ResponseFieldMarshaller marshaller() {
+    return new IssueReopenedItemMarshaller(this);
   }
 }

@@ -1,22 +1,23 @@
 package app.issue.timeline;
 
-import api.ResponseField;
+import com.apollographql.apollo.api.ResponseField;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import response.ResponseFieldMapper;
-import response.ResponseFieldMarshaller;
-import response.ResponseReader;
-import response.ResponseWriter;
-import response.Utils;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.GraphqlFragment;
 
 /**
  * Result of the timeline-items query part: the object's __typename plus one page of timeline
  * items.
  */
-public class IssueTimelineItemsFragment {
+public class IssueTimelineItemsFragment implements GraphqlFragment {
   public static final ResponseField[] fields;
 
   static {
@@ -34,8 +35,8 @@ public class IssueTimelineItemsFragment {
     afterArgument.put("variableName", "endCursor");
     arguments.put("after", Collections.unmodifiableMap(afterArgument));
     fields = new ResponseField[] {
-        ResponseField.g("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.f("timelineItems", "timelineItems", Collections.unmodifiableMap(arguments), false,
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forObject("timelineItems", "timelineItems", Collections.unmodifiableMap(arguments), false,
             Collections.<ResponseField.Condition>emptyList())
     };
   }
@@ -58,8 +59,8 @@ public class IssueTimelineItemsFragment {
    * equals and hashCode dereference both fields with no null check, so both must be non-null.
    */
   public IssueTimelineItemsFragment(String typename, TimelineItems timelineItems) {
-    this.typename = Utils.a(typename, "__typename == null");
-    this.timelineItems = Utils.a(timelineItems, "timelineItems == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
+    this.timelineItems = Utils.checkNotNull(timelineItems, "timelineItems == null");
   }
 
   public static final class Mapper implements ResponseFieldMapper<IssueTimelineItemsFragment> {
@@ -69,12 +70,12 @@ public class IssueTimelineItemsFragment {
     public final TimelineItems.Mapper timelineItemsMapper = new TimelineItems.Mapper();
 
     @Override
-    public IssueTimelineItemsFragment a(ResponseReader reader) {
-      final String typename = reader.g(fields[0]);
-      final TimelineItems timelineItems = reader.a(fields[1], new ResponseReader.ObjectReader<TimelineItems>() {
+    public IssueTimelineItemsFragment map(ResponseReader reader) {
+      final String typename = reader.readString(fields[0]);
+      final TimelineItems timelineItems = reader.readObject(fields[1], new ResponseReader.ObjectReader<TimelineItems>() {
         @Override
-        public TimelineItems a(ResponseReader reader) {
-          return timelineItemsMapper.a(reader);
+        public TimelineItems read(ResponseReader reader) {
+          return timelineItemsMapper.map(reader);
         }
       });
       return new IssueTimelineItemsFragment(typename, timelineItems);
@@ -137,9 +138,9 @@ public class IssueTimelineItemsFragment {
      * Mapper.a.
      */
     public static final ResponseField[] fields = new ResponseField[] {
-        ResponseField.g("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.e("nodes", "nodes", null, true, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.f("pageInfo", "pageInfo", null, false, Collections.<ResponseField.Condition>emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forList("nodes", "nodes", null, true, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forObject("pageInfo", "pageInfo", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final String typename;
@@ -166,9 +167,9 @@ public class IssueTimelineItemsFragment {
      * and string assume it is not changed after construction.
      */
     public TimelineItems(String typename, List<TimelineItem> nodes, PageInfo pageInfo) {
-      this.typename = Utils.a(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.nodes = nodes;
-      this.pageInfo = Utils.a(pageInfo, "pageInfo == null");
+      this.pageInfo = Utils.checkNotNull(pageInfo, "pageInfo == null");
     }
 
     public static final class Mapper implements ResponseFieldMapper<TimelineItems> {
@@ -181,26 +182,26 @@ public class IssueTimelineItemsFragment {
       public final PageInfo.Mapper pageInfoMapper = new PageInfo.Mapper();
 
       @Override
-      public TimelineItems a(ResponseReader reader) {
-        final String typename = reader.g(fields[0]);
+      public TimelineItems map(ResponseReader reader) {
+        final String typename = reader.readString(fields[0]);
         // Each list element is read as an object and passed to the shared TimelineItem.Mapper, so
         // every element that reaches it becomes one of the As* node types.
-        final List<TimelineItem> nodes = reader.e(fields[1], new ResponseReader.ListReader<TimelineItem>() {
+        final List<TimelineItem> nodes = reader.readList(fields[1], new ResponseReader.ListReader<TimelineItem>() {
           @Override
-          public TimelineItem a(ResponseReader.ListItemReader reader) {
-            return reader.a(new ResponseReader.ObjectReader<TimelineItem>() {
+          public TimelineItem read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<TimelineItem>() {
               @Override
-              public TimelineItem a(ResponseReader reader) {
-                return timelineItemMapper.a(reader);
+              public TimelineItem read(ResponseReader reader) {
+                return timelineItemMapper.map(reader);
               }
             });
           }
         });
         // pageInfo is read after nodes and built by the single PageInfo.Mapper held here.
-        final PageInfo pageInfo = reader.a(fields[2], new ResponseReader.ObjectReader<PageInfo>() {
+        final PageInfo pageInfo = reader.readObject(fields[2], new ResponseReader.ObjectReader<PageInfo>() {
           @Override
-          public PageInfo a(ResponseReader reader) {
-            return pageInfoMapper.a(reader);
+          public PageInfo read(ResponseReader reader) {
+            return pageInfoMapper.map(reader);
           }
         });
         return new TimelineItems(typename, nodes, pageInfo);
@@ -264,9 +265,9 @@ public class IssueTimelineItemsFragment {
      * Mapper.a reads these entries by index: 0 is __typename, 1 is endCursor and 2 is hasNextPage.
      */
     public static final ResponseField[] fields = new ResponseField[] {
-        ResponseField.g("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.g("endCursor", "endCursor", null, true, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.a("hasNextPage", "hasNextPage", null, false, Collections.<ResponseField.Condition>emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("endCursor", "endCursor", null, true, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forBoolean("hasNextPage", "hasNextPage", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final String typename;
@@ -292,18 +293,18 @@ public class IssueTimelineItemsFragment {
      * dereferenced in equals and hashCode, so it must be non-null.
      */
     public PageInfo(String typename, String endCursor, boolean hasNextPage) {
-      this.typename = Utils.a(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.endCursor = endCursor;
       this.hasNextPage = hasNextPage;
     }
 
     public static final class Mapper implements ResponseFieldMapper<PageInfo> {
       @Override
-      public PageInfo a(ResponseReader reader) {
+      public PageInfo map(ResponseReader reader) {
         // The three values are read in the same order as the entries in fields.
-        final String typename = reader.g(fields[0]);
-        final String endCursor = reader.g(fields[1]);
-        final boolean hasNextPage = reader.b(fields[2]);
+        final String typename = reader.readString(fields[0]);
+        final String endCursor = reader.readString(fields[1]);
+        final boolean hasNextPage = reader.readBoolean(fields[2]);
         return new PageInfo(typename, endCursor, hasNextPage);
       }
     }
@@ -372,73 +373,73 @@ public class IssueTimelineItemsFragment {
        * For example, possibleTypes[5] names ClosedEvent and is paired with closedEventMapper.
        */
       public static final ResponseField[] possibleTypes = new ResponseField[] {
-          ResponseField.c("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {
-                  ResponseField.Condition.a(new String[] {
+          ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {
+                  ResponseField.Condition.typeCondition(new String[] {
                       "IssueComment"
                   })
           })),
-          ResponseField.c("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {
-              ResponseField.Condition.a(new String[] {
+          ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {
+              ResponseField.Condition.typeCondition(new String[] {
                   "RenamedTitleEvent"
               })
           })),
-          ResponseField.c("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {
-              ResponseField.Condition.a(new String[] {
+          ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {
+              ResponseField.Condition.typeCondition(new String[] {
                   "LabeledEvent"
               })
           })),
-          ResponseField.c("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {
-              ResponseField.Condition.a(new String[] {
+          ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {
+              ResponseField.Condition.typeCondition(new String[] {
                   "UnlabeledEvent"
               })
           })),
-          ResponseField.c("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {
-              ResponseField.Condition.a(new String[] {
+          ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {
+              ResponseField.Condition.typeCondition(new String[] {
                   "ReopenedEvent"
               })
           })),
-          ResponseField.c("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {
-              ResponseField.Condition.a(new String[] {
+          ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {
+              ResponseField.Condition.typeCondition(new String[] {
                   "ClosedEvent"
               })
           })),
-          ResponseField.c("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {
-              ResponseField.Condition.a(new String[] {
+          ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {
+              ResponseField.Condition.typeCondition(new String[] {
                   "MilestonedEvent"
               })
           })),
-          ResponseField.c("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {
-              ResponseField.Condition.a(new String[] {
+          ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {
+              ResponseField.Condition.typeCondition(new String[] {
                   "DemilestonedEvent"
               })
           })),
-          ResponseField.c("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {
-              ResponseField.Condition.a(new String[] {
+          ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {
+              ResponseField.Condition.typeCondition(new String[] {
                   "PinnedEvent"
               })
           })),
-          ResponseField.c("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {
-              ResponseField.Condition.a(new String[] {
+          ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {
+              ResponseField.Condition.typeCondition(new String[] {
                   "UnpinnedEvent"
               })
           })),
-          ResponseField.c("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {
-              ResponseField.Condition.a(new String[] {
+          ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {
+              ResponseField.Condition.typeCondition(new String[] {
                   "AssignedEvent"
               })
           })),
-          ResponseField.c("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {
-              ResponseField.Condition.a(new String[] {
+          ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {
+              ResponseField.Condition.typeCondition(new String[] {
                   "UnassignedEvent"
               })
           })),
-          ResponseField.c("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {
-              ResponseField.Condition.a(new String[] {
+          ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {
+              ResponseField.Condition.typeCondition(new String[] {
                   "LockedEvent"
               })
           })),
-          ResponseField.c("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {
-              ResponseField.Condition.a(new String[] {
+          ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {
+              ResponseField.Condition.typeCondition(new String[] {
                   "UnlockedEvent"
               })
           }))
@@ -488,11 +489,11 @@ public class IssueTimelineItemsFragment {
        * AsIssueTimelineItems, so a normal return is never null.
        */
       @Override
-      public TimelineItem a(ResponseReader reader) {
-        final AsIssueComment issueComment = reader.d(possibleTypes[0], new ResponseReader.ObjectReader<AsIssueComment>() {
+      public TimelineItem map(ResponseReader reader) {
+        final AsIssueComment issueComment = reader.readFragment(possibleTypes[0], new ResponseReader.ObjectReader<AsIssueComment>() {
           @Override
-          public AsIssueComment a(ResponseReader reader) {
-            return issueCommentMapper.a(reader);
+          public AsIssueComment read(ResponseReader reader) {
+            return issueCommentMapper.map(reader);
           }
         });
         // Returning here means the later entries are never tried for this item; the first branch
@@ -500,118 +501,118 @@ public class IssueTimelineItemsFragment {
         if (issueComment != null) {
           return issueComment;
         }
-        final AsRenamedTitleEvent renamedTitleEvent = reader.d(possibleTypes[1], new ResponseReader.ObjectReader<AsRenamedTitleEvent>() {
+        final AsRenamedTitleEvent renamedTitleEvent = reader.readFragment(possibleTypes[1], new ResponseReader.ObjectReader<AsRenamedTitleEvent>() {
           @Override
-          public AsRenamedTitleEvent a(ResponseReader reader) {
-            return renamedTitleEventMapper.a(reader);
+          public AsRenamedTitleEvent read(ResponseReader reader) {
+            return renamedTitleEventMapper.map(reader);
           }
         });
         if (renamedTitleEvent != null) {
           return renamedTitleEvent;
         }
-        final AsLabeledEvent labeledEvent = reader.d(possibleTypes[2], new ResponseReader.ObjectReader<AsLabeledEvent>() {
+        final AsLabeledEvent labeledEvent = reader.readFragment(possibleTypes[2], new ResponseReader.ObjectReader<AsLabeledEvent>() {
           @Override
-          public AsLabeledEvent a(ResponseReader reader) {
-            return labeledEventMapper.a(reader);
+          public AsLabeledEvent read(ResponseReader reader) {
+            return labeledEventMapper.map(reader);
           }
         });
         if (labeledEvent != null) {
           return labeledEvent;
         }
-        final AsUnlabeledEvent unlabeledEvent = reader.d(possibleTypes[3], new ResponseReader.ObjectReader<AsUnlabeledEvent>() {
+        final AsUnlabeledEvent unlabeledEvent = reader.readFragment(possibleTypes[3], new ResponseReader.ObjectReader<AsUnlabeledEvent>() {
           @Override
-          public AsUnlabeledEvent a(ResponseReader reader) {
-            return unlabeledEventMapper.a(reader);
+          public AsUnlabeledEvent read(ResponseReader reader) {
+            return unlabeledEventMapper.map(reader);
           }
         });
         if (unlabeledEvent != null) {
           return unlabeledEvent;
         }
-        final AsReopenedEvent reopenedEvent = reader.d(possibleTypes[4], new ResponseReader.ObjectReader<AsReopenedEvent>() {
+        final AsReopenedEvent reopenedEvent = reader.readFragment(possibleTypes[4], new ResponseReader.ObjectReader<AsReopenedEvent>() {
           @Override
-          public AsReopenedEvent a(ResponseReader reader) {
-            return reopenedEventMapper.a(reader);
+          public AsReopenedEvent read(ResponseReader reader) {
+            return reopenedEventMapper.map(reader);
           }
         });
         if (reopenedEvent != null) {
           return reopenedEvent;
         }
-        final AsClosedEvent closedEvent = reader.d(possibleTypes[5], new ResponseReader.ObjectReader<AsClosedEvent>() {
+        final AsClosedEvent closedEvent = reader.readFragment(possibleTypes[5], new ResponseReader.ObjectReader<AsClosedEvent>() {
           @Override
-          public AsClosedEvent a(ResponseReader reader) {
-            return closedEventMapper.a(reader);
+          public AsClosedEvent read(ResponseReader reader) {
+            return closedEventMapper.map(reader);
           }
         });
         if (closedEvent != null) {
           return closedEvent;
         }
-        final AsMilestonedEvent milestonedEvent = reader.d(possibleTypes[6], new ResponseReader.ObjectReader<AsMilestonedEvent>() {
+        final AsMilestonedEvent milestonedEvent = reader.readFragment(possibleTypes[6], new ResponseReader.ObjectReader<AsMilestonedEvent>() {
           @Override
-          public AsMilestonedEvent a(ResponseReader reader) {
-            return milestonedEventMapper.a(reader);
+          public AsMilestonedEvent read(ResponseReader reader) {
+            return milestonedEventMapper.map(reader);
           }
         });
         if (milestonedEvent != null) {
           return milestonedEvent;
         }
-        final AsDemilestonedEvent demilestonedEvent = reader.d(possibleTypes[7], new ResponseReader.ObjectReader<AsDemilestonedEvent>() {
+        final AsDemilestonedEvent demilestonedEvent = reader.readFragment(possibleTypes[7], new ResponseReader.ObjectReader<AsDemilestonedEvent>() {
           @Override
-          public AsDemilestonedEvent a(ResponseReader reader) {
-            return demilestonedEventMapper.a(reader);
+          public AsDemilestonedEvent read(ResponseReader reader) {
+            return demilestonedEventMapper.map(reader);
           }
         });
         if (demilestonedEvent != null) {
           return demilestonedEvent;
         }
-        final AsPinnedEvent pinnedEvent = reader.d(possibleTypes[8], new ResponseReader.ObjectReader<AsPinnedEvent>() {
+        final AsPinnedEvent pinnedEvent = reader.readFragment(possibleTypes[8], new ResponseReader.ObjectReader<AsPinnedEvent>() {
           @Override
-          public AsPinnedEvent a(ResponseReader reader) {
-            return pinnedEventMapper.a(reader);
+          public AsPinnedEvent read(ResponseReader reader) {
+            return pinnedEventMapper.map(reader);
           }
         });
         if (pinnedEvent != null) {
           return pinnedEvent;
         }
-        final AsUnpinnedEvent unpinnedEvent = reader.d(possibleTypes[9], new ResponseReader.ObjectReader<AsUnpinnedEvent>() {
+        final AsUnpinnedEvent unpinnedEvent = reader.readFragment(possibleTypes[9], new ResponseReader.ObjectReader<AsUnpinnedEvent>() {
           @Override
-          public AsUnpinnedEvent a(ResponseReader reader) {
-            return unpinnedEventMapper.a(reader);
+          public AsUnpinnedEvent read(ResponseReader reader) {
+            return unpinnedEventMapper.map(reader);
           }
         });
         if (unpinnedEvent != null) {
           return unpinnedEvent;
         }
-        final AsAssignedEvent assignedEvent = reader.d(possibleTypes[10], new ResponseReader.ObjectReader<AsAssignedEvent>() {
+        final AsAssignedEvent assignedEvent = reader.readFragment(possibleTypes[10], new ResponseReader.ObjectReader<AsAssignedEvent>() {
           @Override
-          public AsAssignedEvent a(ResponseReader reader) {
-            return assignedEventMapper.a(reader);
+          public AsAssignedEvent read(ResponseReader reader) {
+            return assignedEventMapper.map(reader);
           }
         });
         if (assignedEvent != null) {
           return assignedEvent;
         }
-        final AsUnassignedEvent unassignedEvent = reader.d(possibleTypes[11], new ResponseReader.ObjectReader<AsUnassignedEvent>() {
+        final AsUnassignedEvent unassignedEvent = reader.readFragment(possibleTypes[11], new ResponseReader.ObjectReader<AsUnassignedEvent>() {
           @Override
-          public AsUnassignedEvent a(ResponseReader reader) {
-            return unassignedEventMapper.a(reader);
+          public AsUnassignedEvent read(ResponseReader reader) {
+            return unassignedEventMapper.map(reader);
           }
         });
         if (unassignedEvent != null) {
           return unassignedEvent;
         }
-        final AsLockedEvent lockedEvent = reader.d(possibleTypes[12], new ResponseReader.ObjectReader<AsLockedEvent>() {
+        final AsLockedEvent lockedEvent = reader.readFragment(possibleTypes[12], new ResponseReader.ObjectReader<AsLockedEvent>() {
           @Override
-          public AsLockedEvent a(ResponseReader reader) {
-            return lockedEventMapper.a(reader);
+          public AsLockedEvent read(ResponseReader reader) {
+            return lockedEventMapper.map(reader);
           }
         });
         if (lockedEvent != null) {
           return lockedEvent;
         }
-        final AsUnlockedEvent unlockedEvent = reader.d(possibleTypes[13], new ResponseReader.ObjectReader<AsUnlockedEvent>() {
+        final AsUnlockedEvent unlockedEvent = reader.readFragment(possibleTypes[13], new ResponseReader.ObjectReader<AsUnlockedEvent>() {
           @Override
-          public AsUnlockedEvent a(ResponseReader reader) {
-            return unlockedEventMapper.a(reader);
+          public AsUnlockedEvent read(ResponseReader reader) {
+            return unlockedEventMapper.map(reader);
           }
         });
         if (unlockedEvent != null) {
@@ -619,7 +620,7 @@ public class IssueTimelineItemsFragment {
         }
         // This is the fallback for any type name not listed in possibleTypes. Only __typename is
         // read, so such an item still becomes a node instead of null.
-        return asIssueTimelineItemsMapper.a(reader);
+        return asIssueTimelineItemsMapper.map(reader);
       }
     }
   }
@@ -630,8 +631,8 @@ public class IssueTimelineItemsFragment {
    */
   public static class AsAssignedEvent implements TimelineItem {
     public static final ResponseField[] fields = new ResponseField[] {
-        ResponseField.g("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.g("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final String typename;
@@ -648,7 +649,7 @@ public class IssueTimelineItemsFragment {
      * fragments must be non-null, because equals, hashCode and the marshaller dereference it.
      */
     public AsAssignedEvent(String typename, Fragments fragments) {
-      this.typename = Utils.a(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.fragments = fragments;
     }
 
@@ -660,9 +661,9 @@ public class IssueTimelineItemsFragment {
        * than from a nested field.
        */
       @Override
-      public AsAssignedEvent a(ResponseReader reader) {
-        final String typename = reader.g(fields[0]);
-        final Fragments fragments = fragmentsMapper.a(reader);
+      public AsAssignedEvent map(ResponseReader reader) {
+        final String typename = reader.readString(fields[0]);
+        final Fragments fragments = fragmentsMapper.map(reader);
         return new AsAssignedEvent(typename, fragments);
       }
     }
@@ -672,9 +673,9 @@ public class IssueTimelineItemsFragment {
       // Writes __typename, then delegates to the fragment's marshaller, mirroring the read order.
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
-          writer.e(fields[0], typename);
-          writer.c(fragments.issueAssignedItem.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
+          writer.writeFragment(fragments.issueAssignedItem.marshaller());
         }
       };
     }
@@ -730,7 +731,7 @@ public class IssueTimelineItemsFragment {
       public transient volatile boolean hashCalculated;
 
       public Fragments(IssueAssignedItem issueAssignedItem) {
-        this.issueAssignedItem = Utils.a(issueAssignedItem, "issueAssignedItem == null");
+        this.issueAssignedItem = Utils.checkNotNull(issueAssignedItem, "issueAssignedItem == null");
       }
 
       @Override
@@ -769,17 +770,17 @@ public class IssueTimelineItemsFragment {
 
       public static final class Mapper implements ResponseFieldMapper<Fragments> {
         public static final ResponseField[] fields = new ResponseField[] {
-            ResponseField.c("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
+            ResponseField.forFragment("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
         };
 
         public final IssueAssignedItem.IssueAssignedItemMapper issueAssignedItemMapper = new IssueAssignedItem.IssueAssignedItemMapper();
 
         @Override
-        public Fragments a(ResponseReader reader) {
-          final IssueAssignedItem issueAssignedItem = reader.d(fields[0], new ResponseReader.ObjectReader<IssueAssignedItem>() {
+        public Fragments map(ResponseReader reader) {
+          final IssueAssignedItem issueAssignedItem = reader.readFragment(fields[0], new ResponseReader.ObjectReader<IssueAssignedItem>() {
             @Override
-            public IssueAssignedItem a(ResponseReader reader) {
-              return issueAssignedItemMapper.a(reader);
+            public IssueAssignedItem read(ResponseReader reader) {
+              return issueAssignedItemMapper.map(reader);
             }
           });
           return new Fragments(issueAssignedItem);
@@ -794,8 +795,8 @@ public class IssueTimelineItemsFragment {
    */
   public static class AsLockedEvent implements TimelineItem {
     public static final ResponseField[] fields = new ResponseField[] {
-        ResponseField.g("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.g("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final String typename;
@@ -812,7 +813,7 @@ public class IssueTimelineItemsFragment {
      * fragments must be non-null, because equals, hashCode and the marshaller dereference it.
      */
     public AsLockedEvent(String typename, Fragments fragments) {
-      this.typename = Utils.a(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.fragments = fragments;
     }
 
@@ -820,9 +821,9 @@ public class IssueTimelineItemsFragment {
       public final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
       @Override
-      public AsLockedEvent a(ResponseReader reader) {
-        final String typename = reader.g(fields[0]);
-        final Fragments fragments = fragmentsMapper.a(reader);
+      public AsLockedEvent map(ResponseReader reader) {
+        final String typename = reader.readString(fields[0]);
+        final Fragments fragments = fragmentsMapper.map(reader);
         return new AsLockedEvent(typename, fragments);
       }
     }
@@ -832,9 +833,9 @@ public class IssueTimelineItemsFragment {
       // Writes __typename, then delegates to the fragment's marshaller, mirroring the read order.
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
-          writer.e(fields[0], typename);
-          writer.c(fragments.issueLockedItem.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
+          writer.writeFragment(fragments.issueLockedItem.marshaller());
         }
       };
     }
@@ -890,7 +891,7 @@ public class IssueTimelineItemsFragment {
       public transient volatile boolean hashCalculated;
 
       public Fragments(IssueLockedItem issueLockedItem) {
-        this.issueLockedItem = Utils.a(issueLockedItem, "issueLockedItem == null");
+        this.issueLockedItem = Utils.checkNotNull(issueLockedItem, "issueLockedItem == null");
       }
 
       @Override
@@ -929,17 +930,17 @@ public class IssueTimelineItemsFragment {
 
       public static final class Mapper implements ResponseFieldMapper<Fragments> {
         public static final ResponseField[] fields = new ResponseField[] {
-            ResponseField.c("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
+            ResponseField.forFragment("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
         };
 
         public final IssueLockedItem.IssueLockedItemMapper issueLockedItemMapper = new IssueLockedItem.IssueLockedItemMapper();
 
         @Override
-        public Fragments a(ResponseReader reader) {
-          final IssueLockedItem issueLockedItem = reader.d(fields[0], new ResponseReader.ObjectReader<IssueLockedItem>() {
+        public Fragments map(ResponseReader reader) {
+          final IssueLockedItem issueLockedItem = reader.readFragment(fields[0], new ResponseReader.ObjectReader<IssueLockedItem>() {
             @Override
-            public IssueLockedItem a(ResponseReader reader) {
-              return issueLockedItemMapper.a(reader);
+            public IssueLockedItem read(ResponseReader reader) {
+              return issueLockedItemMapper.map(reader);
             }
           });
           return new Fragments(issueLockedItem);
@@ -954,8 +955,8 @@ public class IssueTimelineItemsFragment {
    */
   public static class AsUnlockedEvent implements TimelineItem {
     public static final ResponseField[] fields = new ResponseField[] {
-        ResponseField.g("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.g("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final String typename;
@@ -972,7 +973,7 @@ public class IssueTimelineItemsFragment {
      * fragments must be non-null, because equals, hashCode and the marshaller dereference it.
      */
     public AsUnlockedEvent(String typename, Fragments fragments) {
-      this.typename = Utils.a(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.fragments = fragments;
     }
 
@@ -980,9 +981,9 @@ public class IssueTimelineItemsFragment {
       public final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
       @Override
-      public AsUnlockedEvent a(ResponseReader reader) {
-        final String typename = reader.g(fields[0]);
-        final Fragments fragments = fragmentsMapper.a(reader);
+      public AsUnlockedEvent map(ResponseReader reader) {
+        final String typename = reader.readString(fields[0]);
+        final Fragments fragments = fragmentsMapper.map(reader);
         return new AsUnlockedEvent(typename, fragments);
       }
     }
@@ -992,9 +993,9 @@ public class IssueTimelineItemsFragment {
       // Writes __typename, then delegates to the fragment's marshaller, mirroring the read order.
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
-          writer.e(fields[0], typename);
-          writer.c(fragments.issueUnlockedItem.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
+          writer.writeFragment(fragments.issueUnlockedItem.marshaller());
         }
       };
     }
@@ -1050,7 +1051,7 @@ public class IssueTimelineItemsFragment {
       public transient volatile boolean hashCalculated;
 
       public Fragments(IssueUnlockedItem issueUnlockedItem) {
-        this.issueUnlockedItem = Utils.a(issueUnlockedItem, "issueUnlockedItem == null");
+        this.issueUnlockedItem = Utils.checkNotNull(issueUnlockedItem, "issueUnlockedItem == null");
       }
 
       @Override
@@ -1089,17 +1090,17 @@ public class IssueTimelineItemsFragment {
 
       public static final class Mapper implements ResponseFieldMapper<Fragments> {
         public static final ResponseField[] fields = new ResponseField[] {
-            ResponseField.c("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
+            ResponseField.forFragment("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
         };
 
         public final IssueUnlockedItem.IssueUnlockedItemMapper issueUnlockedItemMapper = new IssueUnlockedItem.IssueUnlockedItemMapper();
 
         @Override
-        public Fragments a(ResponseReader reader) {
-          final IssueUnlockedItem issueUnlockedItem = reader.d(fields[0], new ResponseReader.ObjectReader<IssueUnlockedItem>() {
+        public Fragments map(ResponseReader reader) {
+          final IssueUnlockedItem issueUnlockedItem = reader.readFragment(fields[0], new ResponseReader.ObjectReader<IssueUnlockedItem>() {
             @Override
-            public IssueUnlockedItem a(ResponseReader reader) {
-              return issueUnlockedItemMapper.a(reader);
+            public IssueUnlockedItem read(ResponseReader reader) {
+              return issueUnlockedItemMapper.map(reader);
             }
           });
           return new Fragments(issueUnlockedItem);
@@ -1114,8 +1115,8 @@ public class IssueTimelineItemsFragment {
    */
   public static class AsClosedEvent implements TimelineItem {
     public static final ResponseField[] fields = new ResponseField[] {
-        ResponseField.g("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.g("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final String typename;
@@ -1132,7 +1133,7 @@ public class IssueTimelineItemsFragment {
      * fragments must be non-null, because equals, hashCode and the marshaller dereference it.
      */
     public AsClosedEvent(String typename, Fragments fragments) {
-      this.typename = Utils.a(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.fragments = fragments;
     }
 
@@ -1140,9 +1141,9 @@ public class IssueTimelineItemsFragment {
       public final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
       @Override
-      public AsClosedEvent a(ResponseReader reader) {
-        final String typename = reader.g(fields[0]);
-        final Fragments fragments = fragmentsMapper.a(reader);
+      public AsClosedEvent map(ResponseReader reader) {
+        final String typename = reader.readString(fields[0]);
+        final Fragments fragments = fragmentsMapper.map(reader);
         return new AsClosedEvent(typename, fragments);
       }
     }
@@ -1152,9 +1153,9 @@ public class IssueTimelineItemsFragment {
       // Writes __typename, then delegates to the fragment's marshaller, mirroring the read order.
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
-          writer.e(fields[0], typename);
-          writer.c(fragments.issueClosedItem.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
+          writer.writeFragment(fragments.issueClosedItem.marshaller());
         }
       };
     }
@@ -1210,7 +1211,7 @@ public class IssueTimelineItemsFragment {
       public transient volatile boolean hashCalculated;
 
       public Fragments(IssueClosedItem issueClosedItem) {
-        this.issueClosedItem = Utils.a(issueClosedItem, "issueClosedItem == null");
+        this.issueClosedItem = Utils.checkNotNull(issueClosedItem, "issueClosedItem == null");
       }
 
       @Override
@@ -1249,17 +1250,17 @@ public class IssueTimelineItemsFragment {
 
       public static final class Mapper implements ResponseFieldMapper<Fragments> {
         public static final ResponseField[] fields = new ResponseField[] {
-            ResponseField.c("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
+            ResponseField.forFragment("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
         };
 
         public final IssueClosedItem.ClosedItemMapper issueClosedItemMapper = new IssueClosedItem.ClosedItemMapper();
 
         @Override
-        public Fragments a(ResponseReader reader) {
-          final IssueClosedItem issueClosedItem = reader.d(fields[0], new ResponseReader.ObjectReader<IssueClosedItem>() {
+        public Fragments map(ResponseReader reader) {
+          final IssueClosedItem issueClosedItem = reader.readFragment(fields[0], new ResponseReader.ObjectReader<IssueClosedItem>() {
             @Override
-            public IssueClosedItem a(ResponseReader reader) {
-              return issueClosedItemMapper.a(reader);
+            public IssueClosedItem read(ResponseReader reader) {
+              return issueClosedItemMapper.map(reader);
             }
           });
           return new Fragments(issueClosedItem);
@@ -1274,8 +1275,8 @@ public class IssueTimelineItemsFragment {
    */
   public static class AsReopenedEvent implements TimelineItem {
     public static final ResponseField[] fields = new ResponseField[] {
-        ResponseField.g("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.g("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final String typename;
@@ -1292,7 +1293,7 @@ public class IssueTimelineItemsFragment {
      * fragments must be non-null, because equals, hashCode and the marshaller dereference it.
      */
     public AsReopenedEvent(String typename, Fragments fragments) {
-      this.typename = Utils.a(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.fragments = fragments;
     }
 
@@ -1300,9 +1301,9 @@ public class IssueTimelineItemsFragment {
       public final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
       @Override
-      public AsReopenedEvent a(ResponseReader reader) {
-        final String typename = reader.g(fields[0]);
-        final Fragments fragments = fragmentsMapper.a(reader);
+      public AsReopenedEvent map(ResponseReader reader) {
+        final String typename = reader.readString(fields[0]);
+        final Fragments fragments = fragmentsMapper.map(reader);
         return new AsReopenedEvent(typename, fragments);
       }
     }
@@ -1312,9 +1313,9 @@ public class IssueTimelineItemsFragment {
       // Writes __typename, then delegates to the fragment's marshaller, mirroring the read order.
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
-          writer.e(fields[0], typename);
-          writer.c(fragments.issueReopenedItem.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
+          writer.writeFragment(fragments.issueReopenedItem.marshaller());
         }
       };
     }
@@ -1370,7 +1371,7 @@ public class IssueTimelineItemsFragment {
       public transient volatile boolean hashCalculated;
 
       public Fragments(IssueReopenedItem issueReopenedItem) {
-        this.issueReopenedItem = Utils.a(issueReopenedItem, "issueReopenedItem == null");
+        this.issueReopenedItem = Utils.checkNotNull(issueReopenedItem, "issueReopenedItem == null");
       }
 
       @Override
@@ -1409,17 +1410,17 @@ public class IssueTimelineItemsFragment {
 
       public static final class Mapper implements ResponseFieldMapper<Fragments> {
         public static final ResponseField[] fields = new ResponseField[] {
-            ResponseField.c("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
+            ResponseField.forFragment("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
         };
 
         public final IssueReopenedItem.IssueReopenedItemMapper issueReopenedItemMapper = new IssueReopenedItem.IssueReopenedItemMapper();
 
         @Override
-        public Fragments a(ResponseReader reader) {
-          final IssueReopenedItem issueReopenedItem = reader.d(fields[0], new ResponseReader.ObjectReader<IssueReopenedItem>() {
+        public Fragments map(ResponseReader reader) {
+          final IssueReopenedItem issueReopenedItem = reader.readFragment(fields[0], new ResponseReader.ObjectReader<IssueReopenedItem>() {
             @Override
-            public IssueReopenedItem a(ResponseReader reader) {
-              return issueReopenedItemMapper.a(reader);
+            public IssueReopenedItem read(ResponseReader reader) {
+              return issueReopenedItemMapper.map(reader);
             }
           });
           return new Fragments(issueReopenedItem);
@@ -1434,8 +1435,8 @@ public class IssueTimelineItemsFragment {
    */
   public static class AsMilestonedEvent implements TimelineItem {
     public static final ResponseField[] fields = new ResponseField[] {
-        ResponseField.g("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.g("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final String typename;
@@ -1452,7 +1453,7 @@ public class IssueTimelineItemsFragment {
      * fragments must be non-null, because equals, hashCode and the marshaller dereference it.
      */
     public AsMilestonedEvent(String typename, Fragments fragments) {
-      this.typename = Utils.a(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.fragments = fragments;
     }
 
@@ -1460,9 +1461,9 @@ public class IssueTimelineItemsFragment {
       public final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
       @Override
-      public AsMilestonedEvent a(ResponseReader reader) {
-        final String typename = reader.g(fields[0]);
-        final Fragments fragments = fragmentsMapper.a(reader);
+      public AsMilestonedEvent map(ResponseReader reader) {
+        final String typename = reader.readString(fields[0]);
+        final Fragments fragments = fragmentsMapper.map(reader);
         return new AsMilestonedEvent(typename, fragments);
       }
     }
@@ -1472,9 +1473,9 @@ public class IssueTimelineItemsFragment {
       // Writes __typename, then delegates to the fragment's marshaller, mirroring the read order.
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
-          writer.e(fields[0], typename);
-          writer.c(fragments.issueMilestonedItem.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
+          writer.writeFragment(fragments.issueMilestonedItem.marshaller());
         }
       };
     }
@@ -1531,7 +1532,7 @@ public class IssueTimelineItemsFragment {
       public transient volatile boolean hashCalculated;
 
       public Fragments(IssueMilestonedItem issueMilestonedItem) {
-        this.issueMilestonedItem = Utils.a(issueMilestonedItem, "issueMilestonedItem == null");
+        this.issueMilestonedItem = Utils.checkNotNull(issueMilestonedItem, "issueMilestonedItem == null");
       }
 
       @Override
@@ -1570,17 +1571,17 @@ public class IssueTimelineItemsFragment {
 
       public static final class Mapper implements ResponseFieldMapper<Fragments> {
         public static final ResponseField[] fields = new ResponseField[] {
-            ResponseField.c("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
+            ResponseField.forFragment("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
         };
 
         public final IssueMilestonedItem.MilestonedItemMapper issueMilestonedItemMapper = new IssueMilestonedItem.MilestonedItemMapper();
 
         @Override
-        public Fragments a(ResponseReader reader) {
-          final IssueMilestonedItem issueMilestonedItem = reader.d(fields[0], new ResponseReader.ObjectReader<IssueMilestonedItem>() {
+        public Fragments map(ResponseReader reader) {
+          final IssueMilestonedItem issueMilestonedItem = reader.readFragment(fields[0], new ResponseReader.ObjectReader<IssueMilestonedItem>() {
             @Override
-            public IssueMilestonedItem a(ResponseReader reader) {
-              return issueMilestonedItemMapper.a(reader);
+            public IssueMilestonedItem read(ResponseReader reader) {
+              return issueMilestonedItemMapper.map(reader);
             }
           });
           return new Fragments(issueMilestonedItem);
@@ -1595,8 +1596,8 @@ public class IssueTimelineItemsFragment {
    */
   public static class AsDemilestonedEvent implements TimelineItem {
     public static final ResponseField[] fields = new ResponseField[] {
-        ResponseField.g("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.g("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final String typename;
@@ -1613,7 +1614,7 @@ public class IssueTimelineItemsFragment {
      * fragments must be non-null, because equals, hashCode and the marshaller dereference it.
      */
     public AsDemilestonedEvent(String typename, Fragments fragments) {
-      this.typename = Utils.a(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.fragments = fragments;
     }
 
@@ -1621,9 +1622,9 @@ public class IssueTimelineItemsFragment {
       public final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
       @Override
-      public AsDemilestonedEvent a(ResponseReader reader) {
-        final String typename = reader.g(fields[0]);
-        final Fragments fragments = fragmentsMapper.a(reader);
+      public AsDemilestonedEvent map(ResponseReader reader) {
+        final String typename = reader.readString(fields[0]);
+        final Fragments fragments = fragmentsMapper.map(reader);
         return new AsDemilestonedEvent(typename, fragments);
       }
     }
@@ -1633,9 +1634,9 @@ public class IssueTimelineItemsFragment {
       // Writes __typename, then delegates to the fragment's marshaller, mirroring the read order.
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
-          writer.e(fields[0], typename);
-          writer.c(fragments.issueDemilestonedItem.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
+          writer.writeFragment(fragments.issueDemilestonedItem.marshaller());
         }
       };
     }
@@ -1692,7 +1693,7 @@ public class IssueTimelineItemsFragment {
       public transient volatile boolean hashCalculated;
 
       public Fragments(IssueDemilestonedItem issueDemilestonedItem) {
-        this.issueDemilestonedItem = Utils.a(issueDemilestonedItem, "issueDemilestonedItem == null");
+        this.issueDemilestonedItem = Utils.checkNotNull(issueDemilestonedItem, "issueDemilestonedItem == null");
       }
 
       @Override
@@ -1731,17 +1732,17 @@ public class IssueTimelineItemsFragment {
 
       public static final class Mapper implements ResponseFieldMapper<Fragments> {
         public static final ResponseField[] fields = new ResponseField[] {
-            ResponseField.c("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
+            ResponseField.forFragment("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
         };
 
         public final IssueDemilestonedItem.IssueDemilestonedItemMapper issueDemilestonedItemMapper = new IssueDemilestonedItem.IssueDemilestonedItemMapper();
 
         @Override
-        public Fragments a(ResponseReader reader) {
-          final IssueDemilestonedItem issueDemilestonedItem = reader.d(fields[0], new ResponseReader.ObjectReader<IssueDemilestonedItem>() {
+        public Fragments map(ResponseReader reader) {
+          final IssueDemilestonedItem issueDemilestonedItem = reader.readFragment(fields[0], new ResponseReader.ObjectReader<IssueDemilestonedItem>() {
             @Override
-            public IssueDemilestonedItem a(ResponseReader reader) {
-              return issueDemilestonedItemMapper.a(reader);
+            public IssueDemilestonedItem read(ResponseReader reader) {
+              return issueDemilestonedItemMapper.map(reader);
             }
           });
           return new Fragments(issueDemilestonedItem);
@@ -1756,8 +1757,8 @@ public class IssueTimelineItemsFragment {
    */
   public static class AsPinnedEvent implements TimelineItem {
     public static final ResponseField[] fields = new ResponseField[] {
-        ResponseField.g("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.g("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final String typename;
@@ -1774,7 +1775,7 @@ public class IssueTimelineItemsFragment {
      * fragments must be non-null, because equals, hashCode and the marshaller dereference it.
      */
     public AsPinnedEvent(String typename, Fragments fragments) {
-      this.typename = Utils.a(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.fragments = fragments;
     }
 
@@ -1782,9 +1783,9 @@ public class IssueTimelineItemsFragment {
       public final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
       @Override
-      public AsPinnedEvent a(ResponseReader reader) {
-        final String typename = reader.g(fields[0]);
-        final Fragments fragments = fragmentsMapper.a(reader);
+      public AsPinnedEvent map(ResponseReader reader) {
+        final String typename = reader.readString(fields[0]);
+        final Fragments fragments = fragmentsMapper.map(reader);
         return new AsPinnedEvent(typename, fragments);
       }
     }
@@ -1794,9 +1795,9 @@ public class IssueTimelineItemsFragment {
       // Writes __typename, then delegates to the fragment's marshaller, mirroring the read order.
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
-          writer.e(fields[0], typename);
-          writer.c(fragments.issuePinnedItem.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
+          writer.writeFragment(fragments.issuePinnedItem.marshaller());
         }
       };
     }
@@ -1852,7 +1853,7 @@ public class IssueTimelineItemsFragment {
       public transient volatile boolean hashCalculated;
 
       public Fragments(IssuePinnedItem issuePinnedItem) {
-        this.issuePinnedItem = Utils.a(issuePinnedItem, "issuePinnedItem == null");
+        this.issuePinnedItem = Utils.checkNotNull(issuePinnedItem, "issuePinnedItem == null");
       }
 
       @Override
@@ -1891,17 +1892,17 @@ public class IssueTimelineItemsFragment {
 
       public static final class Mapper implements ResponseFieldMapper<Fragments> {
         public static final ResponseField[] fields = new ResponseField[] {
-            ResponseField.c("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
+            ResponseField.forFragment("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
         };
 
         public final IssuePinnedItem.IssuePinnedItemMapper issuePinnedItemMapper = new IssuePinnedItem.IssuePinnedItemMapper();
 
         @Override
-        public Fragments a(ResponseReader reader) {
-          final IssuePinnedItem issuePinnedItem = reader.d(fields[0], new ResponseReader.ObjectReader<IssuePinnedItem>() {
+        public Fragments map(ResponseReader reader) {
+          final IssuePinnedItem issuePinnedItem = reader.readFragment(fields[0], new ResponseReader.ObjectReader<IssuePinnedItem>() {
             @Override
-            public IssuePinnedItem a(ResponseReader reader) {
-              return issuePinnedItemMapper.a(reader);
+            public IssuePinnedItem read(ResponseReader reader) {
+              return issuePinnedItemMapper.map(reader);
             }
           });
           return new Fragments(issuePinnedItem);
@@ -1916,8 +1917,8 @@ public class IssueTimelineItemsFragment {
    */
   public static class AsUnpinnedEvent implements TimelineItem {
     public static final ResponseField[] fields = new ResponseField[] {
-        ResponseField.g("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.g("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final String typename;
@@ -1934,7 +1935,7 @@ public class IssueTimelineItemsFragment {
      * fragments must be non-null, because equals, hashCode and the marshaller dereference it.
      */
     public AsUnpinnedEvent(String typename, Fragments fragments) {
-      this.typename = Utils.a(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.fragments = fragments;
     }
 
@@ -1942,9 +1943,9 @@ public class IssueTimelineItemsFragment {
       public final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
       @Override
-      public AsUnpinnedEvent a(ResponseReader reader) {
-        final String typename = reader.g(fields[0]);
-        final Fragments fragments = fragmentsMapper.a(reader);
+      public AsUnpinnedEvent map(ResponseReader reader) {
+        final String typename = reader.readString(fields[0]);
+        final Fragments fragments = fragmentsMapper.map(reader);
         return new AsUnpinnedEvent(typename, fragments);
       }
     }
@@ -1954,9 +1955,9 @@ public class IssueTimelineItemsFragment {
       // Writes __typename, then delegates to the fragment's marshaller, mirroring the read order.
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
-          writer.e(fields[0], typename);
-          writer.c(fragments.issueUnpinnedItem.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
+          writer.writeFragment(fragments.issueUnpinnedItem.marshaller());
         }
       };
     }
@@ -2013,7 +2014,7 @@ public class IssueTimelineItemsFragment {
       public transient volatile boolean hashCalculated;
 
       public Fragments(IssueUnpinnedItem issueUnpinnedItem) {
-        this.issueUnpinnedItem = Utils.a(issueUnpinnedItem, "issueUnpinnedItem == null");
+        this.issueUnpinnedItem = Utils.checkNotNull(issueUnpinnedItem, "issueUnpinnedItem == null");
       }
 
       @Override
@@ -2052,17 +2053,17 @@ public class IssueTimelineItemsFragment {
 
       public static final class Mapper implements ResponseFieldMapper<Fragments> {
         public static final ResponseField[] fields = new ResponseField[] {
-            ResponseField.c("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
+            ResponseField.forFragment("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
         };
 
         public final IssueUnpinnedItem.UnpinnedItemMapper issueUnpinnedItemMapper = new IssueUnpinnedItem.UnpinnedItemMapper();
 
         @Override
-        public Fragments a(ResponseReader reader) {
-          final IssueUnpinnedItem issueUnpinnedItem = reader.d(fields[0], new ResponseReader.ObjectReader<IssueUnpinnedItem>() {
+        public Fragments map(ResponseReader reader) {
+          final IssueUnpinnedItem issueUnpinnedItem = reader.readFragment(fields[0], new ResponseReader.ObjectReader<IssueUnpinnedItem>() {
             @Override
-            public IssueUnpinnedItem a(ResponseReader reader) {
-              return issueUnpinnedItemMapper.a(reader);
+            public IssueUnpinnedItem read(ResponseReader reader) {
+              return issueUnpinnedItemMapper.map(reader);
             }
           });
           return new Fragments(issueUnpinnedItem);
@@ -2077,8 +2078,8 @@ public class IssueTimelineItemsFragment {
    */
   public static class AsUnassignedEvent implements TimelineItem {
     public static final ResponseField[] fields = new ResponseField[] {
-        ResponseField.g("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.g("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final String typename;
@@ -2095,7 +2096,7 @@ public class IssueTimelineItemsFragment {
      * fragments must be non-null, because equals, hashCode and the marshaller dereference it.
      */
     public AsUnassignedEvent(String typename, Fragments fragments) {
-      this.typename = Utils.a(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.fragments = fragments;
     }
 
@@ -2103,9 +2104,9 @@ public class IssueTimelineItemsFragment {
       public final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
       @Override
-      public AsUnassignedEvent a(ResponseReader reader) {
-        final String typename = reader.g(fields[0]);
-        final Fragments fragments = fragmentsMapper.a(reader);
+      public AsUnassignedEvent map(ResponseReader reader) {
+        final String typename = reader.readString(fields[0]);
+        final Fragments fragments = fragmentsMapper.map(reader);
         return new AsUnassignedEvent(typename, fragments);
       }
     }
@@ -2115,9 +2116,9 @@ public class IssueTimelineItemsFragment {
       // Writes __typename, then delegates to the fragment's marshaller, mirroring the read order.
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
-          writer.e(fields[0], typename);
-          writer.c(fragments.issueUnassignedItem.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
+          writer.writeFragment(fragments.issueUnassignedItem.marshaller());
         }
       };
     }
@@ -2173,7 +2174,7 @@ public class IssueTimelineItemsFragment {
       public transient volatile boolean hashCalculated;
 
       public Fragments(IssueUnassignedItem issueUnassignedItem) {
-        this.issueUnassignedItem = Utils.a(issueUnassignedItem, "issueUnassignedItem == null");
+        this.issueUnassignedItem = Utils.checkNotNull(issueUnassignedItem, "issueUnassignedItem == null");
       }
 
       @Override
@@ -2212,17 +2213,17 @@ public class IssueTimelineItemsFragment {
 
       public static final class Mapper implements ResponseFieldMapper<Fragments> {
         public static final ResponseField[] fields = new ResponseField[] {
-            ResponseField.c("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
+            ResponseField.forFragment("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
         };
 
-        public final IssueUnassignedItem.IssueUnassignedItemMapper issueUnassignedItemMapper = new IssueUnassignedItem.IssueUnassignedItemMapper();
+        public final IssueUnassignedItem.Mapper issueUnassignedItemMapper = new IssueUnassignedItem.Mapper();
 
         @Override
-        public Fragments a(ResponseReader reader) {
-          final IssueUnassignedItem issueUnassignedItem = reader.d(fields[0], new ResponseReader.ObjectReader<IssueUnassignedItem>() {
+        public Fragments map(ResponseReader reader) {
+          final IssueUnassignedItem issueUnassignedItem = reader.readFragment(fields[0], new ResponseReader.ObjectReader<IssueUnassignedItem>() {
             @Override
-            public IssueUnassignedItem a(ResponseReader reader) {
-              return issueUnassignedItemMapper.a(reader);
+            public IssueUnassignedItem read(ResponseReader reader) {
+              return issueUnassignedItemMapper.map(reader);
             }
           });
           return new Fragments(issueUnassignedItem);
@@ -2237,8 +2238,8 @@ public class IssueTimelineItemsFragment {
    */
   public static class AsRenamedTitleEvent implements TimelineItem {
     public static final ResponseField[] fields = new ResponseField[] {
-        ResponseField.g("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.g("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final String typename;
@@ -2256,7 +2257,7 @@ public class IssueTimelineItemsFragment {
      * be non-null.
      */
     public AsRenamedTitleEvent(String typename, Fragments fragments) {
-      this.typename = Utils.a(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.fragments = fragments;
     }
 
@@ -2267,9 +2268,9 @@ public class IssueTimelineItemsFragment {
        * Reads __typename first, then the fragments from the same reader.
        */
       @Override
-      public AsRenamedTitleEvent a(ResponseReader reader) {
-        final String typename = reader.g(fields[0]);
-        final Fragments fragments = fragmentsMapper.a(reader);
+      public AsRenamedTitleEvent map(ResponseReader reader) {
+        final String typename = reader.readString(fields[0]);
+        final Fragments fragments = fragmentsMapper.map(reader);
         return new AsRenamedTitleEvent(typename, fragments);
       }
     }
@@ -2279,9 +2280,9 @@ public class IssueTimelineItemsFragment {
       // Writes __typename, then delegates to the fragment's marshaller, mirroring the read order.
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
-          writer.e(fields[0], typename);
-          writer.c(fragments.issueRenameTitleItem.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
+          writer.writeFragment(fragments.issueRenameTitleItem.marshaller());
         }
       };
     }
@@ -2338,7 +2339,7 @@ public class IssueTimelineItemsFragment {
       public transient volatile boolean hashCalculated;
 
       public Fragments(IssueRenameTitleItem issueRenameTitleItem) {
-        this.issueRenameTitleItem = Utils.a(issueRenameTitleItem, "issueRenameTitleItem == null");
+        this.issueRenameTitleItem = Utils.checkNotNull(issueRenameTitleItem, "issueRenameTitleItem == null");
       }
 
       @Override
@@ -2377,17 +2378,17 @@ public class IssueTimelineItemsFragment {
 
       public static final class Mapper implements ResponseFieldMapper<Fragments> {
         public static final ResponseField[] fields = new ResponseField[] {
-            ResponseField.c("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
+            ResponseField.forFragment("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
         };
 
         public final IssueRenameTitleItem.IssueRenameTitleItemMapper issueRenameTitleItemMapper = new IssueRenameTitleItem.IssueRenameTitleItemMapper();
 
         @Override
-        public Fragments a(ResponseReader reader) {
-          final IssueRenameTitleItem issueRenameTitleItem = reader.d(fields[0], new ResponseReader.ObjectReader<IssueRenameTitleItem>() {
+        public Fragments map(ResponseReader reader) {
+          final IssueRenameTitleItem issueRenameTitleItem = reader.readFragment(fields[0], new ResponseReader.ObjectReader<IssueRenameTitleItem>() {
             @Override
-            public IssueRenameTitleItem a(ResponseReader reader) {
-              return issueRenameTitleItemMapper.a(reader);
+            public IssueRenameTitleItem read(ResponseReader reader) {
+              return issueRenameTitleItemMapper.map(reader);
             }
           });
           return new Fragments(issueRenameTitleItem);
@@ -2402,8 +2403,8 @@ public class IssueTimelineItemsFragment {
    */
   public static class AsLabeledEvent implements TimelineItem {
     public static final ResponseField[] fields = new ResponseField[] {
-        ResponseField.g("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.g("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final String typename;
@@ -2420,7 +2421,7 @@ public class IssueTimelineItemsFragment {
      * fragments must be non-null, because equals, hashCode and the marshaller dereference it.
      */
     public AsLabeledEvent(String typename, Fragments fragments) {
-      this.typename = Utils.a(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.fragments = fragments;
     }
 
@@ -2428,9 +2429,9 @@ public class IssueTimelineItemsFragment {
       public final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
       @Override
-      public AsLabeledEvent a(ResponseReader reader) {
-        final String typename = reader.g(fields[0]);
-        final Fragments fragments = fragmentsMapper.a(reader);
+      public AsLabeledEvent map(ResponseReader reader) {
+        final String typename = reader.readString(fields[0]);
+        final Fragments fragments = fragmentsMapper.map(reader);
         return new AsLabeledEvent(typename, fragments);
       }
     }
@@ -2440,9 +2441,9 @@ public class IssueTimelineItemsFragment {
       // Writes __typename, then delegates to the fragment's marshaller, mirroring the read order.
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
-          writer.e(fields[0], typename);
-          writer.c(fragments.issueLabeledItem.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
+          writer.writeFragment(fragments.issueLabeledItem.marshaller());
         }
       };
     }
@@ -2498,7 +2499,7 @@ public class IssueTimelineItemsFragment {
       public transient volatile boolean hashCalculated;
 
       public Fragments(LabeledIssueItem issueLabeledItem) {
-        this.issueLabeledItem = Utils.a(issueLabeledItem, "issueLabeledItem == null");
+        this.issueLabeledItem = Utils.checkNotNull(issueLabeledItem, "issueLabeledItem == null");
       }
 
       @Override
@@ -2537,17 +2538,17 @@ public class IssueTimelineItemsFragment {
 
       public static final class Mapper implements ResponseFieldMapper<Fragments> {
         public static final ResponseField[] fields = new ResponseField[] {
-            ResponseField.c("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
+            ResponseField.forFragment("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
         };
 
         public final LabeledIssueItem.LabeledIssueItemMapper issueLabeledItemMapper = new LabeledIssueItem.LabeledIssueItemMapper();
 
         @Override
-        public Fragments a(ResponseReader reader) {
-          final LabeledIssueItem issueLabeledItem = reader.d(fields[0], new ResponseReader.ObjectReader<LabeledIssueItem>() {
+        public Fragments map(ResponseReader reader) {
+          final LabeledIssueItem issueLabeledItem = reader.readFragment(fields[0], new ResponseReader.ObjectReader<LabeledIssueItem>() {
             @Override
-            public LabeledIssueItem a(ResponseReader reader) {
-              return issueLabeledItemMapper.a(reader);
+            public LabeledIssueItem read(ResponseReader reader) {
+              return issueLabeledItemMapper.map(reader);
             }
           });
           return new Fragments(issueLabeledItem);
@@ -2562,8 +2563,8 @@ public class IssueTimelineItemsFragment {
    */
   public static class AsUnlabeledEvent implements TimelineItem {
     public static final ResponseField[] fields = new ResponseField[] {
-        ResponseField.g("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.g("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final String typename;
@@ -2580,7 +2581,7 @@ public class IssueTimelineItemsFragment {
      * fragments must be non-null, because equals, hashCode and the marshaller dereference it.
      */
     public AsUnlabeledEvent(String typename, Fragments fragments) {
-      this.typename = Utils.a(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.fragments = fragments;
     }
 
@@ -2588,9 +2589,9 @@ public class IssueTimelineItemsFragment {
       public final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
       @Override
-      public AsUnlabeledEvent a(ResponseReader reader) {
-        final String typename = reader.g(fields[0]);
-        final Fragments fragments = fragmentsMapper.a(reader);
+      public AsUnlabeledEvent map(ResponseReader reader) {
+        final String typename = reader.readString(fields[0]);
+        final Fragments fragments = fragmentsMapper.map(reader);
         return new AsUnlabeledEvent(typename, fragments);
       }
     }
@@ -2600,9 +2601,9 @@ public class IssueTimelineItemsFragment {
       // Writes __typename, then delegates to the fragment's marshaller, mirroring the read order.
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
-          writer.e(fields[0], typename);
-          writer.c(fragments.issueUnlabeledItem.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
+          writer.writeFragment(fragments.issueUnlabeledItem.marshaller());
         }
       };
     }
@@ -2658,7 +2659,7 @@ public class IssueTimelineItemsFragment {
       public transient volatile boolean hashCalculated;
 
       public Fragments(UnlabeledIssueItem issueUnlabeledItem) {
-        this.issueUnlabeledItem = Utils.a(issueUnlabeledItem, "issueUnlabeledItem == null");
+        this.issueUnlabeledItem = Utils.checkNotNull(issueUnlabeledItem, "issueUnlabeledItem == null");
       }
 
       @Override
@@ -2697,17 +2698,17 @@ public class IssueTimelineItemsFragment {
 
       public static final class Mapper implements ResponseFieldMapper<Fragments> {
         public static final ResponseField[] fields = new ResponseField[] {
-            ResponseField.c("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
+            ResponseField.forFragment("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
         };
 
         public final UnlabeledIssueItem.UnlabeledIssueItemMapper issueUnlabeledItemMapper = new UnlabeledIssueItem.UnlabeledIssueItemMapper();
 
         @Override
-        public Fragments a(ResponseReader reader) {
-          final UnlabeledIssueItem issueUnlabeledItem = reader.d(fields[0], new ResponseReader.ObjectReader<UnlabeledIssueItem>() {
+        public Fragments map(ResponseReader reader) {
+          final UnlabeledIssueItem issueUnlabeledItem = reader.readFragment(fields[0], new ResponseReader.ObjectReader<UnlabeledIssueItem>() {
             @Override
-            public UnlabeledIssueItem a(ResponseReader reader) {
-              return issueUnlabeledItemMapper.a(reader);
+            public UnlabeledIssueItem read(ResponseReader reader) {
+              return issueUnlabeledItemMapper.map(reader);
             }
           });
           return new Fragments(issueUnlabeledItem);
@@ -2722,8 +2723,8 @@ public class IssueTimelineItemsFragment {
    */
   public static class AsIssueComment implements TimelineItem {
     public static final ResponseField[] fields = new ResponseField[] {
-        ResponseField.g("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.g("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final String typename;
@@ -2741,7 +2742,7 @@ public class IssueTimelineItemsFragment {
      * must be non-null.
      */
     public AsIssueComment(String typename, Fragments fragments) {
-      this.typename = Utils.a(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.fragments = fragments;
     }
 
@@ -2753,9 +2754,9 @@ public class IssueTimelineItemsFragment {
        * than from a nested field.
        */
       @Override
-      public AsIssueComment a(ResponseReader reader) {
-        final String typename = reader.g(fields[0]);
-        final Fragments fragments = fragmentsMapper.a(reader);
+      public AsIssueComment map(ResponseReader reader) {
+        final String typename = reader.readString(fields[0]);
+        final Fragments fragments = fragmentsMapper.map(reader);
         return new AsIssueComment(typename, fragments);
       }
     }
@@ -2766,9 +2767,9 @@ public class IssueTimelineItemsFragment {
       // mirrors the order in which Mapper reads them.
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
-          writer.e(fields[0], typename);
-          writer.c(fragments.issueCommentItem.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
+          writer.writeFragment(fragments.issueCommentItem.marshaller());
         }
       };
     }
@@ -2825,7 +2826,7 @@ public class IssueTimelineItemsFragment {
       public transient volatile boolean hashCalculated;
 
       public Fragments(IssueCommentItem issueCommentItem) {
-        this.issueCommentItem = Utils.a(issueCommentItem, "issueCommentItem == null");
+        this.issueCommentItem = Utils.checkNotNull(issueCommentItem, "issueCommentItem == null");
       }
 
       @Override
@@ -2868,17 +2869,17 @@ public class IssueTimelineItemsFragment {
          * The only entry, passed to reader.d when the fragment is read.
          */
         public static final ResponseField[] fields = new ResponseField[] {
-            ResponseField.c("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
+            ResponseField.forFragment("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
         };
 
         public final IssueCommentItem.IssueCommentItemMapper issueCommentItemMapper = new IssueCommentItem.IssueCommentItemMapper();
 
         @Override
-        public Fragments a(ResponseReader reader) {
-          final IssueCommentItem issueCommentItem = reader.d(fields[0], new ResponseReader.ObjectReader<IssueCommentItem>() {
+        public Fragments map(ResponseReader reader) {
+          final IssueCommentItem issueCommentItem = reader.readFragment(fields[0], new ResponseReader.ObjectReader<IssueCommentItem>() {
             @Override
-            public IssueCommentItem a(ResponseReader reader) {
-              return issueCommentItemMapper.a(reader);
+            public IssueCommentItem read(ResponseReader reader) {
+              return issueCommentItemMapper.map(reader);
             }
           });
           return new Fragments(issueCommentItem);
@@ -2893,7 +2894,7 @@ public class IssueTimelineItemsFragment {
    */
   public static class AsIssueTimelineItems implements TimelineItem {
     public static final ResponseField[] fields = new ResponseField[] {
-        ResponseField.g("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final String typename;
@@ -2908,13 +2909,13 @@ public class IssueTimelineItemsFragment {
      * typename must be non-null, because equals and hashCode dereference it.
      */
     public AsIssueTimelineItems(String typename) {
-      this.typename = Utils.a(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
     }
 
     public static final class Mapper implements ResponseFieldMapper<AsIssueTimelineItems> {
       @Override
-      public AsIssueTimelineItems a(ResponseReader reader) {
-        final String typename = reader.g(fields[0]);
+      public AsIssueTimelineItems map(ResponseReader reader) {
+        final String typename = reader.readString(fields[0]);
         return new AsIssueTimelineItems(typename);
       }
     }
@@ -2923,8 +2924,8 @@ public class IssueTimelineItemsFragment {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
-          writer.e(fields[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
         }
       };
     }
@@ -2963,5 +2964,9 @@ public class IssueTimelineItemsFragment {
       }
       return cachedHash;
     }
+  }
+
+  public ResponseFieldMarshaller marshaller() {
+    return new ThreadMarshaller(this);
   }
 }

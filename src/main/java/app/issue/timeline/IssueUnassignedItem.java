@@ -10,12 +10,13 @@ import com.apollographql.apollo.api.internal.Utils;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
+import com.apollographql.apollo.api.GraphqlFragment;
 
 /**
  * Immutable response model with three required scalars and two optional objects. equals, hashCode
  * and toString are all computed from the same five fields.
  */
-public class IssueUnassignedItem {
+public class IssueUnassignedItem implements GraphqlFragment {
 
     /**
      * Order matters. Mapper.map reads these by index 0 to 4 into the constructor's arguments, so
@@ -412,7 +413,7 @@ public class IssueUnassignedItem {
                  */
                 public static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
-                public final MannequinItem.Mapper mannequinItemFieldMapper = new MannequinItem.Mapper();
+                public final MannequinItem.MannequinItemMapper mannequinItemFieldMapper = new MannequinItem.MannequinItemMapper();
 
                 public Mapper() {
                 }
@@ -578,7 +579,7 @@ public class IssueUnassignedItem {
 
                 public static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
-                public final BotItem.Mapper botItemFieldMapper = new BotItem.Mapper();
+                public final BotItem.BotItemMapper botItemFieldMapper = new BotItem.BotItemMapper();
 
                 public Mapper() {
                 }
@@ -745,7 +746,7 @@ public class IssueUnassignedItem {
 
                 public static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
-                public final OrgItem.Mapper orgItemFieldMapper = new OrgItem.Mapper();
+                public final OrgItem.OrgItemMapper orgItemFieldMapper = new OrgItem.OrgItemMapper();
 
                 public Mapper() {
                 }
@@ -910,7 +911,7 @@ public class IssueUnassignedItem {
 
                 public static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
-                public final PeopleItem.Mapper peopleItemFieldMapper = new PeopleItem.Mapper();
+                public final PeopleItem.PeopleItemMapper peopleItemFieldMapper = new PeopleItem.PeopleItemMapper();
 
                 public Mapper() {
                 }
@@ -1124,5 +1125,9 @@ public class IssueUnassignedItem {
                 }
             }));
         }
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+        return new ItemMarshaller3(this);
     }
 }

@@ -3,16 +3,18 @@ package app.issue.timeline;
 import app.github.model.CustomType;
 import java.util.Collections;
 import java.util.Date;
-import m2.ResponseField;
-import o2.ResponseFieldMapper;
-import o2.ResponseReader;
-import o2.Utils;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.GraphqlFragment;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 
 /**
  * Timeline event read from a GraphQL response: typename, id and createdAt are required, and actor
  * is optional. The Java field typename holds the "__typename" response key.
  */
-public class IssueUnlockedItem {
+public class IssueUnlockedItem implements GraphqlFragment {
     public final String typename;
 
     public final String id;
@@ -200,5 +202,9 @@ public class IssueUnlockedItem {
             });
             return new IssueUnlockedItem(typename, id, createdAt, actor);
         }
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+        return new ActorItemMarshaller(this);
     }
 }

@@ -1,8 +1,8 @@
 package app.issue.timeline;
 
-import m2.ResponseField;
-import o2.ResponseFieldMarshaller;
-import o2.ResponseWriter;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 /**
  * Writes an IssueUnpinnedItem through IssueUnpinnedItem.FIELDS. A null actor is written as a null
@@ -18,8 +18,8 @@ public class IssueUnlockedItemMarshaller implements ResponseFieldMarshaller {
     @Override
     public void marshal(ResponseWriter writer) {
         writer.writeString(IssueUnpinnedItem.FIELDS[0], item.typename);
-        writer.writeCustomType((ResponseField.CustomTypeField) IssueUnpinnedItem.FIELDS[1], item.id);
-        writer.writeCustomType((ResponseField.CustomTypeField) IssueUnpinnedItem.FIELDS[2], item.createdAt);
+        writer.writeCustom((ResponseField.CustomTypeField) IssueUnpinnedItem.FIELDS[1], item.id);
+        writer.writeCustom((ResponseField.CustomTypeField) IssueUnpinnedItem.FIELDS[2], item.createdAt);
         writer.writeObject(IssueUnpinnedItem.FIELDS[3], item.actor != null ? new UnpinnedItemActorMarshaller(item.actor) : null);
     }
 }

@@ -7,12 +7,14 @@ import com.apollographql.apollo.api.internal.Utils;
 import app.github.model.CustomType;
 import java.util.Collections;
 import java.util.Date;
+import com.apollographql.apollo.api.GraphqlFragment;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 
 /**
  * Immutable model of an unpin event on an issue timeline. Equality, hash and string form come only
  * from the four final fields, and hash and string are cached on first use.
  */
-public class IssueUnpinnedItem {
+public class IssueUnpinnedItem implements GraphqlFragment {
     /**
      * Valid only once hashComputed is true. hashCode writes this field before the volatile flag,
      * so a thread that sees the flag also sees the value.
@@ -30,10 +32,10 @@ public class IssueUnpinnedItem {
      * CustomTypeField and must stay forCustomType entries.
      */
     public static final ResponseField[] FIELDS = {
-        ResponseField.g("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
         ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
         ResponseField.forCustomType("createdAt", "createdAt", null, false, CustomType.DATETIME, Collections.emptyList()),
-        ResponseField.f("actor", "actor", null, true, Collections.emptyList())
+        ResponseField.forObject("actor", "actor", null, true, Collections.emptyList())
     };
     public final String typename;
     public final String id;
@@ -48,7 +50,7 @@ public class IssueUnpinnedItem {
             ResponseField[] fields = IssueUnpinnedItem.FIELDS;
             // Values are read in FIELDS order. The casts rely on the ID and DATETIME adapters
             // yielding String and Date.
-            return new IssueUnpinnedItem(reader.g(fields[0]), (String) reader.readCustomType((ResponseField.CustomTypeField) fields[1]), (Date) reader.readCustomType((ResponseField.CustomTypeField) fields[2]), (UnpinnedItemActor) reader.readObject(fields[3], new ResponseReader.ObjectReader<UnpinnedItemActor>() {
+            return new IssueUnpinnedItem(reader.readString(fields[0]), (String) reader.readCustomType((ResponseField.CustomTypeField) fields[1]), (Date) reader.readCustomType((ResponseField.CustomTypeField) fields[2]), (UnpinnedItemActor) reader.readObject(fields[3], new ResponseReader.ObjectReader<UnpinnedItemActor>() {
                 @Override
                 public UnpinnedItemActor read(ResponseReader reader) {
                     return UnpinnedItemMapper.this.actorMapper.map(reader);
@@ -67,9 +69,9 @@ public class IssueUnpinnedItem {
         public transient volatile String stringValue;
 
         public static final ResponseField[] FIELDS = {
-            ResponseField.g("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
             ResponseField.forCustomType("avatarUrl", "avatarUrl", null, false, CustomType.URI, Collections.emptyList()),
-            ResponseField.g("login", "login", null, false, Collections.emptyList())
+            ResponseField.forString("login", "login", null, false, Collections.emptyList())
         };
         public final String typename;
         public final String avatarUrl;
@@ -82,7 +84,7 @@ public class IssueUnpinnedItem {
             @Override
             public UnpinnedItemActor map(ResponseReader reader) {
                 ResponseField[] fields = UnpinnedItemActor.FIELDS;
-                return new UnpinnedItemActor(reader.g(fields[0]), (String) reader.readCustomType((ResponseField.CustomTypeField) fields[1]), reader.g(fields[2]));
+                return new UnpinnedItemActor(reader.readString(fields[0]), (String) reader.readCustomType((ResponseField.CustomTypeField) fields[1]), reader.readString(fields[2]));
             }
         }
 
@@ -182,5 +184,9 @@ public class IssueUnpinnedItem {
             this.stringValue = builder.toString();
         }
         return this.stringValue;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+        return new IssueUnlockedItemMarshaller(this);
     }
 }

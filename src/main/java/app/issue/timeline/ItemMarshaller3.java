@@ -1,6 +1,10 @@
 package app.issue.timeline;
 
-public class ItemMarshaller3 implements o2.n_2 {
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
+public class ItemMarshaller3 implements ResponseFieldMarshaller {
     public final IssueUnassignedItem item;
 
     public ItemMarshaller3(IssueUnassignedItem item) {
@@ -8,14 +12,14 @@ public class ItemMarshaller3 implements o2.n_2 {
     }
 
     @Override
-    public void a(o2.p_2 writer) {
-        m2.q_2[] fields = IssueUnassignedItem.FIELDS;
-        writer.e(fields[0], item.typename);
-        writer.b((m2.q_2.c_2) fields[1], item.id);
-        writer.b((m2.q_2.c_2) fields[2], item.createdAt);
+    public void marshal(ResponseWriter writer) {
+        ResponseField[] fields = IssueUnassignedItem.FIELDS;
+        writer.writeString(fields[0], item.__typename);
+        writer.writeCustom((ResponseField.CustomTypeField) fields[1], item.id);
+        writer.writeCustom((ResponseField.CustomTypeField) fields[2], item.createdAt);
         // A null actor or assignee is written as null. A present assignee supplies its own
         // marshaller rather than a fixed writer class.
-        writer.f(fields[3], item.actor == null ? null : new ActorFragmentWriter(item.actor));
-        writer.f(fields[4], item.assignee == null ? null : item.assignee.marshaller());
+        writer.writeObject(fields[3], item.actor == null ? null : new ActorFragmentWriter(item.actor));
+        writer.writeObject(fields[4], item.assignee == null ? null : item.assignee.marshaller());
     }
 }

@@ -1,7 +1,7 @@
 package app.issue.timeline;
 
-import o2.ResponseFieldMarshaller;
-import o2.ResponseWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 public class LabelMarshaller implements ResponseFieldMarshaller {
   public final IssueCommentItem.HoorayReactionCount item;
@@ -14,8 +14,8 @@ public class LabelMarshaller implements ResponseFieldMarshaller {
   public void marshal(ResponseWriter writer) {
     // Writes HoorayReactionCount at FIELDS positions 0 to 2. The writer methods must match each
     // entry's type.
-    writer.writeString(IssueCommentItem.HoorayReactionCount.FIELDS[0], item.typename);
-    writer.writeInt(IssueCommentItem.HoorayReactionCount.FIELDS[1], item.totalCount);
-    writer.writeBoolean(IssueCommentItem.HoorayReactionCount.FIELDS[2], item.viewerHasReacted);
+    writer.writeString(IssueCommentItem.HoorayReactionCount.fields[0], item.__typename);
+    writer.writeInt(IssueCommentItem.HoorayReactionCount.fields[1], item.totalCount);
+    writer.writeBoolean(IssueCommentItem.HoorayReactionCount.fields[2], item.viewerHasReacted);
   }
 }

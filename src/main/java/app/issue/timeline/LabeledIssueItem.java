@@ -7,12 +7,14 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.Utils;
 import java.util.Collections;
 import java.util.Date;
+import com.apollographql.apollo.api.GraphqlFragment;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 
 /**
  * Immutable model of one labeled-issue timeline event. Equality, hash and text form cover all five
  * fields.
  */
-public class LabeledIssueItem {
+public class LabeledIssueItem implements GraphqlFragment {
   /**
    * The mapper and the marshallers read this array as FIELDS[n], so index order is a contract.
    * Only actor is declared nullable; the other four are required.
@@ -236,5 +238,9 @@ public class LabeledIssueItem {
             }
           }));
     }
+  }
+
+  public ResponseFieldMarshaller marshaller() {
+    return new AssignedItemMarshaller(this);
   }
 }

@@ -15,7 +15,7 @@ public class LabeledItemActorMarshaller implements ResponseFieldMarshaller {
     writer.writeString(LabeledIssueItem.LabeledItemActor.FIELDS[0], actor.__typename);
     // The cast holds because FIELDS[1] is declared with forCustomType. If FIELDS is reordered,
     // these indexes must move with it.
-    writer.writeCustomType((ResponseField.CustomTypeField) LabeledIssueItem.LabeledItemActor.FIELDS[1], actor.avatarUrl);
+    writer.writeCustom((ResponseField.CustomTypeField) LabeledIssueItem.LabeledItemActor.FIELDS[1], actor.avatarUrl);
     writer.writeString(LabeledIssueItem.LabeledItemActor.FIELDS[2], actor.login);
   }
 }

@@ -1,8 +1,8 @@
 package app.issue.timeline;
 
-import m2.ResponseField;
-import o2.ResponseFieldMarshaller;
-import o2.ResponseWriter;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 /**
  * Writes an IssueMilestonedItem.MilestonedItemActor by FIELDS index. marshal dereferences item
@@ -18,7 +18,7 @@ public class LicenseMarshaller implements ResponseFieldMarshaller {
     @Override
     public void marshal(ResponseWriter writer) {
         writer.writeString(IssueMilestonedItem.MilestonedItemActor.FIELDS[0], item.typename);
-        writer.writeCustomType((ResponseField.CustomTypeField) IssueMilestonedItem.MilestonedItemActor.FIELDS[1], item.avatarUrl);
+        writer.writeCustom((ResponseField.CustomTypeField) IssueMilestonedItem.MilestonedItemActor.FIELDS[1], item.avatarUrl);
         writer.writeString(IssueMilestonedItem.MilestonedItemActor.FIELDS[2], item.login);
     }
 }

@@ -1,8 +1,10 @@
 package app.issue.timeline;
 
 import java.util.Objects;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-public class ListItemWriter implements o2.n_2 {
+public class ListItemWriter implements ResponseFieldMarshaller {
     public final PullRequestTimelineItemsFragment data;
 
     public ListItemWriter(PullRequestTimelineItemsFragment pullRequestTimelineItemsFragment) {
@@ -10,12 +12,12 @@ public class ListItemWriter implements o2.n_2 {
     }
 
     @Override
-    public void a(o2.p_2 inputFieldWriter) {
-        inputFieldWriter.e(PullRequestTimelineItemsFragment.fields[0], this.data.typename);
+    public void marshal(ResponseWriter inputFieldWriter) {
+        inputFieldWriter.writeString(PullRequestTimelineItemsFragment.fields[0], this.data.__typename);
         PullRequestTimelineItemsFragment.TimelineItems timelineItems = this.data.timelineItems;
         // A null timelineItems throws NullPointerException here, after the typename has already
         // been written.
         Objects.requireNonNull(timelineItems);
-        inputFieldWriter.f(PullRequestTimelineItemsFragment.fields[1], new ParentFieldsMarshaller(timelineItems));
+        inputFieldWriter.writeObject(PullRequestTimelineItemsFragment.fields[1], new ParentFieldsMarshaller(timelineItems));
     }
 }

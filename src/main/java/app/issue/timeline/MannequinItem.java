@@ -8,11 +8,13 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.Utils;
 import com.apollographql.apollo.api.ResponseField;
 import org.jetbrains.annotations.NotNull;
+import com.apollographql.apollo.api.GraphqlFragment;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 
 /**
  * Immutable model of a mannequin account entry. All seven fields are required.
  */
-public class MannequinItem {
+public class MannequinItem implements GraphqlFragment {
   /**
    * MannequinItemMapper relies on this index order. Entries 1, 3, 4, 5 and 6 are cast to
    * CustomTypeField there, so reordering them breaks those casts.
@@ -137,5 +139,9 @@ public class MannequinItem {
       final Date updatedAt = reader.readCustomType((ResponseField.CustomTypeField) MannequinItem.FIELDS[6]);
       return new MannequinItem(__typename, id, login, avatarUrl, url, resourcePath, updatedAt);
     }
+  }
+
+  public ResponseFieldMarshaller marshaller() {
+    return new TimelineEventMarshaller(this);
   }
 }

@@ -1,18 +1,20 @@
 package app.issue.timeline;
 
-// Reads one timeline item with the item mapper held by the enclosing items mapper.
-public class NestedFieldReader implements o2.o_2.c_2 {
-    public final IssueTimelineItemsFragment.TimelineItems.ItemsMapper outerMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
-    public NestedFieldReader(IssueTimelineItemsFragment.TimelineItems.ItemsMapper outerMapper) {
+// Reads one timeline item with the item mapper held by the enclosing items mapper.
+public class NestedFieldReader implements ResponseReader.ObjectReader {
+    public final IssueTimelineItemsFragment.TimelineItems.Mapper outerMapper;
+
+    public NestedFieldReader(IssueTimelineItemsFragment.TimelineItems.Mapper outerMapper) {
         this.outerMapper = outerMapper;
     }
 
     /**
-     * Keeps no mapper of its own. Each call looks up outerMapper.owner.mapper at call time.
+     * Keeps no mapper of its own. Each call uses outerMapper.timelineItemMapper.
      */
     @Override
-    public Object a(o2.o_2 reader) {
-        return outerMapper.owner.mapper.a(reader);
+    public Object read(ResponseReader reader) {
+        return outerMapper.timelineItemMapper.map(reader);
     }
 }

@@ -1,9 +1,13 @@
 package app.issue.timeline;
 
-public class NodeMarshaller implements o2.n_2 {
-    public final ReactionsFragment.RocketReactionCount node;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-    public NodeMarshaller(ReactionsFragment.RocketReactionCount node) {
+public class NodeMarshaller implements ResponseFieldMarshaller {
+    public final IssueCommentItem.RocketReactionCount node;
+
+    public NodeMarshaller(IssueCommentItem.RocketReactionCount node) {
         this.node = node;
     }
 
@@ -12,10 +16,10 @@ public class NodeMarshaller implements o2.n_2 {
      * value goes where.
      */
     @Override
-    public void a(o2.p_2 writer) {
-        m2.q_2[] fields = ReactionsFragment.RocketReactionCount.fields;
-        writer.e(fields[0], node.typename);
-        writer.d(fields[1], node.totalCount);
-        writer.g(fields[2], node.viewerHasReacted);
+    public void marshal(ResponseWriter writer) {
+        ResponseField[] fields = IssueCommentItem.RocketReactionCount.fields;
+        writer.writeString(fields[0], node.__typename);
+        writer.writeInt(fields[1], node.totalCount);
+        writer.writeBoolean(fields[2], node.viewerHasReacted);
     }
 }

@@ -2,12 +2,14 @@ package app.issue.timeline;
 
 import app.github.model.CustomType;
 import java.util.Collections;
-import m2.ResponseField;
-import o2.ResponseFieldMapper;
-import o2.ResponseReader;
-import o2.Utils;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.GraphqlFragment;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 
-public class OrgItem {
+public class OrgItem implements GraphqlFragment {
   /**
    * The mapper and marshaller address these entries by index, so order matters. Entry 4 uses key
    * orgName for field name. It is the only entry whose fourth argument is true, matching the
@@ -105,5 +107,9 @@ public class OrgItem {
           reader.readCustomType((ResponseField.CustomTypeField) OrgItem.FIELDS[3]),
           reader.readString(OrgItem.FIELDS[4]));
     }
+  }
+
+  public ResponseFieldMarshaller marshaller() {
+    return new OrgItemMarshaller(this);
   }
 }

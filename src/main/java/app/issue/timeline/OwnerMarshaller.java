@@ -1,7 +1,7 @@
 package app.issue.timeline;
 
-import o2.ResponseFieldMarshaller;
-import o2.ResponseWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 /**
  * Writes login first, because Owner.FIELDS puts login at index 0 and __typename at index 1.

@@ -1,7 +1,7 @@
 package app.issue.timeline;
 
-import o2.ResponseFieldMarshaller;
-import o2.ResponseWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 public class OwnerMarshaller2 implements ResponseFieldMarshaller {
   public final ViewerIssuesItem.Comments owner;
@@ -14,7 +14,7 @@ public class OwnerMarshaller2 implements ResponseFieldMarshaller {
   public void marshal(ResponseWriter writer) {
     // Fields are addressed by position in Comments.FIELDS, so reordering that array changes this
     // output.
-    writer.writeString(ViewerIssuesItem.Comments.FIELDS[0], owner.typename);
+    writer.writeString(ViewerIssuesItem.Comments.FIELDS[0], owner.__typename);
     writer.writeInt(ViewerIssuesItem.Comments.FIELDS[1], owner.totalCount);
   }
 }

@@ -1,7 +1,7 @@
 package app.issue.timeline;
 
-import o2.ResponseFieldMarshaller;
-import o2.ResponseWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 public class PageMarshaller implements ResponseFieldMarshaller {
   public final IssueCommentItem.ConfusedReactionCount item;
@@ -14,8 +14,8 @@ public class PageMarshaller implements ResponseFieldMarshaller {
   public void marshal(ResponseWriter writer) {
     // Writes by FIELDS position: typename as string, totalCount as int, viewerHasReacted as
     // boolean. The writer methods must match each entry's type.
-    writer.writeString(IssueCommentItem.ConfusedReactionCount.FIELDS[0], item.typename);
-    writer.writeInt(IssueCommentItem.ConfusedReactionCount.FIELDS[1], item.totalCount);
-    writer.writeBoolean(IssueCommentItem.ConfusedReactionCount.FIELDS[2], item.viewerHasReacted);
+    writer.writeString(IssueCommentItem.ConfusedReactionCount.fields[0], item.__typename);
+    writer.writeInt(IssueCommentItem.ConfusedReactionCount.fields[1], item.totalCount);
+    writer.writeBoolean(IssueCommentItem.ConfusedReactionCount.fields[2], item.viewerHasReacted);
   }
 }

@@ -14,7 +14,7 @@ public class ParentFieldsMarshaller implements ResponseFieldMarshaller {
   @Override public void marshal(ResponseWriter writer) {
     writer.writeString(PullRequestTimelineItemsFragment.TimelineItems.fields[0], parentFields.__typename);
     // Items are written first, then pageInfo as a nested object.
-    writer.writeList(PullRequestTimelineItemsFragment.TimelineItems.fields[1], parentFields.timelineItems, new ResponseWriter.ListWriter() {
+    writer.writeList(PullRequestTimelineItemsFragment.TimelineItems.fields[1], parentFields.nodes, new ResponseWriter.ListWriter() {
       @Override public void write(List value, ResponseWriter.ListItemWriter listItemWriter) {
         // Each element is cast to PullRequestTimelineItem, so any other element type throws
         // ClassCastException mid-write.

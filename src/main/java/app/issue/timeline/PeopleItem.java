@@ -2,12 +2,14 @@ package app.issue.timeline;
 
 import app.github.model.CustomType;
 import java.util.Collections;
-import m2.ResponseField;
-import o2.ResponseFieldMapper;
-import o2.ResponseReader;
-import o2.Utils;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.GraphqlFragment;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 
-public class PeopleItem {
+public class PeopleItem implements GraphqlFragment {
   /**
    * The mapper and marshaller address entries by index. Entry 3 uses key userName for field name,
    * and it is the only one whose fourth argument is true.
@@ -104,5 +106,9 @@ public class PeopleItem {
           reader.readString(PeopleItem.FIELDS[3]),
           reader.readCustomType((ResponseField.CustomTypeField) PeopleItem.FIELDS[4]));
     }
+  }
+
+  public ResponseFieldMarshaller marshaller() {
+    return new PeopleItemMarshaller(this);
   }
 }

@@ -1,7 +1,7 @@
 package app.issue.timeline;
 
-import o2.ResponseFieldMarshaller;
-import o2.ResponseWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 /**
  * Writes the three PrimaryLanguage members in FIELDS order. color may be null, since

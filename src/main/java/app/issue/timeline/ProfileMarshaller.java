@@ -1,8 +1,8 @@
 package app.issue.timeline;
 
-import m2.ResponseField;
-import o2.ResponseFieldMarshaller;
-import o2.ResponseWriter;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 /**
  * Writes an IssueAssignedItem.Actor in the order of its FIELDS. Index 1 is cast because avatarUrl
@@ -18,7 +18,7 @@ public class ProfileMarshaller implements ResponseFieldMarshaller {
     @Override
     public void marshal(ResponseWriter writer) {
         writer.writeString(IssueAssignedItem.Actor.FIELDS[0], item.typename);
-        writer.writeCustomType((ResponseField.CustomTypeField) IssueAssignedItem.Actor.FIELDS[1], item.avatarUrl);
+        writer.writeCustom((ResponseField.CustomTypeField) IssueAssignedItem.Actor.FIELDS[1], item.avatarUrl);
         writer.writeString(IssueAssignedItem.Actor.FIELDS[2], item.login);
     }
 }

@@ -3,20 +3,26 @@ package app.issue.timeline;
 import app.github.model.CustomType;
 import java.util.Collections;
 import java.util.Date;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.GraphqlFragment;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 
 /**
  * Response model for one pull request commit in a timeline. Fields are final; only the three cache
  * fields below change after construction.
  */
-public class PullRequestCommitItem {
+public class PullRequestCommitItem implements GraphqlFragment {
     /**
      * Field descriptors in read and write order. The mapper reads FIELDS[0..2] by index, so
      * reordering entries changes which value lands in which constructor argument.
      */
-    public final static m2.q_2[] FIELDS = {
-            m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-            m2.q_2.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-            m2.q_2.f("commit", "commit", null, false, Collections.emptyList())
+    public final static ResponseField[] FIELDS = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+            ResponseField.forObject("commit", "commit", null, false, Collections.emptyList())
     };
 
     public final String typename;
@@ -38,9 +44,9 @@ public class PullRequestCommitItem {
      * dereference them without null checks.
      */
     public PullRequestCommitItem(String typename, String id, Commit commit) {
-        this.typename = o2.q_2.a(typename, "__typename == null");
-        this.id = o2.q_2.a(id, "id == null");
-        this.commit = o2.q_2.a(commit, "commit == null");
+        this.typename = Utils.checkNotNull(typename, "__typename == null");
+        this.id = Utils.checkNotNull(id, "id == null");
+        this.commit = Utils.checkNotNull(commit, "commit == null");
     }
 
     @Override
@@ -98,11 +104,11 @@ public class PullRequestCommitItem {
      * check.
      */
     public static class Author {
-        public final static m2.q_2[] FIELDS = {
-                m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                m2.q_2.f("user", "user", null, true, Collections.emptyList()),
-                m2.q_2.g("name", "name", null, true, Collections.emptyList()),
-                m2.q_2.b("avatarUrl", "avatarUrl", null, false, CustomType.URI, Collections.emptyList())
+        public final static ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forObject("user", "user", null, true, Collections.emptyList()),
+                ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+                ResponseField.forCustomType("avatarUrl", "avatarUrl", null, false, CustomType.URI, Collections.emptyList())
         };
 
         public final String typename;
@@ -122,10 +128,10 @@ public class PullRequestCommitItem {
          * hashCode hashes null as 0.
          */
         public Author(String typename, User user, String name, String avatarUrl) {
-            this.typename = o2.q_2.a(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.user = user;
             this.name = name;
-            this.avatarUrl = o2.q_2.a(avatarUrl, "avatarUrl == null");
+            this.avatarUrl = Utils.checkNotNull(avatarUrl, "avatarUrl == null");
         }
 
         @Override
@@ -179,23 +185,23 @@ public class PullRequestCommitItem {
          * Reads Author in FIELDS order. One UserMapper is created per AuthorMapper and reused for
          * every nested user.
          */
-        public static final class AuthorMapper implements o2.m_2<Author> {
+        public static final class AuthorMapper implements ResponseFieldMapper<Author> {
             public final User.UserMapper userMapper = new User.UserMapper();
 
             @Override
-            public Author a(o2.o_2 reader) {
-                final String typename = reader.g(FIELDS[0]);
+            public Author map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
                 // The nested user goes through a callback that delegates to the shared userMapper.
-                final User user = reader.a(FIELDS[1], new o2.o_2.c_2<User>() {
+                final User user = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<User>() {
                     @Override
-                    public User a(o2.o_2 reader) {
-                        return userMapper.a(reader);
+                    public User read(ResponseReader reader) {
+                        return userMapper.map(reader);
                     }
                 });
-                final String name = reader.g(FIELDS[2]);
-                // Only entries built with m2.q_2.b are cast to m2.q_2.c_2. Building avatarUrl's
+                final String name = reader.readString(FIELDS[2]);
+                // Only entries built with ResponseField.b are cast to ResponseField.CustomTypeField. Building avatarUrl's
                 // entry any other way would break this cast.
-                final String avatarUrl = reader.f((m2.q_2.c_2) FIELDS[3]);
+                final String avatarUrl = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[3]);
                 return new Author(typename, user, name, avatarUrl);
             }
         }
@@ -205,11 +211,11 @@ public class PullRequestCommitItem {
      * Commit data. Only author may be null.
      */
     public static class Commit {
-        public final static m2.q_2[] FIELDS = {
-                m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                m2.q_2.f("author", "author", null, true, Collections.emptyList()),
-                m2.q_2.b("committedDate", "committedDate", null, false, CustomType.DATETIME, Collections.emptyList()),
-                m2.q_2.g("messageHeadline", "messageHeadline", null, false, Collections.emptyList())
+        public final static ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forObject("author", "author", null, true, Collections.emptyList()),
+                ResponseField.forCustomType("committedDate", "committedDate", null, false, CustomType.DATETIME, Collections.emptyList()),
+                ResponseField.forString("messageHeadline", "messageHeadline", null, false, Collections.emptyList())
         };
 
         public final String typename;
@@ -229,10 +235,10 @@ public class PullRequestCommitItem {
          * cached hash or string stale.
          */
         public Commit(String typename, Author author, Date committedDate, String messageHeadline) {
-            this.typename = o2.q_2.a(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.author = author;
-            this.committedDate = o2.q_2.a(committedDate, "committedDate == null");
-            this.messageHeadline = o2.q_2.a(messageHeadline, "messageHeadline == null");
+            this.committedDate = Utils.checkNotNull(committedDate, "committedDate == null");
+            this.messageHeadline = Utils.checkNotNull(messageHeadline, "messageHeadline == null");
         }
 
         @Override
@@ -284,22 +290,22 @@ public class PullRequestCommitItem {
         /**
          * Reads Commit fields in FIELDS order, reusing one AuthorMapper for every nested author.
          */
-        public static final class CommitMapper implements o2.m_2<Commit> {
+        public static final class CommitMapper implements ResponseFieldMapper<Commit> {
             public final Author.AuthorMapper authorMapper = new Author.AuthorMapper();
 
             @Override
-            public Commit a(o2.o_2 reader) {
-                final String typename = reader.g(FIELDS[0]);
-                final Author author = reader.a(FIELDS[1], new o2.o_2.c_2<Author>() {
+            public Commit map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
+                final Author author = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<Author>() {
                     @Override
-                    public Author a(o2.o_2 reader) {
-                        return authorMapper.a(reader);
+                    public Author read(ResponseReader reader) {
+                        return authorMapper.map(reader);
                     }
                 });
                 // committedDate is built with CustomType.DATETIME, so it is read through the cast
                 // descriptor like id and avatarUrl.
-                final Date committedDate = reader.f((m2.q_2.c_2) FIELDS[2]);
-                final String messageHeadline = reader.g(FIELDS[3]);
+                final Date committedDate = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]);
+                final String messageHeadline = reader.readString(FIELDS[3]);
                 return new Commit(typename, author, committedDate, messageHeadline);
             }
         }
@@ -310,9 +316,9 @@ public class PullRequestCommitItem {
      * them unguarded.
      */
     public static class User {
-        public final static m2.q_2[] FIELDS = {
-                m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                m2.q_2.g("login", "login", null, false, Collections.emptyList())
+        public final static ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("login", "login", null, false, Collections.emptyList())
         };
 
         public final String typename;
@@ -324,8 +330,8 @@ public class PullRequestCommitItem {
         public transient volatile boolean hashCodeCalculated;
 
         public User(String typename, String login) {
-            this.typename = o2.q_2.a(typename, "__typename == null");
-            this.login = o2.q_2.a(login, "login == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.login = Utils.checkNotNull(login, "login == null");
         }
 
         @Override
@@ -369,11 +375,11 @@ public class PullRequestCommitItem {
         /**
          * Reads by index, so FIELDS order must match these two reads.
          */
-        public static final class UserMapper implements o2.m_2<User> {
+        public static final class UserMapper implements ResponseFieldMapper<User> {
             @Override
-            public User a(o2.o_2 reader) {
-                final String typename = reader.g(FIELDS[0]);
-                final String login = reader.g(FIELDS[1]);
+            public User map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
+                final String login = reader.readString(FIELDS[1]);
                 return new User(typename, login);
             }
         }
@@ -383,20 +389,24 @@ public class PullRequestCommitItem {
      * Top-level mapper. It reads the item, then its commit, whose mapper in turn reads the author
      * and user.
      */
-    public static final class PullRequestCommitItemMapper implements o2.m_2<PullRequestCommitItem> {
+    public static final class PullRequestCommitItemMapper implements ResponseFieldMapper<PullRequestCommitItem> {
         public final Commit.CommitMapper commitMapper = new Commit.CommitMapper();
 
         @Override
-        public PullRequestCommitItem a(o2.o_2 reader) {
-            final String typename = reader.g(FIELDS[0]);
-            final String id = reader.f((m2.q_2.c_2) FIELDS[1]);
-            final Commit commit = reader.a(FIELDS[2], new o2.o_2.c_2<Commit>() {
+        public PullRequestCommitItem map(ResponseReader reader) {
+            final String typename = reader.readString(FIELDS[0]);
+            final String id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+            final Commit commit = reader.readObject(FIELDS[2], new ResponseReader.ObjectReader<Commit>() {
                 @Override
-                public Commit a(o2.o_2 reader) {
-                    return commitMapper.a(reader);
+                public Commit read(ResponseReader reader) {
+                    return commitMapper.map(reader);
                 }
             });
             return new PullRequestCommitItem(typename, id, commit);
         }
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+        return new TimelineItemMarshaller2(this);
     }
 }

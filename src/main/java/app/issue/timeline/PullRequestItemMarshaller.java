@@ -1,6 +1,10 @@
 package app.issue.timeline;
 
-public class PullRequestItemMarshaller implements o2.n_2 {
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
+public class PullRequestItemMarshaller implements ResponseFieldMarshaller {
     public final IssueDemilestonedItem pullRequestItem;
 
     public PullRequestItemMarshaller(IssueDemilestonedItem pullRequestItem) {
@@ -8,14 +12,14 @@ public class PullRequestItemMarshaller implements o2.n_2 {
     }
 
     @Override
-    public void a(o2.p_2 writer) {
-        m2.q_2[] fields = IssueDemilestonedItem.fields;
-        writer.e(fields[0], pullRequestItem.typename);
-        writer.b((m2.q_2.c_2) fields[1], pullRequestItem.id);
-        writer.b((m2.q_2.c_2) fields[2], pullRequestItem.createdAt);
+    public void marshal(ResponseWriter writer) {
+        ResponseField[] fields = IssueDemilestonedItem.fields;
+        writer.writeString(fields[0], pullRequestItem.typename);
+        writer.writeCustom((ResponseField.CustomTypeField) fields[1], pullRequestItem.id);
+        writer.writeCustom((ResponseField.CustomTypeField) fields[2], pullRequestItem.createdAt);
         // A null actor is written as null, otherwise wrapped in an ActorWriter. milestoneTitle
         // goes last, at index 4.
-        writer.f(fields[3], pullRequestItem.actor == null ? null : new ActorWriter(pullRequestItem.actor));
-        writer.e(fields[4], pullRequestItem.milestoneTitle);
+        writer.writeObject(fields[3], pullRequestItem.actor == null ? null : new ActorWriter(pullRequestItem.actor));
+        writer.writeString(fields[4], pullRequestItem.milestoneTitle);
     }
 }

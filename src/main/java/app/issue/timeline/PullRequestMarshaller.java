@@ -1,6 +1,10 @@
 package app.issue.timeline;
 
-public class PullRequestMarshaller implements o2.n_2 {
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
+public class PullRequestMarshaller implements ResponseFieldMarshaller {
     public final PullRequestReviewRequestedItem pullRequest;
 
     public PullRequestMarshaller(PullRequestReviewRequestedItem pullRequest) {
@@ -8,14 +12,14 @@ public class PullRequestMarshaller implements o2.n_2 {
     }
 
     @Override
-    public void a(o2.p_2 writer) {
-        m2.q_2[] fields = PullRequestReviewRequestedItem.fields;
-        writer.e(fields[0], pullRequest.typename);
-        writer.b((m2.q_2.c_2) fields[1], pullRequest.id);
-        writer.b((m2.q_2.c_2) fields[2], pullRequest.createdAt);
+    public void marshal(ResponseWriter writer) {
+        ResponseField[] fields = PullRequestReviewRequestedItem.fields;
+        writer.writeString(fields[0], pullRequest.typename);
+        writer.writeCustom((ResponseField.CustomTypeField) fields[1], pullRequest.id);
+        writer.writeCustom((ResponseField.CustomTypeField) fields[2], pullRequest.createdAt);
         // A null actor or reviewer is written as null. A present reviewer supplies its own
         // marshaller, so each reviewer type writes itself.
-        writer.f(fields[3], pullRequest.actor == null ? null : new AuthorMarshaller2(pullRequest.actor));
-        writer.f(fields[4], pullRequest.requestedReviewer == null ? null : pullRequest.requestedReviewer.marshaller());
+        writer.writeObject(fields[3], pullRequest.actor == null ? null : new AuthorMarshaller2(pullRequest.actor));
+        writer.writeObject(fields[4], pullRequest.requestedReviewer == null ? null : pullRequest.requestedReviewer.marshaller());
     }
 }

@@ -5,17 +5,24 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.Objects;
 import app.github.model.CustomType;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.GraphqlFragment;
 
 /**
  * All fields are final. typename, id and createdAt must be non-null at construction; actor and
  * requestedReviewer may be null, and toString, hashCode and equals all accept that.
  */
-public class PullRequestReviewRequestedItem {
+public class PullRequestReviewRequestedItem implements GraphqlFragment {
     /**
      * The mapper reads by index into this array, in the same order as the constructor arguments.
      * Reordering entries means updating every index that refers to them.
      */
-    public static final m2.q_2[] fields = {m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList()), m2.q_2.b("id", "id", null, false, CustomType.ID, Collections.emptyList()), m2.q_2.b("createdAt", "createdAt", null, false, CustomType.DATETIME, Collections.emptyList()), m2.q_2.f("actor", "actor", null, true, Collections.emptyList()), m2.q_2.f("requestedReviewer", "requestedReviewer", null, true, Collections.emptyList())};
+    public static final ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forCustomType("createdAt", "createdAt", null, false, CustomType.DATETIME, Collections.emptyList()), ResponseField.forObject("actor", "actor", null, true, Collections.emptyList()), ResponseField.forObject("requestedReviewer", "requestedReviewer", null, true, Collections.emptyList())};
     public final Actor actor;
     public final Date createdAt;
     public final String id;
@@ -31,31 +38,31 @@ public class PullRequestReviewRequestedItem {
      * carries a login.
      */
     public static class AsActor implements RequestedReviewer {
-        public static final m2.q_2[] fields = {m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList()), m2.q_2.g("login", "login", null, false, Collections.emptyList())};
+        public static final ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("login", "login", null, false, Collections.emptyList())};
         public final String login;
         public final String typename;
 
-        public static final class AsActorMapper implements o2.m_2<AsActor> {
+        public static final class AsActorMapper implements ResponseFieldMapper<AsActor> {
             @Override
-            public AsActor a(o2.o_2 responseReader) {
+            public AsActor map(ResponseReader responseReader) {
                 // Reads index 0, then index 1, matching the (typename, login) constructor order.
-                return new AsActor(responseReader.g(AsActor.fields[0]), responseReader.g(AsActor.fields[1]));
+                return new AsActor(responseReader.readString(AsActor.fields[0]), responseReader.readString(AsActor.fields[1]));
             }
         }
 
         public AsActor(String typename, String login) {
-            this.typename = (String) o2.q_2.a((Object) typename, "__typename == null");
-            this.login = (String) o2.q_2.a((Object) login, "login == null");
+            this.typename = (String) Utils.checkNotNull((Object) typename, "__typename == null");
+            this.login = (String) Utils.checkNotNull((Object) login, "login == null");
         }
 
         @Override
-        public o2.n_2 marshaller() {
-            return new o2.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(o2.p_2 inputFieldWriter) {
+                public void marshal(ResponseWriter inputFieldWriter) {
                     // Writes in the same index order the mapper reads.
-                    inputFieldWriter.e(AsActor.fields[0], AsActor.this.typename);
-                    inputFieldWriter.e(AsActor.fields[1], AsActor.this.login);
+                    inputFieldWriter.writeString(AsActor.fields[0], AsActor.this.typename);
+                    inputFieldWriter.writeString(AsActor.fields[1], AsActor.this.login);
                 }
             };
         }
@@ -66,10 +73,10 @@ public class PullRequestReviewRequestedItem {
             // Two threads may both build the string. The results are equal, so the race only costs
             // duplicate work.
             if (this.stringCache == null) {
-                StringBuilder builder = androidx.activity.c_2.a("AsActor{__typename=");
+                StringBuilder builder = new StringBuilder("AsActor{__typename=");
                 builder.append(this.typename);
                 builder.append(", login=");
-                this.stringCache = androidx.activity.b_2.a(builder, this.login, "}");
+                this.stringCache = builder.append(this.login).append("}").toString();
             }
             return this.stringCache;
         }
@@ -112,29 +119,29 @@ public class PullRequestReviewRequestedItem {
      * name instead of a login.
      */
     public static class AsTeam implements RequestedReviewer {
-        public static final m2.q_2[] fields = {m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList()), m2.q_2.g("name", "name", null, false, Collections.emptyList())};
+        public static final ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("name", "name", null, false, Collections.emptyList())};
         public final String name;
         public final String typename;
 
-        public static final class AsTeamMapper implements o2.m_2<AsTeam> {
+        public static final class AsTeamMapper implements ResponseFieldMapper<AsTeam> {
             @Override
-            public AsTeam a(o2.o_2 responseReader) {
-                return new AsTeam(responseReader.g(AsTeam.fields[0]), responseReader.g(AsTeam.fields[1]));
+            public AsTeam map(ResponseReader responseReader) {
+                return new AsTeam(responseReader.readString(AsTeam.fields[0]), responseReader.readString(AsTeam.fields[1]));
             }
         }
 
         public AsTeam(String typename, String name) {
-            this.typename = (String) o2.q_2.a((Object) typename, "__typename == null");
-            this.name = (String) o2.q_2.a((Object) name, "name == null");
+            this.typename = (String) Utils.checkNotNull((Object) typename, "__typename == null");
+            this.name = (String) Utils.checkNotNull((Object) name, "name == null");
         }
 
         @Override
-        public o2.n_2 marshaller() {
-            return new o2.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(o2.p_2 inputFieldWriter) {
-                    inputFieldWriter.e(AsTeam.fields[0], AsTeam.this.typename);
-                    inputFieldWriter.e(AsTeam.fields[1], AsTeam.this.name);
+                public void marshal(ResponseWriter inputFieldWriter) {
+                    inputFieldWriter.writeString(AsTeam.fields[0], AsTeam.this.typename);
+                    inputFieldWriter.writeString(AsTeam.fields[1], AsTeam.this.name);
                 }
             };
         }
@@ -143,10 +150,10 @@ public class PullRequestReviewRequestedItem {
         @Override
         public String toString() {
             if (this.stringCache == null) {
-                StringBuilder builder = androidx.activity.c_2.a("AsTeam{__typename=");
+                StringBuilder builder = new StringBuilder("AsTeam{__typename=");
                 builder.append(this.typename);
                 builder.append(", name=");
-                this.stringCache = androidx.activity.b_2.a(builder, this.name, "}");
+                this.stringCache = builder.append(this.name).append("}").toString();
             }
             return this.stringCache;
         }
@@ -184,26 +191,26 @@ public class PullRequestReviewRequestedItem {
      * value.
      */
     public static class AsRequestedReviewer implements RequestedReviewer {
-        public static final m2.q_2[] fields = {m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList())};
+        public static final ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         public final String typename;
 
-        public static final class AsRequestedReviewerMapper implements o2.m_2<AsRequestedReviewer> {
+        public static final class AsRequestedReviewerMapper implements ResponseFieldMapper<AsRequestedReviewer> {
             @Override
-            public AsRequestedReviewer a(o2.o_2 responseReader) {
-                return new AsRequestedReviewer(responseReader.g(AsRequestedReviewer.fields[0]));
+            public AsRequestedReviewer map(ResponseReader responseReader) {
+                return new AsRequestedReviewer(responseReader.readString(AsRequestedReviewer.fields[0]));
             }
         }
 
         public AsRequestedReviewer(String typename) {
-            this.typename = (String) o2.q_2.a((Object) typename, "__typename == null");
+            this.typename = (String) Utils.checkNotNull((Object) typename, "__typename == null");
         }
 
         @Override
-        public o2.n_2 marshaller() {
-            return new o2.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(o2.p_2 inputFieldWriter) {
-                    inputFieldWriter.e(AsRequestedReviewer.fields[0], AsRequestedReviewer.this.typename);
+                public void marshal(ResponseWriter inputFieldWriter) {
+                    inputFieldWriter.writeString(AsRequestedReviewer.fields[0], AsRequestedReviewer.this.typename);
                 }
             };
         }
@@ -212,7 +219,7 @@ public class PullRequestReviewRequestedItem {
         @Override
         public String toString() {
             if (this.stringCache == null) {
-                this.stringCache = androidx.activity.b_2.a(androidx.activity.c_2.a("AsRequestedReviewer{__typename="), this.typename, "}");
+                this.stringCache = new StringBuilder("AsRequestedReviewer{__typename=").append(this.typename).append("}").toString();
             }
             return this.stringCache;
         }
@@ -249,36 +256,36 @@ public class PullRequestReviewRequestedItem {
      * IssueDemilestonedItem.Actor, so instances of the two never compare equal.
      */
     public static class Actor {
-        public static final m2.q_2[] fields = {m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList()), m2.q_2.b("avatarUrl", "avatarUrl", null, false, CustomType.URI, Collections.emptyList()), m2.q_2.g("login", "login", null, false, Collections.emptyList())};
+        public static final ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("avatarUrl", "avatarUrl", null, false, CustomType.URI, Collections.emptyList()), ResponseField.forString("login", "login", null, false, Collections.emptyList())};
         public final String avatarUrl;
         public final String login;
         public final String typename;
 
-        public static final class ActorMapper implements o2.m_2<Actor> {
+        public static final class ActorMapper implements ResponseFieldMapper<Actor> {
             @Override
-            public Actor a(o2.o_2 responseReader) {
+            public Actor map(ResponseReader responseReader) {
                 // Index 1 (avatarUrl) is the CustomType.URI entry. It is read through f with a
                 // cast rather than through g.
-                return new Actor(responseReader.g(Actor.fields[0]), (String) responseReader.f((m2.q_2.c_2) Actor.fields[1]), responseReader.g(Actor.fields[2]));
+                return new Actor(responseReader.readString(Actor.fields[0]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) Actor.fields[1]), responseReader.readString(Actor.fields[2]));
             }
         }
 
         public Actor(String typename, String avatarUrl, String login) {
-            this.typename = (String) o2.q_2.a((Object) typename, "__typename == null");
-            this.avatarUrl = (String) o2.q_2.a((Object) avatarUrl, "avatarUrl == null");
-            this.login = (String) o2.q_2.a((Object) login, "login == null");
+            this.typename = (String) Utils.checkNotNull((Object) typename, "__typename == null");
+            this.avatarUrl = (String) Utils.checkNotNull((Object) avatarUrl, "avatarUrl == null");
+            this.login = (String) Utils.checkNotNull((Object) login, "login == null");
         }
 
         public transient volatile String stringCache;
         @Override
         public String toString() {
             if (this.stringCache == null) {
-                StringBuilder builder = androidx.activity.c_2.a("Actor{__typename=");
+                StringBuilder builder = new StringBuilder("Actor{__typename=");
                 builder.append(this.typename);
                 builder.append(", avatarUrl=");
                 builder.append(this.avatarUrl);
                 builder.append(", login=");
-                this.stringCache = androidx.activity.b_2.a(builder, this.login, "}");
+                this.stringCache = builder.append(this.login).append("}").toString();
             }
             return this.stringCache;
         }
@@ -318,7 +325,7 @@ public class PullRequestReviewRequestedItem {
      */
     public interface RequestedReviewer {
 
-        public static final class RequestedReviewerMapper implements o2.m_2<RequestedReviewer> {
+        public static final class RequestedReviewerMapper implements ResponseFieldMapper<RequestedReviewer> {
             public final AsActor.AsActorMapper asActorMapper = new AsActor.AsActorMapper();
             public final AsRequestedReviewer.AsRequestedReviewerMapper asRequestedReviewerMapper = new AsRequestedReviewer.AsRequestedReviewerMapper();
             public final AsTeam.AsTeamMapper asTeamMapper = new AsTeam.AsTeamMapper();
@@ -326,89 +333,89 @@ public class PullRequestReviewRequestedItem {
              * Both entries use the name __typename and differ only in their typename lists. The
              * two lists share no name.
              */
-            public static final m2.q_2[] fields = {m2.q_2.c("__typename", "__typename", Arrays.asList(new m2.q_2.b_2[]{m2.q_2.b_2.a(new String[]{"Bot", "Mannequin", "Organization", "User"})})), m2.q_2.c("__typename", "__typename", Arrays.asList(new m2.q_2.b_2[]{m2.q_2.b_2.a(new String[]{"Team"})}))};
+            public static final ResponseField[] fields = {ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"Bot", "Mannequin", "Organization", "User"})})), ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"Team"})}))};
 
-            public class AsActorReader implements o2.o_2.c_2 {
+            public class AsActorReader implements ResponseReader.ObjectReader {
                 public AsActorReader() {
                 }
 
                 @Override
-                public Object a(o2.o_2 responseReader) {
-                    return asActorMapper.a(responseReader);
+                public Object read(ResponseReader responseReader) {
+                    return asActorMapper.map(responseReader);
                 }
             }
 
-            public class AsTeamReader implements o2.o_2.c_2 {
+            public class AsTeamReader implements ResponseReader.ObjectReader {
                 public AsTeamReader() {
                 }
 
                 @Override
-                public Object a(o2.o_2 responseReader) {
-                    return asTeamMapper.a(responseReader);
+                public Object read(ResponseReader responseReader) {
+                    return asTeamMapper.map(responseReader);
                 }
             }
 
             // Tries the type-conditioned fragments in turn and falls back to the plain reviewer.
             @Override
-            public RequestedReviewer a(o2.o_2 responseReader) {
+            public RequestedReviewer map(ResponseReader responseReader) {
                 // A null result means this branch did not apply, and the Team branch is tried
                 // next.
-                AsActor asActor = (AsActor) responseReader.d(fields[0], new AsActorReader());
+                AsActor asActor = (AsActor) responseReader.readFragment(fields[0], new AsActorReader());
                 if (asActor != null) {
                     return asActor;
                 }
-                AsTeam asTeam = (AsTeam) responseReader.d(fields[1], new AsTeamReader());
+                AsTeam asTeam = (AsTeam) responseReader.readFragment(fields[1], new AsTeamReader());
                 if (asTeam != null) {
                     return asTeam;
                 }
                 // Reached for any typename in neither list. The result carries no login or name.
-                return this.asRequestedReviewerMapper.a(responseReader);
+                return this.asRequestedReviewerMapper.map(responseReader);
             }
         }
 
-        o2.n_2 marshaller();
+        ResponseFieldMarshaller marshaller();
     }
 
     /**
      * Holds one reader per nested object; the readers are created fresh on each call and delegate
      * to these mappers.
      */
-    public static final class PullRequestReviewRequestedItemMapper implements o2.m_2<PullRequestReviewRequestedItem> {
+    public static final class PullRequestReviewRequestedItemMapper implements ResponseFieldMapper<PullRequestReviewRequestedItem> {
         public final Actor.ActorMapper actorMapper = new Actor.ActorMapper();
         public final RequestedReviewer.RequestedReviewerMapper requestedReviewerMapper = new RequestedReviewer.RequestedReviewerMapper();
 
-        public class ActorReader implements o2.o_2.c_2 {
+        public class ActorReader implements ResponseReader.ObjectReader {
             public ActorReader() {
             }
 
             @Override
-            public Object a(o2.o_2 responseReader) {
-                return actorMapper.a(responseReader);
+            public Object read(ResponseReader responseReader) {
+                return actorMapper.map(responseReader);
             }
         }
 
-        public class RequestedReviewerReader implements o2.o_2.c_2 {
+        public class RequestedReviewerReader implements ResponseReader.ObjectReader {
             public RequestedReviewerReader() {
             }
 
             @Override
-            public Object a(o2.o_2 responseReader) {
-                return requestedReviewerMapper.a(responseReader);
+            public Object read(ResponseReader responseReader) {
+                return requestedReviewerMapper.map(responseReader);
             }
         }
 
         @Override
-        public PullRequestReviewRequestedItem a(o2.o_2 responseReader) {
+        public PullRequestReviewRequestedItem map(ResponseReader responseReader) {
             // Indexes 1 and 2 are custom-type entries read through f and cast. Both the casts and
             // the argument order depend on the order of the fields array.
-            return new PullRequestReviewRequestedItem(responseReader.g(PullRequestReviewRequestedItem.fields[0]), (String) responseReader.f((m2.q_2.c_2) PullRequestReviewRequestedItem.fields[1]), (Date) responseReader.f((m2.q_2.c_2) PullRequestReviewRequestedItem.fields[2]), (Actor) responseReader.a(PullRequestReviewRequestedItem.fields[3], new ActorReader()), (RequestedReviewer) responseReader.a(PullRequestReviewRequestedItem.fields[4], new RequestedReviewerReader()));
+            return new PullRequestReviewRequestedItem(responseReader.readString(PullRequestReviewRequestedItem.fields[0]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) PullRequestReviewRequestedItem.fields[1]), (Date) responseReader.readCustomType((ResponseField.CustomTypeField) PullRequestReviewRequestedItem.fields[2]), (Actor) responseReader.readObject(PullRequestReviewRequestedItem.fields[3], new ActorReader()), (RequestedReviewer) responseReader.readObject(PullRequestReviewRequestedItem.fields[4], new RequestedReviewerReader()));
         }
     }
 
     public PullRequestReviewRequestedItem(String typename, String id, Date date, Actor actor, RequestedReviewer requestedReviewer) {
-        this.typename = (String) o2.q_2.a((Object) typename, "__typename == null");
-        this.id = (String) o2.q_2.a((Object) id, "id == null");
-        this.createdAt = (Date) o2.q_2.a((Object) date, "createdAt == null");
+        this.typename = (String) Utils.checkNotNull((Object) typename, "__typename == null");
+        this.id = (String) Utils.checkNotNull((Object) id, "id == null");
+        this.createdAt = (Date) Utils.checkNotNull((Object) date, "createdAt == null");
         // actor and requestedReviewer are the only arguments stored as given without a named
         // check, so either may be null.
         this.actor = actor;
@@ -422,7 +429,7 @@ public class PullRequestReviewRequestedItem {
     public String toString() {
         // A null actor or requestedReviewer is appended as the text null.
         if (this.stringCache == null) {
-            StringBuilder builder = androidx.activity.c_2.a("PullRequestReviewRequestedItem{__typename=");
+            StringBuilder builder = new StringBuilder("PullRequestReviewRequestedItem{__typename=");
             builder.append(this.typename);
             builder.append(", id=");
             builder.append(this.id);
@@ -469,5 +476,9 @@ public class PullRequestReviewRequestedItem {
             return false;
         }
         return true;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+        return new PullRequestMarshaller(this);
     }
 }

@@ -5,18 +5,25 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.GraphqlFragment;
 
 /**
  * Value object for a fragment that selects __typename and one page of timelineItems. Each nested
  * type mirrors one level of that selection and has a Mapper that builds it from a response reader.
  * The timeline item variants can also write themselves back out through marshaller().
  */
-public class PullRequestTimelineItemsFragment {
+public class PullRequestTimelineItemsFragment implements GraphqlFragment {
   /**
    * Mapper reads this array by position: 0 is __typename and 1 is the timelineItems object.
    * Reordering the array without changing those reads would map the wrong field.
    */
-  public static final m2.q_2[] fields;
+  public static final ResponseField[] fields;
 
   static {
     // timelineItems(first: $pageSize, after: $endCursor)
@@ -35,7 +42,7 @@ public class PullRequestTimelineItemsFragment {
     // The block runs once, during class initialisation, so the array is complete before Mapper.a
     // can index it. timelineItems is described by the same f factory that TimelineItems.fields
     // uses for pageInfo, the other object-valued field in this file.
-    fields = new m2.q_2[] {m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList()), m2.q_2.f("timelineItems", "timelineItems", Collections.unmodifiableMap(timelineItemsArguments), false, Collections.emptyList())};
+    fields = new ResponseField[] {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forObject("timelineItems", "timelineItems", Collections.unmodifiableMap(timelineItemsArguments), false, Collections.emptyList())};
   }
 
   public final String __typename;
@@ -47,9 +54,9 @@ public class PullRequestTimelineItemsFragment {
    * Each is passed to o2.q_2.a with its own message before it is stored.
    */
   public PullRequestTimelineItemsFragment(String __typename, TimelineItems timelineItems) {
-    o2.q_2.a(__typename, "__typename == null");
+    Utils.checkNotNull(__typename, "__typename == null");
     this.__typename = __typename;
-    o2.q_2.a(timelineItems, "timelineItems == null");
+    Utils.checkNotNull(timelineItems, "timelineItems == null");
     this.timelineItems = timelineItems;
   }
 
@@ -116,20 +123,20 @@ public class PullRequestTimelineItemsFragment {
   /**
    * One TimelineItems.Mapper is created per Mapper and reused for every read.
    */
-  public static final class Mapper implements o2.m_2<PullRequestTimelineItemsFragment> {
+  public static final class Mapper implements ResponseFieldMapper<PullRequestTimelineItemsFragment> {
     public final TimelineItems.Mapper timelineItemsFieldMapper = new TimelineItems.Mapper();
 
     @Override
-    public PullRequestTimelineItemsFragment a(o2.o_2 reader) {
+    public PullRequestTimelineItemsFragment map(ResponseReader reader) {
       // Mapper declares no fields array of its own, so fields here is the outer static array:
       // index 0 is __typename and index 1 is timelineItems.
-      final String __typename = reader.g(fields[0]);
+      final String __typename = reader.readString(fields[0]);
       // timelineItems is an object, so it is read through a nested reader and mapped by the
       // callback rather than read as a scalar.
-      final TimelineItems timelineItems = reader.a(fields[1], new o2.o_2.c_2<TimelineItems>() {
+      final TimelineItems timelineItems = reader.readObject(fields[1], new ResponseReader.ObjectReader<TimelineItems>() {
         @Override
-        public TimelineItems a(o2.o_2 reader) {
-          return timelineItemsFieldMapper.a(reader);
+        public TimelineItems read(ResponseReader reader) {
+          return timelineItemsFieldMapper.map(reader);
         }
       });
       return new PullRequestTimelineItemsFragment(__typename, timelineItems);
@@ -144,7 +151,7 @@ public class PullRequestTimelineItemsFragment {
     /**
      * Read by position in Mapper.a: 0 is __typename, 1 is nodes and 2 is pageInfo.
      */
-    public static final m2.q_2[] fields = {m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList()), m2.q_2.e("nodes", "nodes", null, true, Collections.emptyList()), m2.q_2.f("pageInfo", "pageInfo", null, false, Collections.emptyList())};
+    public static final ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forList("nodes", "nodes", null, true, Collections.emptyList()), ResponseField.forObject("pageInfo", "pageInfo", null, false, Collections.emptyList())};
 
     public final String __typename;
 
@@ -157,12 +164,12 @@ public class PullRequestTimelineItemsFragment {
      * test it for null, so a null list is an accepted state, distinct from an empty one.
      */
     public TimelineItems(String __typename, List<PullRequestTimelineItem> nodes, PageInfo pageInfo) {
-      o2.q_2.a(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       // The list is stored as passed, not copied. Changing it after toString or hashCode has run
       // would leave the cached text and hash out of date.
       this.nodes = nodes;
-      o2.q_2.a(pageInfo, "pageInfo == null");
+      Utils.checkNotNull(pageInfo, "pageInfo == null");
       this.pageInfo = pageInfo;
     }
 
@@ -220,34 +227,34 @@ public class PullRequestTimelineItemsFragment {
     /**
      * The two child mappers are created once and shared by every list element and every call.
      */
-    public static final class Mapper implements o2.m_2<TimelineItems> {
+    public static final class Mapper implements ResponseFieldMapper<TimelineItems> {
       public final PullRequestTimelineItem.Mapper pullRequestTimelineItemFieldMapper = new PullRequestTimelineItem.Mapper();
 
       public final PageInfo.Mapper pageInfoFieldMapper = new PageInfo.Mapper();
 
       @Override
-      public TimelineItems a(o2.o_2 reader) {
+      public TimelineItems map(ResponseReader reader) {
         // fields resolves to TimelineItems.fields, the enclosing class's array, not the outer
         // fragment's array of the same name.
-        final String __typename = reader.g(fields[0]);
+        final String __typename = reader.readString(fields[0]);
         // Each list element gets its own item reader. The element's object is handed to the shared
         // PullRequestTimelineItem.Mapper, which picks the concrete variant.
-        final List<PullRequestTimelineItem> nodes = reader.e(fields[1], new o2.o_2.b_2<PullRequestTimelineItem>() {
+        final List<PullRequestTimelineItem> nodes = reader.readList(fields[1], new ResponseReader.ListReader<PullRequestTimelineItem>() {
           @Override
-          public PullRequestTimelineItem a(o2.o_2.a_2 listItemReader) {
-            return listItemReader.a(new o2.o_2.c_2<PullRequestTimelineItem>() {
+          public PullRequestTimelineItem read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<PullRequestTimelineItem>() {
               @Override
-              public PullRequestTimelineItem a(o2.o_2 reader) {
-                return pullRequestTimelineItemFieldMapper.a(reader);
+              public PullRequestTimelineItem read(ResponseReader reader) {
+                return pullRequestTimelineItemFieldMapper.map(reader);
               }
             });
           }
         });
         // pageInfo is read after nodes, as the third entry of fields.
-        final PageInfo pageInfo = reader.a(fields[2], new o2.o_2.c_2<PageInfo>() {
+        final PageInfo pageInfo = reader.readObject(fields[2], new ResponseReader.ObjectReader<PageInfo>() {
           @Override
-          public PageInfo a(o2.o_2 reader) {
-            return pageInfoFieldMapper.a(reader);
+          public PageInfo read(ResponseReader reader) {
+            return pageInfoFieldMapper.map(reader);
           }
         });
         return new TimelineItems(__typename, nodes, pageInfo);
@@ -263,7 +270,7 @@ public class PullRequestTimelineItemsFragment {
     /**
      * Read by position in Mapper.a: 0 is __typename, 1 is endCursor and 2 is hasNextPage.
      */
-    public static final m2.q_2[] fields = {m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList()), m2.q_2.g("endCursor", "endCursor", null, true, Collections.emptyList()), m2.q_2.a("hasNextPage", "hasNextPage", null, false, Collections.emptyList())};
+    public static final ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("endCursor", "endCursor", null, true, Collections.emptyList()), ResponseField.forBoolean("hasNextPage", "hasNextPage", null, false, Collections.emptyList())};
 
     public final String __typename;
 
@@ -276,7 +283,7 @@ public class PullRequestTimelineItemsFragment {
      * hasNextPage is a primitive and always has a value.
      */
     public PageInfo(String __typename, String endCursor, boolean hasNextPage) {
-      o2.q_2.a(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.endCursor = endCursor;
       this.hasNextPage = hasNextPage;
@@ -333,15 +340,15 @@ public class PullRequestTimelineItemsFragment {
 
     public transient volatile boolean hashCodeMemoized;
 
-    public static final class Mapper implements o2.m_2<PageInfo> {
+    public static final class Mapper implements ResponseFieldMapper<PageInfo> {
       @Override
-      public PageInfo a(o2.o_2 reader) {
-        final String __typename = reader.g(fields[0]);
+      public PageInfo map(ResponseReader reader) {
+        final String __typename = reader.readString(fields[0]);
         // endCursor is read with the same string read as __typename, but its result is allowed to
         // be null.
-        final String endCursor = reader.g(fields[1]);
+        final String endCursor = reader.readString(fields[1]);
         // hasNextPage is read as a primitive boolean, so this line needs a value to be present.
-        final boolean hasNextPage = reader.b(fields[2]);
+        final boolean hasNextPage = reader.readBoolean(fields[2]);
         return new PageInfo(__typename, endCursor, hasNextPage);
       }
     }
@@ -352,18 +359,18 @@ public class PullRequestTimelineItemsFragment {
    * its own fields back out.
    */
   public interface PullRequestTimelineItem {
-    o2.n_2 marshaller();
+    ResponseFieldMarshaller marshaller();
     /**
      * Chooses the concrete variant for one timeline element by trying the type-conditioned fields
      * in order.
      */
-    final class Mapper implements o2.m_2<PullRequestTimelineItem> {
+    final class Mapper implements ResponseFieldMapper<PullRequestTimelineItem> {
       /**
        * Sixteen entries, each conditioned on a single type name. Mapper.a checks them in this
        * order, indexes 0 to 15, one per As… class. Index and class must stay paired when types are
        * added or reordered.
        */
-      public static final m2.q_2[] fields = {m2.q_2.c("__typename", "__typename", Arrays.asList(m2.q_2.b_2.a(new String[] {"IssueComment"}))), m2.q_2.c("__typename", "__typename", Arrays.asList(m2.q_2.b_2.a(new String[] {"RenamedTitleEvent"}))), m2.q_2.c("__typename", "__typename", Arrays.asList(m2.q_2.b_2.a(new String[] {"LabeledEvent"}))), m2.q_2.c("__typename", "__typename", Arrays.asList(m2.q_2.b_2.a(new String[] {"UnlabeledEvent"}))), m2.q_2.c("__typename", "__typename", Arrays.asList(m2.q_2.b_2.a(new String[] {"ReopenedEvent"}))), m2.q_2.c("__typename", "__typename", Arrays.asList(m2.q_2.b_2.a(new String[] {"ClosedEvent"}))), m2.q_2.c("__typename", "__typename", Arrays.asList(m2.q_2.b_2.a(new String[] {"MilestonedEvent"}))), m2.q_2.c("__typename", "__typename", Arrays.asList(m2.q_2.b_2.a(new String[] {"DemilestonedEvent"}))), m2.q_2.c("__typename", "__typename", Arrays.asList(m2.q_2.b_2.a(new String[] {"PinnedEvent"}))), m2.q_2.c("__typename", "__typename", Arrays.asList(m2.q_2.b_2.a(new String[] {"UnpinnedEvent"}))), m2.q_2.c("__typename", "__typename", Arrays.asList(m2.q_2.b_2.a(new String[] {"AssignedEvent"}))), m2.q_2.c("__typename", "__typename", Arrays.asList(m2.q_2.b_2.a(new String[] {"UnassignedEvent"}))), m2.q_2.c("__typename", "__typename", Arrays.asList(m2.q_2.b_2.a(new String[] {"LockedEvent"}))), m2.q_2.c("__typename", "__typename", Arrays.asList(m2.q_2.b_2.a(new String[] {"UnlockedEvent"}))), m2.q_2.c("__typename", "__typename", Arrays.asList(m2.q_2.b_2.a(new String[] {"ReviewRequestedEvent"}))), m2.q_2.c("__typename", "__typename", Arrays.asList(m2.q_2.b_2.a(new String[] {"PullRequestCommit"})))};
+      public static final ResponseField[] fields = {ResponseField.forFragment("__typename", "__typename", Arrays.asList(ResponseField.Condition.typeCondition(new String[] {"IssueComment"}))), ResponseField.forFragment("__typename", "__typename", Arrays.asList(ResponseField.Condition.typeCondition(new String[] {"RenamedTitleEvent"}))), ResponseField.forFragment("__typename", "__typename", Arrays.asList(ResponseField.Condition.typeCondition(new String[] {"LabeledEvent"}))), ResponseField.forFragment("__typename", "__typename", Arrays.asList(ResponseField.Condition.typeCondition(new String[] {"UnlabeledEvent"}))), ResponseField.forFragment("__typename", "__typename", Arrays.asList(ResponseField.Condition.typeCondition(new String[] {"ReopenedEvent"}))), ResponseField.forFragment("__typename", "__typename", Arrays.asList(ResponseField.Condition.typeCondition(new String[] {"ClosedEvent"}))), ResponseField.forFragment("__typename", "__typename", Arrays.asList(ResponseField.Condition.typeCondition(new String[] {"MilestonedEvent"}))), ResponseField.forFragment("__typename", "__typename", Arrays.asList(ResponseField.Condition.typeCondition(new String[] {"DemilestonedEvent"}))), ResponseField.forFragment("__typename", "__typename", Arrays.asList(ResponseField.Condition.typeCondition(new String[] {"PinnedEvent"}))), ResponseField.forFragment("__typename", "__typename", Arrays.asList(ResponseField.Condition.typeCondition(new String[] {"UnpinnedEvent"}))), ResponseField.forFragment("__typename", "__typename", Arrays.asList(ResponseField.Condition.typeCondition(new String[] {"AssignedEvent"}))), ResponseField.forFragment("__typename", "__typename", Arrays.asList(ResponseField.Condition.typeCondition(new String[] {"UnassignedEvent"}))), ResponseField.forFragment("__typename", "__typename", Arrays.asList(ResponseField.Condition.typeCondition(new String[] {"LockedEvent"}))), ResponseField.forFragment("__typename", "__typename", Arrays.asList(ResponseField.Condition.typeCondition(new String[] {"UnlockedEvent"}))), ResponseField.forFragment("__typename", "__typename", Arrays.asList(ResponseField.Condition.typeCondition(new String[] {"ReviewRequestedEvent"}))), ResponseField.forFragment("__typename", "__typename", Arrays.asList(ResponseField.Condition.typeCondition(new String[] {"PullRequestCommit"})))};
 
       public final AsIssueComment.Mapper asIssueCommentFieldMapper = new AsIssueComment.Mapper();
 
@@ -403,148 +410,148 @@ public class PullRequestTimelineItemsFragment {
       public final AsPullRequestTimelineItems.Mapper asPullRequestTimelineItemsFieldMapper = new AsPullRequestTimelineItems.Mapper();
 
       @Override
-      public PullRequestTimelineItem a(o2.o_2 reader) {
+      public PullRequestTimelineItem map(ResponseReader reader) {
         // Index 0 is the IssueComment condition.
-        AsIssueComment asIssueComment = reader.d(fields[0], new o2.o_2.c_2<AsIssueComment>() {
+        AsIssueComment asIssueComment = reader.readFragment(fields[0], new ResponseReader.ObjectReader<AsIssueComment>() {
           @Override
-          public AsIssueComment a(o2.o_2 reader) {
-            return asIssueCommentFieldMapper.a(reader);
+          public AsIssueComment read(ResponseReader reader) {
+            return asIssueCommentFieldMapper.map(reader);
           }
         });
         if (asIssueComment != null) {
           return asIssueComment;
         }
-        AsRenamedTitleEvent asRenamedTitleEvent = reader.d(fields[1], new o2.o_2.c_2<AsRenamedTitleEvent>() {
+        AsRenamedTitleEvent asRenamedTitleEvent = reader.readFragment(fields[1], new ResponseReader.ObjectReader<AsRenamedTitleEvent>() {
           @Override
-          public AsRenamedTitleEvent a(o2.o_2 reader) {
-            return asRenamedTitleEventFieldMapper.a(reader);
+          public AsRenamedTitleEvent read(ResponseReader reader) {
+            return asRenamedTitleEventFieldMapper.map(reader);
           }
         });
         if (asRenamedTitleEvent != null) {
           return asRenamedTitleEvent;
         }
-        AsLabeledEvent asLabeledEvent = reader.d(fields[2], new o2.o_2.c_2<AsLabeledEvent>() {
+        AsLabeledEvent asLabeledEvent = reader.readFragment(fields[2], new ResponseReader.ObjectReader<AsLabeledEvent>() {
           @Override
-          public AsLabeledEvent a(o2.o_2 reader) {
-            return asLabeledEventFieldMapper.a(reader);
+          public AsLabeledEvent read(ResponseReader reader) {
+            return asLabeledEventFieldMapper.map(reader);
           }
         });
         if (asLabeledEvent != null) {
           return asLabeledEvent;
         }
-        AsUnlabeledEvent asUnlabeledEvent = reader.d(fields[3], new o2.o_2.c_2<AsUnlabeledEvent>() {
+        AsUnlabeledEvent asUnlabeledEvent = reader.readFragment(fields[3], new ResponseReader.ObjectReader<AsUnlabeledEvent>() {
           @Override
-          public AsUnlabeledEvent a(o2.o_2 reader) {
-            return asUnlabeledEventFieldMapper.a(reader);
+          public AsUnlabeledEvent read(ResponseReader reader) {
+            return asUnlabeledEventFieldMapper.map(reader);
           }
         });
         if (asUnlabeledEvent != null) {
           return asUnlabeledEvent;
         }
-        AsReopenedEvent asReopenedEvent = reader.d(fields[4], new o2.o_2.c_2<AsReopenedEvent>() {
+        AsReopenedEvent asReopenedEvent = reader.readFragment(fields[4], new ResponseReader.ObjectReader<AsReopenedEvent>() {
           @Override
-          public AsReopenedEvent a(o2.o_2 reader) {
-            return asReopenedEventFieldMapper.a(reader);
+          public AsReopenedEvent read(ResponseReader reader) {
+            return asReopenedEventFieldMapper.map(reader);
           }
         });
         if (asReopenedEvent != null) {
           return asReopenedEvent;
         }
-        AsClosedEvent asClosedEvent = reader.d(fields[5], new o2.o_2.c_2<AsClosedEvent>() {
+        AsClosedEvent asClosedEvent = reader.readFragment(fields[5], new ResponseReader.ObjectReader<AsClosedEvent>() {
           @Override
-          public AsClosedEvent a(o2.o_2 reader) {
-            return asClosedEventFieldMapper.a(reader);
+          public AsClosedEvent read(ResponseReader reader) {
+            return asClosedEventFieldMapper.map(reader);
           }
         });
         if (asClosedEvent != null) {
           return asClosedEvent;
         }
-        AsMilestonedEvent asMilestonedEvent = reader.d(fields[6], new o2.o_2.c_2<AsMilestonedEvent>() {
+        AsMilestonedEvent asMilestonedEvent = reader.readFragment(fields[6], new ResponseReader.ObjectReader<AsMilestonedEvent>() {
           @Override
-          public AsMilestonedEvent a(o2.o_2 reader) {
-            return asMilestonedEventFieldMapper.a(reader);
+          public AsMilestonedEvent read(ResponseReader reader) {
+            return asMilestonedEventFieldMapper.map(reader);
           }
         });
         if (asMilestonedEvent != null) {
           return asMilestonedEvent;
         }
-        AsDemilestonedEvent asDemilestonedEvent = reader.d(fields[7], new o2.o_2.c_2<AsDemilestonedEvent>() {
+        AsDemilestonedEvent asDemilestonedEvent = reader.readFragment(fields[7], new ResponseReader.ObjectReader<AsDemilestonedEvent>() {
           @Override
-          public AsDemilestonedEvent a(o2.o_2 reader) {
-            return asDemilestonedEventFieldMapper.a(reader);
+          public AsDemilestonedEvent read(ResponseReader reader) {
+            return asDemilestonedEventFieldMapper.map(reader);
           }
         });
         if (asDemilestonedEvent != null) {
           return asDemilestonedEvent;
         }
-        AsPinnedEvent asPinnedEvent = reader.d(fields[8], new o2.o_2.c_2<AsPinnedEvent>() {
+        AsPinnedEvent asPinnedEvent = reader.readFragment(fields[8], new ResponseReader.ObjectReader<AsPinnedEvent>() {
           @Override
-          public AsPinnedEvent a(o2.o_2 reader) {
-            return asPinnedEventFieldMapper.a(reader);
+          public AsPinnedEvent read(ResponseReader reader) {
+            return asPinnedEventFieldMapper.map(reader);
           }
         });
         if (asPinnedEvent != null) {
           return asPinnedEvent;
         }
-        AsUnpinnedEvent asUnpinnedEvent = reader.d(fields[9], new o2.o_2.c_2<AsUnpinnedEvent>() {
+        AsUnpinnedEvent asUnpinnedEvent = reader.readFragment(fields[9], new ResponseReader.ObjectReader<AsUnpinnedEvent>() {
           @Override
-          public AsUnpinnedEvent a(o2.o_2 reader) {
-            return asUnpinnedEventFieldMapper.a(reader);
+          public AsUnpinnedEvent read(ResponseReader reader) {
+            return asUnpinnedEventFieldMapper.map(reader);
           }
         });
         if (asUnpinnedEvent != null) {
           return asUnpinnedEvent;
         }
-        AsAssignedEvent asAssignedEvent = reader.d(fields[10], new o2.o_2.c_2<AsAssignedEvent>() {
+        AsAssignedEvent asAssignedEvent = reader.readFragment(fields[10], new ResponseReader.ObjectReader<AsAssignedEvent>() {
           @Override
-          public AsAssignedEvent a(o2.o_2 reader) {
-            return asAssignedEventFieldMapper.a(reader);
+          public AsAssignedEvent read(ResponseReader reader) {
+            return asAssignedEventFieldMapper.map(reader);
           }
         });
         if (asAssignedEvent != null) {
           return asAssignedEvent;
         }
-        AsUnassignedEvent asUnassignedEvent = reader.d(fields[11], new o2.o_2.c_2<AsUnassignedEvent>() {
+        AsUnassignedEvent asUnassignedEvent = reader.readFragment(fields[11], new ResponseReader.ObjectReader<AsUnassignedEvent>() {
           @Override
-          public AsUnassignedEvent a(o2.o_2 reader) {
-            return asUnassignedEventFieldMapper.a(reader);
+          public AsUnassignedEvent read(ResponseReader reader) {
+            return asUnassignedEventFieldMapper.map(reader);
           }
         });
         if (asUnassignedEvent != null) {
           return asUnassignedEvent;
         }
-        AsLockedEvent asLockedEvent = reader.d(fields[12], new o2.o_2.c_2<AsLockedEvent>() {
+        AsLockedEvent asLockedEvent = reader.readFragment(fields[12], new ResponseReader.ObjectReader<AsLockedEvent>() {
           @Override
-          public AsLockedEvent a(o2.o_2 reader) {
-            return asLockedEventFieldMapper.a(reader);
+          public AsLockedEvent read(ResponseReader reader) {
+            return asLockedEventFieldMapper.map(reader);
           }
         });
         if (asLockedEvent != null) {
           return asLockedEvent;
         }
-        AsUnlockedEvent asUnlockedEvent = reader.d(fields[13], new o2.o_2.c_2<AsUnlockedEvent>() {
+        AsUnlockedEvent asUnlockedEvent = reader.readFragment(fields[13], new ResponseReader.ObjectReader<AsUnlockedEvent>() {
           @Override
-          public AsUnlockedEvent a(o2.o_2 reader) {
-            return asUnlockedEventFieldMapper.a(reader);
+          public AsUnlockedEvent read(ResponseReader reader) {
+            return asUnlockedEventFieldMapper.map(reader);
           }
         });
         if (asUnlockedEvent != null) {
           return asUnlockedEvent;
         }
-        AsReviewRequestedEvent asReviewRequestedEvent = reader.d(fields[14], new o2.o_2.c_2<AsReviewRequestedEvent>() {
+        AsReviewRequestedEvent asReviewRequestedEvent = reader.readFragment(fields[14], new ResponseReader.ObjectReader<AsReviewRequestedEvent>() {
           @Override
-          public AsReviewRequestedEvent a(o2.o_2 reader) {
-            return asReviewRequestedEventFieldMapper.a(reader);
+          public AsReviewRequestedEvent read(ResponseReader reader) {
+            return asReviewRequestedEventFieldMapper.map(reader);
           }
         });
         if (asReviewRequestedEvent != null) {
           return asReviewRequestedEvent;
         }
         // Index 15, PullRequestCommit, is the last conditioned candidate.
-        AsPullRequestCommit asPullRequestCommit = reader.d(fields[15], new o2.o_2.c_2<AsPullRequestCommit>() {
+        AsPullRequestCommit asPullRequestCommit = reader.readFragment(fields[15], new ResponseReader.ObjectReader<AsPullRequestCommit>() {
           @Override
-          public AsPullRequestCommit a(o2.o_2 reader) {
-            return asPullRequestCommitFieldMapper.a(reader);
+          public AsPullRequestCommit read(ResponseReader reader) {
+            return asPullRequestCommitFieldMapper.map(reader);
           }
         });
         if (asPullRequestCommit != null) {
@@ -552,7 +559,7 @@ public class PullRequestTimelineItemsFragment {
         }
         // Reached when the element's type matches none of the sixteen names. The element still
         // becomes an item, carrying only its __typename, rather than being dropped.
-        return asPullRequestTimelineItemsFieldMapper.a(reader);
+        return asPullRequestTimelineItemsFieldMapper.map(reader);
       }
     }
   }
@@ -562,21 +569,21 @@ public class PullRequestTimelineItemsFragment {
    * keeps the type name and nothing else.
    */
   public static class AsPullRequestTimelineItems implements PullRequestTimelineItem {
-    public static final m2.q_2[] fields = {m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList())};
+    public static final ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
     public final String __typename;
 
     public AsPullRequestTimelineItems(String __typename) {
-      o2.q_2.a(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
     }
 
     @Override
-    public o2.n_2 marshaller() {
-      return new o2.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(o2.p_2 writer) {
-          writer.e(fields[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], __typename);
         }
       };
     }
@@ -622,10 +629,10 @@ public class PullRequestTimelineItemsFragment {
 
     public transient volatile boolean hashCodeMemoized;
 
-    public static final class Mapper implements o2.m_2<AsPullRequestTimelineItems> {
+    public static final class Mapper implements ResponseFieldMapper<AsPullRequestTimelineItems> {
       @Override
-      public AsPullRequestTimelineItems a(o2.o_2 reader) {
-        final String __typename = reader.g(fields[0]);
+      public AsPullRequestTimelineItems map(ResponseReader reader) {
+        final String __typename = reader.readString(fields[0]);
         return new AsPullRequestTimelineItems(__typename);
       }
     }
@@ -639,7 +646,7 @@ public class PullRequestTimelineItemsFragment {
     /**
      * Only fields[0] is read or written by this class.
      */
-    public static final m2.q_2[] fields = {m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList()), m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList())};
+    public static final ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
     public final String __typename;
 
@@ -650,19 +657,19 @@ public class PullRequestTimelineItemsFragment {
      * null test, so callers must supply it.
      */
     public AsPullRequestCommit(String __typename, Fragments fragments) {
-      o2.q_2.a(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.fragments = fragments;
     }
 
     @Override
-    public o2.n_2 marshaller() {
-      return new o2.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(o2.p_2 writer) {
-          writer.e(fields[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], __typename);
           // The fragment writes its own fields to the same writer, after __typename.
-          writer.c(new PullRequestCommitItemMarshaller(fragments.pullRequestCommitItem));
+          writer.writeFragment(new TimelineItemMarshaller2(fragments.pullRequestCommitItem));
         }
       };
     }
@@ -718,7 +725,7 @@ public class PullRequestTimelineItemsFragment {
       public final PullRequestCommitItem pullRequestCommitItem;
 
       public Fragments(PullRequestCommitItem pullRequestCommitItem) {
-        o2.q_2.a(pullRequestCommitItem, "pullRequestCommitItem == null");
+        Utils.checkNotNull(pullRequestCommitItem, "pullRequestCommitItem == null");
         this.pullRequestCommitItem = pullRequestCommitItem;
       }
 
@@ -762,24 +769,24 @@ public class PullRequestTimelineItemsFragment {
 
       public transient volatile boolean hashCodeMemoized;
 
-      public static final class Mapper implements o2.m_2<Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
         /**
          * The condition list is empty, so this entry is not tied to a single type name like the
          * sixteen in PullRequestTimelineItem.Mapper.fields. This array shadows the enclosing
          * class's fields inside this Mapper.
          */
-        public static final m2.q_2[] fields = {m2.q_2.c("__typename", "__typename", Collections.emptyList())};
+        public static final ResponseField[] fields = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
         public final PullRequestCommitItem.PullRequestCommitItemMapper pullRequestCommitItemMapper = new PullRequestCommitItem.PullRequestCommitItemMapper();
 
         @Override
-        public Fragments a(o2.o_2 reader) {
+        public Fragments map(ResponseReader reader) {
           // The value returned by reader.d goes straight into the Fragments constructor, so it has
           // to be present.
-          final PullRequestCommitItem pullRequestCommitItem = reader.d(fields[0], new o2.o_2.c_2<PullRequestCommitItem>() {
+          final PullRequestCommitItem pullRequestCommitItem = reader.readFragment(fields[0], new ResponseReader.ObjectReader<PullRequestCommitItem>() {
             @Override
-            public PullRequestCommitItem a(o2.o_2 reader) {
-              return pullRequestCommitItemMapper.a(reader);
+            public PullRequestCommitItem read(ResponseReader reader) {
+              return pullRequestCommitItemMapper.map(reader);
             }
           });
           return new Fragments(pullRequestCommitItem);
@@ -787,15 +794,15 @@ public class PullRequestTimelineItemsFragment {
       }
     }
 
-    public static final class Mapper implements o2.m_2<AsPullRequestCommit> {
+    public static final class Mapper implements ResponseFieldMapper<AsPullRequestCommit> {
       public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public AsPullRequestCommit a(o2.o_2 reader) {
-        final String __typename = reader.g(fields[0]);
+      public AsPullRequestCommit map(ResponseReader reader) {
+        final String __typename = reader.readString(fields[0]);
         // The same reader is passed on. The fragment's fields come from this element's own object,
         // not from a nested one.
-        final Fragments fragments = fragmentsFieldMapper.a(reader);
+        final Fragments fragments = fragmentsFieldMapper.map(reader);
         return new AsPullRequestCommit(__typename, fragments);
       }
     }
@@ -806,7 +813,7 @@ public class PullRequestTimelineItemsFragment {
    * PullRequestReviewRequestedItem fragment.
    */
   public static class AsReviewRequestedEvent implements PullRequestTimelineItem {
-    public static final m2.q_2[] fields = {m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList()), m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList())};
+    public static final ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
     public final String __typename;
 
@@ -817,19 +824,19 @@ public class PullRequestTimelineItemsFragment {
      * dereference it.
      */
     public AsReviewRequestedEvent(String __typename, Fragments fragments) {
-      o2.q_2.a(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.fragments = fragments;
     }
 
     @Override
-    public o2.n_2 marshaller() {
-      return new o2.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(o2.p_2 writer) {
-          writer.e(fields[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], __typename);
           // The fragment's marshaller writes into the same writer, right after __typename.
-          writer.c(new PullRequestReviewRequestedItemMarshaller(fragments.pullRequestReviewRequestedItem));
+          writer.writeFragment(new PullRequestMarshaller(fragments.pullRequestReviewRequestedItem));
         }
       };
     }
@@ -882,7 +889,7 @@ public class PullRequestTimelineItemsFragment {
       public final PullRequestReviewRequestedItem pullRequestReviewRequestedItem;
 
       public Fragments(PullRequestReviewRequestedItem pullRequestReviewRequestedItem) {
-        o2.q_2.a(pullRequestReviewRequestedItem, "pullRequestReviewRequestedItem == null");
+        Utils.checkNotNull(pullRequestReviewRequestedItem, "pullRequestReviewRequestedItem == null");
         this.pullRequestReviewRequestedItem = pullRequestReviewRequestedItem;
       }
 
@@ -926,17 +933,17 @@ public class PullRequestTimelineItemsFragment {
 
       public transient volatile boolean hashCodeMemoized;
 
-      public static final class Mapper implements o2.m_2<Fragments> {
-        public static final m2.q_2[] fields = {m2.q_2.c("__typename", "__typename", Collections.emptyList())};
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
+        public static final ResponseField[] fields = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
         public final PullRequestReviewRequestedItem.PullRequestReviewRequestedItemMapper pullRequestReviewRequestedItemMapper = new PullRequestReviewRequestedItem.PullRequestReviewRequestedItemMapper();
 
         @Override
-        public Fragments a(o2.o_2 reader) {
-          final PullRequestReviewRequestedItem pullRequestReviewRequestedItem = reader.d(fields[0], new o2.o_2.c_2<PullRequestReviewRequestedItem>() {
+        public Fragments map(ResponseReader reader) {
+          final PullRequestReviewRequestedItem pullRequestReviewRequestedItem = reader.readFragment(fields[0], new ResponseReader.ObjectReader<PullRequestReviewRequestedItem>() {
             @Override
-            public PullRequestReviewRequestedItem a(o2.o_2 reader) {
-              return pullRequestReviewRequestedItemMapper.a(reader);
+            public PullRequestReviewRequestedItem read(ResponseReader reader) {
+              return pullRequestReviewRequestedItemMapper.map(reader);
             }
           });
           return new Fragments(pullRequestReviewRequestedItem);
@@ -944,15 +951,15 @@ public class PullRequestTimelineItemsFragment {
       }
     }
 
-    public static final class Mapper implements o2.m_2<AsReviewRequestedEvent> {
+    public static final class Mapper implements ResponseFieldMapper<AsReviewRequestedEvent> {
       public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public AsReviewRequestedEvent a(o2.o_2 reader) {
-        final String __typename = reader.g(fields[0]);
+      public AsReviewRequestedEvent map(ResponseReader reader) {
+        final String __typename = reader.readString(fields[0]);
         // The fragment is read from the same reader as __typename, because its fields sit on this
         // element's object.
-        final Fragments fragments = fragmentsFieldMapper.a(reader);
+        final Fragments fragments = fragmentsFieldMapper.map(reader);
         return new AsReviewRequestedEvent(__typename, fragments);
       }
     }
@@ -963,7 +970,7 @@ public class PullRequestTimelineItemsFragment {
    * IssueUnlockedItem fragment.
    */
   public static class AsUnlockedEvent implements PullRequestTimelineItem {
-    public static final m2.q_2[] fields = {m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList()), m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList())};
+    public static final ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
     public final String __typename;
 
@@ -973,19 +980,19 @@ public class PullRequestTimelineItemsFragment {
      * fragments must be non-null. equals, hashCode and the marshaller use it without a null test.
      */
     public AsUnlockedEvent(String __typename, Fragments fragments) {
-      o2.q_2.a(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.fragments = fragments;
     }
 
     @Override
-    public o2.n_2 marshaller() {
-      return new o2.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(o2.p_2 writer) {
-          writer.e(fields[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], __typename);
           // Writes the fragment's fields into the same writer, after __typename.
-          writer.c(new IssueUnlockedItemMarshaller(fragments.issueUnlockedItem));
+          writer.writeFragment(new ActorItemMarshaller(fragments.issueUnlockedItem));
         }
       };
     }
@@ -1038,7 +1045,7 @@ public class PullRequestTimelineItemsFragment {
       public final IssueUnlockedItem issueUnlockedItem;
 
       public Fragments(IssueUnlockedItem issueUnlockedItem) {
-        o2.q_2.a(issueUnlockedItem, "issueUnlockedItem == null");
+        Utils.checkNotNull(issueUnlockedItem, "issueUnlockedItem == null");
         this.issueUnlockedItem = issueUnlockedItem;
       }
 
@@ -1082,17 +1089,17 @@ public class PullRequestTimelineItemsFragment {
 
       public transient volatile boolean hashCodeMemoized;
 
-      public static final class Mapper implements o2.m_2<Fragments> {
-        public static final m2.q_2[] fields = {m2.q_2.c("__typename", "__typename", Collections.emptyList())};
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
+        public static final ResponseField[] fields = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
-        public final IssueUnlockedItem.Mapper issueUnlockedItemFieldMapper = new IssueUnlockedItem.Mapper();
+        public final IssueUnlockedItem.IssueUnlockedItemMapper issueUnlockedItemFieldMapper = new IssueUnlockedItem.IssueUnlockedItemMapper();
 
         @Override
-        public Fragments a(o2.o_2 reader) {
-          final IssueUnlockedItem issueUnlockedItem = reader.d(fields[0], new o2.o_2.c_2<IssueUnlockedItem>() {
+        public Fragments map(ResponseReader reader) {
+          final IssueUnlockedItem issueUnlockedItem = reader.readFragment(fields[0], new ResponseReader.ObjectReader<IssueUnlockedItem>() {
             @Override
-            public IssueUnlockedItem a(o2.o_2 reader) {
-              return issueUnlockedItemFieldMapper.a(reader);
+            public IssueUnlockedItem read(ResponseReader reader) {
+              return issueUnlockedItemFieldMapper.map(reader);
             }
           });
           return new Fragments(issueUnlockedItem);
@@ -1100,14 +1107,14 @@ public class PullRequestTimelineItemsFragment {
       }
     }
 
-    public static final class Mapper implements o2.m_2<AsUnlockedEvent> {
+    public static final class Mapper implements ResponseFieldMapper<AsUnlockedEvent> {
       public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public AsUnlockedEvent a(o2.o_2 reader) {
-        final String __typename = reader.g(fields[0]);
+      public AsUnlockedEvent map(ResponseReader reader) {
+        final String __typename = reader.readString(fields[0]);
         // Same reader as __typename: the fragment fields are on this element's object.
-        final Fragments fragments = fragmentsFieldMapper.a(reader);
+        final Fragments fragments = fragmentsFieldMapper.map(reader);
         return new AsUnlockedEvent(__typename, fragments);
       }
     }
@@ -1118,7 +1125,7 @@ public class PullRequestTimelineItemsFragment {
    * fragment.
    */
   public static class AsLockedEvent implements PullRequestTimelineItem {
-    public static final m2.q_2[] fields = {m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList()), m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList())};
+    public static final ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
     public final String __typename;
 
@@ -1128,19 +1135,19 @@ public class PullRequestTimelineItemsFragment {
      * fragments must be non-null. Only __typename goes through o2.q_2.a here.
      */
     public AsLockedEvent(String __typename, Fragments fragments) {
-      o2.q_2.a(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.fragments = fragments;
     }
 
     @Override
-    public o2.n_2 marshaller() {
-      return new o2.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(o2.p_2 writer) {
-          writer.e(fields[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], __typename);
           // The fragment writes into the same writer, following __typename.
-          writer.c(new IssueLockedItemMarshaller(fragments.issueLockedItem));
+          writer.writeFragment(new IssueLockedItemMarshaller(fragments.issueLockedItem));
         }
       };
     }
@@ -1193,7 +1200,7 @@ public class PullRequestTimelineItemsFragment {
       public final IssueLockedItem issueLockedItem;
 
       public Fragments(IssueLockedItem issueLockedItem) {
-        o2.q_2.a(issueLockedItem, "issueLockedItem == null");
+        Utils.checkNotNull(issueLockedItem, "issueLockedItem == null");
         this.issueLockedItem = issueLockedItem;
       }
 
@@ -1237,17 +1244,17 @@ public class PullRequestTimelineItemsFragment {
 
       public transient volatile boolean hashCodeMemoized;
 
-      public static final class Mapper implements o2.m_2<Fragments> {
-        public static final m2.q_2[] fields = {m2.q_2.c("__typename", "__typename", Collections.emptyList())};
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
+        public static final ResponseField[] fields = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
-        public final IssueLockedItem.Mapper issueLockedItemFieldMapper = new IssueLockedItem.Mapper();
+        public final IssueLockedItem.IssueLockedItemMapper issueLockedItemFieldMapper = new IssueLockedItem.IssueLockedItemMapper();
 
         @Override
-        public Fragments a(o2.o_2 reader) {
-          final IssueLockedItem issueLockedItem = reader.d(fields[0], new o2.o_2.c_2<IssueLockedItem>() {
+        public Fragments map(ResponseReader reader) {
+          final IssueLockedItem issueLockedItem = reader.readFragment(fields[0], new ResponseReader.ObjectReader<IssueLockedItem>() {
             @Override
-            public IssueLockedItem a(o2.o_2 reader) {
-              return issueLockedItemFieldMapper.a(reader);
+            public IssueLockedItem read(ResponseReader reader) {
+              return issueLockedItemFieldMapper.map(reader);
             }
           });
           return new Fragments(issueLockedItem);
@@ -1255,14 +1262,14 @@ public class PullRequestTimelineItemsFragment {
       }
     }
 
-    public static final class Mapper implements o2.m_2<AsLockedEvent> {
+    public static final class Mapper implements ResponseFieldMapper<AsLockedEvent> {
       public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public AsLockedEvent a(o2.o_2 reader) {
-        final String __typename = reader.g(fields[0]);
+      public AsLockedEvent map(ResponseReader reader) {
+        final String __typename = reader.readString(fields[0]);
         // Fragment fields are read from this element's object through the same reader.
-        final Fragments fragments = fragmentsFieldMapper.a(reader);
+        final Fragments fragments = fragmentsFieldMapper.map(reader);
         return new AsLockedEvent(__typename, fragments);
       }
     }
@@ -1273,7 +1280,7 @@ public class PullRequestTimelineItemsFragment {
    * IssueUnassignedItem fragment.
    */
   public static class AsUnassignedEvent implements PullRequestTimelineItem {
-    public static final m2.q_2[] fields = {m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList()), m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList())};
+    public static final ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
     public final String __typename;
 
@@ -1283,19 +1290,19 @@ public class PullRequestTimelineItemsFragment {
      * fragments must be non-null. equals, hashCode and the marshaller dereference it.
      */
     public AsUnassignedEvent(String __typename, Fragments fragments) {
-      o2.q_2.a(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.fragments = fragments;
     }
 
     @Override
-    public o2.n_2 marshaller() {
-      return new o2.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(o2.p_2 writer) {
-          writer.e(fields[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], __typename);
           // The fragment writes into the same writer, after __typename.
-          writer.c(new IssueUnassignedItemMarshaller(fragments.issueUnassignedItem));
+          writer.writeFragment(new ItemMarshaller3(fragments.issueUnassignedItem));
         }
       };
     }
@@ -1348,7 +1355,7 @@ public class PullRequestTimelineItemsFragment {
       public final IssueUnassignedItem issueUnassignedItem;
 
       public Fragments(IssueUnassignedItem issueUnassignedItem) {
-        o2.q_2.a(issueUnassignedItem, "issueUnassignedItem == null");
+        Utils.checkNotNull(issueUnassignedItem, "issueUnassignedItem == null");
         this.issueUnassignedItem = issueUnassignedItem;
       }
 
@@ -1392,17 +1399,17 @@ public class PullRequestTimelineItemsFragment {
 
       public transient volatile boolean hashCodeMemoized;
 
-      public static final class Mapper implements o2.m_2<Fragments> {
-        public static final m2.q_2[] fields = {m2.q_2.c("__typename", "__typename", Collections.emptyList())};
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
+        public static final ResponseField[] fields = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
         public final IssueUnassignedItem.Mapper issueUnassignedItemFieldMapper = new IssueUnassignedItem.Mapper();
 
         @Override
-        public Fragments a(o2.o_2 reader) {
-          final IssueUnassignedItem issueUnassignedItem = reader.d(fields[0], new o2.o_2.c_2<IssueUnassignedItem>() {
+        public Fragments map(ResponseReader reader) {
+          final IssueUnassignedItem issueUnassignedItem = reader.readFragment(fields[0], new ResponseReader.ObjectReader<IssueUnassignedItem>() {
             @Override
-            public IssueUnassignedItem a(o2.o_2 reader) {
-              return issueUnassignedItemFieldMapper.a(reader);
+            public IssueUnassignedItem read(ResponseReader reader) {
+              return issueUnassignedItemFieldMapper.map(reader);
             }
           });
           return new Fragments(issueUnassignedItem);
@@ -1410,14 +1417,14 @@ public class PullRequestTimelineItemsFragment {
       }
     }
 
-    public static final class Mapper implements o2.m_2<AsUnassignedEvent> {
+    public static final class Mapper implements ResponseFieldMapper<AsUnassignedEvent> {
       public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public AsUnassignedEvent a(o2.o_2 reader) {
-        final String __typename = reader.g(fields[0]);
+      public AsUnassignedEvent map(ResponseReader reader) {
+        final String __typename = reader.readString(fields[0]);
         // Same reader as __typename, since the fragment shares this element's object.
-        final Fragments fragments = fragmentsFieldMapper.a(reader);
+        final Fragments fragments = fragmentsFieldMapper.map(reader);
         return new AsUnassignedEvent(__typename, fragments);
       }
     }
@@ -1428,7 +1435,7 @@ public class PullRequestTimelineItemsFragment {
    * IssueAssignedItem fragment.
    */
   public static class AsAssignedEvent implements PullRequestTimelineItem {
-    public static final m2.q_2[] fields = {m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList()), m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList())};
+    public static final ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
     public final String __typename;
 
@@ -1438,19 +1445,19 @@ public class PullRequestTimelineItemsFragment {
      * fragments must be non-null. equals, hashCode and the marshaller read it without a null test.
      */
     public AsAssignedEvent(String __typename, Fragments fragments) {
-      o2.q_2.a(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.fragments = fragments;
     }
 
     @Override
-    public o2.n_2 marshaller() {
-      return new o2.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(o2.p_2 writer) {
-          writer.e(fields[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], __typename);
           // The fragment's fields follow __typename in the same writer.
-          writer.c(new IssueAssignedItemMarshaller(fragments.issueAssignedItem));
+          writer.writeFragment(new ItemMarshaller(fragments.issueAssignedItem));
         }
       };
     }
@@ -1503,7 +1510,7 @@ public class PullRequestTimelineItemsFragment {
       public final IssueAssignedItem issueAssignedItem;
 
       public Fragments(IssueAssignedItem issueAssignedItem) {
-        o2.q_2.a(issueAssignedItem, "issueAssignedItem == null");
+        Utils.checkNotNull(issueAssignedItem, "issueAssignedItem == null");
         this.issueAssignedItem = issueAssignedItem;
       }
 
@@ -1547,17 +1554,17 @@ public class PullRequestTimelineItemsFragment {
 
       public transient volatile boolean hashCodeMemoized;
 
-      public static final class Mapper implements o2.m_2<Fragments> {
-        public static final m2.q_2[] fields = {m2.q_2.c("__typename", "__typename", Collections.emptyList())};
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
+        public static final ResponseField[] fields = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
-        public final IssueAssignedItem.Mapper issueAssignedItemFieldMapper = new IssueAssignedItem.Mapper();
+        public final IssueAssignedItem.IssueAssignedItemMapper issueAssignedItemFieldMapper = new IssueAssignedItem.IssueAssignedItemMapper();
 
         @Override
-        public Fragments a(o2.o_2 reader) {
-          final IssueAssignedItem issueAssignedItem = reader.d(fields[0], new o2.o_2.c_2<IssueAssignedItem>() {
+        public Fragments map(ResponseReader reader) {
+          final IssueAssignedItem issueAssignedItem = reader.readFragment(fields[0], new ResponseReader.ObjectReader<IssueAssignedItem>() {
             @Override
-            public IssueAssignedItem a(o2.o_2 reader) {
-              return issueAssignedItemFieldMapper.a(reader);
+            public IssueAssignedItem read(ResponseReader reader) {
+              return issueAssignedItemFieldMapper.map(reader);
             }
           });
           return new Fragments(issueAssignedItem);
@@ -1565,14 +1572,14 @@ public class PullRequestTimelineItemsFragment {
       }
     }
 
-    public static final class Mapper implements o2.m_2<AsAssignedEvent> {
+    public static final class Mapper implements ResponseFieldMapper<AsAssignedEvent> {
       public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public AsAssignedEvent a(o2.o_2 reader) {
-        final String __typename = reader.g(fields[0]);
+      public AsAssignedEvent map(ResponseReader reader) {
+        final String __typename = reader.readString(fields[0]);
         // The fragment is read from this element's object, through the same reader.
-        final Fragments fragments = fragmentsFieldMapper.a(reader);
+        final Fragments fragments = fragmentsFieldMapper.map(reader);
         return new AsAssignedEvent(__typename, fragments);
       }
     }
@@ -1583,7 +1590,7 @@ public class PullRequestTimelineItemsFragment {
    * fragment.
    */
   public static class AsUnpinnedEvent implements PullRequestTimelineItem {
-    public static final m2.q_2[] fields = {m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList()), m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList())};
+    public static final ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
     public final String __typename;
 
@@ -1593,19 +1600,19 @@ public class PullRequestTimelineItemsFragment {
      * fragments must be non-null. Only __typename is passed to o2.q_2.a.
      */
     public AsUnpinnedEvent(String __typename, Fragments fragments) {
-      o2.q_2.a(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.fragments = fragments;
     }
 
     @Override
-    public o2.n_2 marshaller() {
-      return new o2.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(o2.p_2 writer) {
-          writer.e(fields[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], __typename);
           // The fragment writes into the same writer, after __typename.
-          writer.c(new IssueUnpinnedItemMarshaller(fragments.issueUnpinnedItem));
+          writer.writeFragment(new IssueUnlockedItemMarshaller(fragments.issueUnpinnedItem));
         }
       };
     }
@@ -1658,7 +1665,7 @@ public class PullRequestTimelineItemsFragment {
       public final IssueUnpinnedItem issueUnpinnedItem;
 
       public Fragments(IssueUnpinnedItem issueUnpinnedItem) {
-        o2.q_2.a(issueUnpinnedItem, "issueUnpinnedItem == null");
+        Utils.checkNotNull(issueUnpinnedItem, "issueUnpinnedItem == null");
         this.issueUnpinnedItem = issueUnpinnedItem;
       }
 
@@ -1702,19 +1709,19 @@ public class PullRequestTimelineItemsFragment {
 
       public transient volatile boolean hashCodeMemoized;
 
-      public static final class Mapper implements o2.m_2<Fragments> {
-        public static final m2.q_2[] fields = {m2.q_2.c("__typename", "__typename", Collections.emptyList())};
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
+        public static final ResponseField[] fields = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
         public final IssueUnpinnedItem.UnpinnedItemMapper unpinnedItemMapper = new IssueUnpinnedItem.UnpinnedItemMapper();
 
         @Override
-        public Fragments a(o2.o_2 reader) {
-          final IssueUnpinnedItem issueUnpinnedItem = reader.d(fields[0], new o2.o_2.c_2<IssueUnpinnedItem>() {
+        public Fragments map(ResponseReader reader) {
+          final IssueUnpinnedItem issueUnpinnedItem = reader.readFragment(fields[0], new ResponseReader.ObjectReader<IssueUnpinnedItem>() {
             @Override
-            public IssueUnpinnedItem a(o2.o_2 reader) {
+            public IssueUnpinnedItem read(ResponseReader reader) {
               // This fragment is built by IssueUnpinnedItem.UnpinnedItemMapper, held in
               // unpinnedItemMapper.
-              return unpinnedItemMapper.a(reader);
+              return unpinnedItemMapper.map(reader);
             }
           });
           return new Fragments(issueUnpinnedItem);
@@ -1722,14 +1729,14 @@ public class PullRequestTimelineItemsFragment {
       }
     }
 
-    public static final class Mapper implements o2.m_2<AsUnpinnedEvent> {
+    public static final class Mapper implements ResponseFieldMapper<AsUnpinnedEvent> {
       public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public AsUnpinnedEvent a(o2.o_2 reader) {
-        final String __typename = reader.g(fields[0]);
+      public AsUnpinnedEvent map(ResponseReader reader) {
+        final String __typename = reader.readString(fields[0]);
         // Same reader as __typename: the fragment fields are on this element's object.
-        final Fragments fragments = fragmentsFieldMapper.a(reader);
+        final Fragments fragments = fragmentsFieldMapper.map(reader);
         return new AsUnpinnedEvent(__typename, fragments);
       }
     }
@@ -1740,7 +1747,7 @@ public class PullRequestTimelineItemsFragment {
    * fragment.
    */
   public static class AsPinnedEvent implements PullRequestTimelineItem {
-    public static final m2.q_2[] fields = {m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList()), m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList())};
+    public static final ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
     public final String __typename;
 
@@ -1750,19 +1757,19 @@ public class PullRequestTimelineItemsFragment {
      * fragments must be non-null. equals, hashCode and the marshaller dereference it.
      */
     public AsPinnedEvent(String __typename, Fragments fragments) {
-      o2.q_2.a(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.fragments = fragments;
     }
 
     @Override
-    public o2.n_2 marshaller() {
-      return new o2.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(o2.p_2 writer) {
-          writer.e(fields[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], __typename);
           // The fragment's fields follow __typename in the same writer.
-          writer.c(new IssuePinnedItemMarshaller(fragments.issuePinnedItem));
+          writer.writeFragment(new TimelineItemMarshaller(fragments.issuePinnedItem));
         }
       };
     }
@@ -1815,7 +1822,7 @@ public class PullRequestTimelineItemsFragment {
       public final IssuePinnedItem issuePinnedItem;
 
       public Fragments(IssuePinnedItem issuePinnedItem) {
-        o2.q_2.a(issuePinnedItem, "issuePinnedItem == null");
+        Utils.checkNotNull(issuePinnedItem, "issuePinnedItem == null");
         this.issuePinnedItem = issuePinnedItem;
       }
 
@@ -1859,17 +1866,17 @@ public class PullRequestTimelineItemsFragment {
 
       public transient volatile boolean hashCodeMemoized;
 
-      public static final class Mapper implements o2.m_2<Fragments> {
-        public static final m2.q_2[] fields = {m2.q_2.c("__typename", "__typename", Collections.emptyList())};
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
+        public static final ResponseField[] fields = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
-        public final IssuePinnedItem.Mapper issuePinnedItemFieldMapper = new IssuePinnedItem.Mapper();
+        public final IssuePinnedItem.IssuePinnedItemMapper issuePinnedItemFieldMapper = new IssuePinnedItem.IssuePinnedItemMapper();
 
         @Override
-        public Fragments a(o2.o_2 reader) {
-          final IssuePinnedItem issuePinnedItem = reader.d(fields[0], new o2.o_2.c_2<IssuePinnedItem>() {
+        public Fragments map(ResponseReader reader) {
+          final IssuePinnedItem issuePinnedItem = reader.readFragment(fields[0], new ResponseReader.ObjectReader<IssuePinnedItem>() {
             @Override
-            public IssuePinnedItem a(o2.o_2 reader) {
-              return issuePinnedItemFieldMapper.a(reader);
+            public IssuePinnedItem read(ResponseReader reader) {
+              return issuePinnedItemFieldMapper.map(reader);
             }
           });
           return new Fragments(issuePinnedItem);
@@ -1877,14 +1884,14 @@ public class PullRequestTimelineItemsFragment {
       }
     }
 
-    public static final class Mapper implements o2.m_2<AsPinnedEvent> {
+    public static final class Mapper implements ResponseFieldMapper<AsPinnedEvent> {
       public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public AsPinnedEvent a(o2.o_2 reader) {
-        final String __typename = reader.g(fields[0]);
+      public AsPinnedEvent map(ResponseReader reader) {
+        final String __typename = reader.readString(fields[0]);
         // The fragment is read from this element's object through the same reader.
-        final Fragments fragments = fragmentsFieldMapper.a(reader);
+        final Fragments fragments = fragmentsFieldMapper.map(reader);
         return new AsPinnedEvent(__typename, fragments);
       }
     }
@@ -1895,7 +1902,7 @@ public class PullRequestTimelineItemsFragment {
    * IssueDemilestonedItem fragment.
    */
   public static class AsDemilestonedEvent implements PullRequestTimelineItem {
-    public static final m2.q_2[] fields = {m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList()), m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList())};
+    public static final ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
     public final String __typename;
 
@@ -1906,19 +1913,19 @@ public class PullRequestTimelineItemsFragment {
      * marshaller.
      */
     public AsDemilestonedEvent(String __typename, Fragments fragments) {
-      o2.q_2.a(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.fragments = fragments;
     }
 
     @Override
-    public o2.n_2 marshaller() {
-      return new o2.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(o2.p_2 writer) {
-          writer.e(fields[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], __typename);
           // The fragment writes into the same writer, after __typename.
-          writer.c(new IssueDemilestonedItemMarshaller(fragments.issueDemilestonedItem));
+          writer.writeFragment(new PullRequestItemMarshaller(fragments.issueDemilestonedItem));
         }
       };
     }
@@ -1971,7 +1978,7 @@ public class PullRequestTimelineItemsFragment {
       public final IssueDemilestonedItem issueDemilestonedItem;
 
       public Fragments(IssueDemilestonedItem issueDemilestonedItem) {
-        o2.q_2.a(issueDemilestonedItem, "issueDemilestonedItem == null");
+        Utils.checkNotNull(issueDemilestonedItem, "issueDemilestonedItem == null");
         this.issueDemilestonedItem = issueDemilestonedItem;
       }
 
@@ -2015,17 +2022,17 @@ public class PullRequestTimelineItemsFragment {
 
       public transient volatile boolean hashCodeMemoized;
 
-      public static final class Mapper implements o2.m_2<Fragments> {
-        public static final m2.q_2[] fields = {m2.q_2.c("__typename", "__typename", Collections.emptyList())};
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
+        public static final ResponseField[] fields = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
-        public final IssueDemilestonedItem.Mapper issueDemilestonedItemFieldMapper = new IssueDemilestonedItem.Mapper();
+        public final IssueDemilestonedItem.IssueDemilestonedItemMapper issueDemilestonedItemFieldMapper = new IssueDemilestonedItem.IssueDemilestonedItemMapper();
 
         @Override
-        public Fragments a(o2.o_2 reader) {
-          final IssueDemilestonedItem issueDemilestonedItem = reader.d(fields[0], new o2.o_2.c_2<IssueDemilestonedItem>() {
+        public Fragments map(ResponseReader reader) {
+          final IssueDemilestonedItem issueDemilestonedItem = reader.readFragment(fields[0], new ResponseReader.ObjectReader<IssueDemilestonedItem>() {
             @Override
-            public IssueDemilestonedItem a(o2.o_2 reader) {
-              return issueDemilestonedItemFieldMapper.a(reader);
+            public IssueDemilestonedItem read(ResponseReader reader) {
+              return issueDemilestonedItemFieldMapper.map(reader);
             }
           });
           return new Fragments(issueDemilestonedItem);
@@ -2033,14 +2040,14 @@ public class PullRequestTimelineItemsFragment {
       }
     }
 
-    public static final class Mapper implements o2.m_2<AsDemilestonedEvent> {
+    public static final class Mapper implements ResponseFieldMapper<AsDemilestonedEvent> {
       public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public AsDemilestonedEvent a(o2.o_2 reader) {
-        final String __typename = reader.g(fields[0]);
+      public AsDemilestonedEvent map(ResponseReader reader) {
+        final String __typename = reader.readString(fields[0]);
         // Same reader as __typename, because the fragment shares this element's object.
-        final Fragments fragments = fragmentsFieldMapper.a(reader);
+        final Fragments fragments = fragmentsFieldMapper.map(reader);
         return new AsDemilestonedEvent(__typename, fragments);
       }
     }
@@ -2051,7 +2058,7 @@ public class PullRequestTimelineItemsFragment {
    * IssueMilestonedItem fragment.
    */
   public static class AsMilestonedEvent implements PullRequestTimelineItem {
-    public static final m2.q_2[] fields = {m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList()), m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList())};
+    public static final ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
     public final String __typename;
 
@@ -2061,19 +2068,19 @@ public class PullRequestTimelineItemsFragment {
      * fragments must be non-null. Only __typename goes through o2.q_2.a.
      */
     public AsMilestonedEvent(String __typename, Fragments fragments) {
-      o2.q_2.a(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.fragments = fragments;
     }
 
     @Override
-    public o2.n_2 marshaller() {
-      return new o2.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(o2.p_2 writer) {
-          writer.e(fields[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], __typename);
           // The fragment's fields follow __typename in the same writer.
-          writer.c(new IssueMilestonedItemMarshaller(fragments.issueMilestonedItem));
+          writer.writeFragment(new RecordMarshaller(fragments.issueMilestonedItem));
         }
       };
     }
@@ -2126,7 +2133,7 @@ public class PullRequestTimelineItemsFragment {
       public final IssueMilestonedItem issueMilestonedItem;
 
       public Fragments(IssueMilestonedItem issueMilestonedItem) {
-        o2.q_2.a(issueMilestonedItem, "issueMilestonedItem == null");
+        Utils.checkNotNull(issueMilestonedItem, "issueMilestonedItem == null");
         this.issueMilestonedItem = issueMilestonedItem;
       }
 
@@ -2170,19 +2177,19 @@ public class PullRequestTimelineItemsFragment {
 
       public transient volatile boolean hashCodeMemoized;
 
-      public static final class Mapper implements o2.m_2<Fragments> {
-        public static final m2.q_2[] fields = {m2.q_2.c("__typename", "__typename", Collections.emptyList())};
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
+        public static final ResponseField[] fields = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
         public final IssueMilestonedItem.MilestonedItemMapper milestonedItemMapper = new IssueMilestonedItem.MilestonedItemMapper();
 
         @Override
-        public Fragments a(o2.o_2 reader) {
-          final IssueMilestonedItem issueMilestonedItem = reader.d(fields[0], new o2.o_2.c_2<IssueMilestonedItem>() {
+        public Fragments map(ResponseReader reader) {
+          final IssueMilestonedItem issueMilestonedItem = reader.readFragment(fields[0], new ResponseReader.ObjectReader<IssueMilestonedItem>() {
             @Override
-            public IssueMilestonedItem a(o2.o_2 reader) {
+            public IssueMilestonedItem read(ResponseReader reader) {
               // This fragment is built by IssueMilestonedItem.MilestonedItemMapper, held in
               // milestonedItemMapper.
-              return milestonedItemMapper.a(reader);
+              return milestonedItemMapper.map(reader);
             }
           });
           return new Fragments(issueMilestonedItem);
@@ -2190,14 +2197,14 @@ public class PullRequestTimelineItemsFragment {
       }
     }
 
-    public static final class Mapper implements o2.m_2<AsMilestonedEvent> {
+    public static final class Mapper implements ResponseFieldMapper<AsMilestonedEvent> {
       public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public AsMilestonedEvent a(o2.o_2 reader) {
-        final String __typename = reader.g(fields[0]);
+      public AsMilestonedEvent map(ResponseReader reader) {
+        final String __typename = reader.readString(fields[0]);
         // Fragment fields are read from this element's object through the same reader.
-        final Fragments fragments = fragmentsFieldMapper.a(reader);
+        final Fragments fragments = fragmentsFieldMapper.map(reader);
         return new AsMilestonedEvent(__typename, fragments);
       }
     }
@@ -2208,7 +2215,7 @@ public class PullRequestTimelineItemsFragment {
    * fragment.
    */
   public static class AsClosedEvent implements PullRequestTimelineItem {
-    public static final m2.q_2[] fields = {m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList()), m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList())};
+    public static final ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
     public final String __typename;
 
@@ -2218,19 +2225,19 @@ public class PullRequestTimelineItemsFragment {
      * fragments must be non-null. equals, hashCode and the marshaller dereference it.
      */
     public AsClosedEvent(String __typename, Fragments fragments) {
-      o2.q_2.a(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.fragments = fragments;
     }
 
     @Override
-    public o2.n_2 marshaller() {
-      return new o2.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(o2.p_2 writer) {
-          writer.e(fields[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], __typename);
           // The fragment writes into the same writer, after __typename.
-          writer.c(new IssueClosedItemMarshaller(fragments.issueClosedItem));
+          writer.writeFragment(new ClosedItemMarshaller(fragments.issueClosedItem));
         }
       };
     }
@@ -2283,7 +2290,7 @@ public class PullRequestTimelineItemsFragment {
       public final IssueClosedItem issueClosedItem;
 
       public Fragments(IssueClosedItem issueClosedItem) {
-        o2.q_2.a(issueClosedItem, "issueClosedItem == null");
+        Utils.checkNotNull(issueClosedItem, "issueClosedItem == null");
         this.issueClosedItem = issueClosedItem;
       }
 
@@ -2327,19 +2334,19 @@ public class PullRequestTimelineItemsFragment {
 
       public transient volatile boolean hashCodeMemoized;
 
-      public static final class Mapper implements o2.m_2<Fragments> {
-        public static final m2.q_2[] fields = {m2.q_2.c("__typename", "__typename", Collections.emptyList())};
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
+        public static final ResponseField[] fields = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
         public final IssueClosedItem.ClosedItemMapper closedItemMapper = new IssueClosedItem.ClosedItemMapper();
 
         @Override
-        public Fragments a(o2.o_2 reader) {
-          final IssueClosedItem issueClosedItem = reader.d(fields[0], new o2.o_2.c_2<IssueClosedItem>() {
+        public Fragments map(ResponseReader reader) {
+          final IssueClosedItem issueClosedItem = reader.readFragment(fields[0], new ResponseReader.ObjectReader<IssueClosedItem>() {
             @Override
-            public IssueClosedItem a(o2.o_2 reader) {
+            public IssueClosedItem read(ResponseReader reader) {
               // This fragment is built by IssueClosedItem.ClosedItemMapper, held in
               // closedItemMapper.
-              return closedItemMapper.a(reader);
+              return closedItemMapper.map(reader);
             }
           });
           return new Fragments(issueClosedItem);
@@ -2347,14 +2354,14 @@ public class PullRequestTimelineItemsFragment {
       }
     }
 
-    public static final class Mapper implements o2.m_2<AsClosedEvent> {
+    public static final class Mapper implements ResponseFieldMapper<AsClosedEvent> {
       public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public AsClosedEvent a(o2.o_2 reader) {
-        final String __typename = reader.g(fields[0]);
+      public AsClosedEvent map(ResponseReader reader) {
+        final String __typename = reader.readString(fields[0]);
         // Same reader as __typename: the fragment fields are on this element's object.
-        final Fragments fragments = fragmentsFieldMapper.a(reader);
+        final Fragments fragments = fragmentsFieldMapper.map(reader);
         return new AsClosedEvent(__typename, fragments);
       }
     }
@@ -2365,7 +2372,7 @@ public class PullRequestTimelineItemsFragment {
    * fragment.
    */
   public static class AsReopenedEvent implements PullRequestTimelineItem {
-    public static final m2.q_2[] fields = {m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList()), m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList())};
+    public static final ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
     public final String __typename;
 
@@ -2376,19 +2383,19 @@ public class PullRequestTimelineItemsFragment {
      * marshaller.
      */
     public AsReopenedEvent(String __typename, Fragments fragments) {
-      o2.q_2.a(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.fragments = fragments;
     }
 
     @Override
-    public o2.n_2 marshaller() {
-      return new o2.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(o2.p_2 writer) {
-          writer.e(fields[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], __typename);
           // The fragment's fields follow __typename in the same writer.
-          writer.c(new IssueReopenedItemMarshaller(fragments.issueReopenedItem));
+          writer.writeFragment(new IssueReopenedItemMarshaller(fragments.issueReopenedItem));
         }
       };
     }
@@ -2441,7 +2448,7 @@ public class PullRequestTimelineItemsFragment {
       public final IssueReopenedItem issueReopenedItem;
 
       public Fragments(IssueReopenedItem issueReopenedItem) {
-        o2.q_2.a(issueReopenedItem, "issueReopenedItem == null");
+        Utils.checkNotNull(issueReopenedItem, "issueReopenedItem == null");
         this.issueReopenedItem = issueReopenedItem;
       }
 
@@ -2485,17 +2492,17 @@ public class PullRequestTimelineItemsFragment {
 
       public transient volatile boolean hashCodeMemoized;
 
-      public static final class Mapper implements o2.m_2<Fragments> {
-        public static final m2.q_2[] fields = {m2.q_2.c("__typename", "__typename", Collections.emptyList())};
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
+        public static final ResponseField[] fields = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
-        public final IssueReopenedItem.Mapper issueReopenedItemFieldMapper = new IssueReopenedItem.Mapper();
+        public final IssueReopenedItem.IssueReopenedItemMapper issueReopenedItemFieldMapper = new IssueReopenedItem.IssueReopenedItemMapper();
 
         @Override
-        public Fragments a(o2.o_2 reader) {
-          final IssueReopenedItem issueReopenedItem = reader.d(fields[0], new o2.o_2.c_2<IssueReopenedItem>() {
+        public Fragments map(ResponseReader reader) {
+          final IssueReopenedItem issueReopenedItem = reader.readFragment(fields[0], new ResponseReader.ObjectReader<IssueReopenedItem>() {
             @Override
-            public IssueReopenedItem a(o2.o_2 reader) {
-              return issueReopenedItemFieldMapper.a(reader);
+            public IssueReopenedItem read(ResponseReader reader) {
+              return issueReopenedItemFieldMapper.map(reader);
             }
           });
           return new Fragments(issueReopenedItem);
@@ -2503,14 +2510,14 @@ public class PullRequestTimelineItemsFragment {
       }
     }
 
-    public static final class Mapper implements o2.m_2<AsReopenedEvent> {
+    public static final class Mapper implements ResponseFieldMapper<AsReopenedEvent> {
       public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public AsReopenedEvent a(o2.o_2 reader) {
-        final String __typename = reader.g(fields[0]);
+      public AsReopenedEvent map(ResponseReader reader) {
+        final String __typename = reader.readString(fields[0]);
         // The fragment is read from this element's object through the same reader.
-        final Fragments fragments = fragmentsFieldMapper.a(reader);
+        final Fragments fragments = fragmentsFieldMapper.map(reader);
         return new AsReopenedEvent(__typename, fragments);
       }
     }
@@ -2521,7 +2528,7 @@ public class PullRequestTimelineItemsFragment {
    * UnlabeledIssueItem fragment, held in the field issueUnlabeledItem.
    */
   public static class AsUnlabeledEvent implements PullRequestTimelineItem {
-    public static final m2.q_2[] fields = {m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList()), m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList())};
+    public static final ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
     public final String __typename;
 
@@ -2531,19 +2538,19 @@ public class PullRequestTimelineItemsFragment {
      * fragments must be non-null. Only __typename is passed to o2.q_2.a.
      */
     public AsUnlabeledEvent(String __typename, Fragments fragments) {
-      o2.q_2.a(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.fragments = fragments;
     }
 
     @Override
-    public o2.n_2 marshaller() {
-      return new o2.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(o2.p_2 writer) {
-          writer.e(fields[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], __typename);
           // The fragment writes into the same writer, after __typename.
-          writer.c(new UnlabeledIssueItemMarshaller(fragments.issueUnlabeledItem));
+          writer.writeFragment(new AssignedItemRefMarshaller(fragments.issueUnlabeledItem));
         }
       };
     }
@@ -2596,7 +2603,7 @@ public class PullRequestTimelineItemsFragment {
       public final UnlabeledIssueItem issueUnlabeledItem;
 
       public Fragments(UnlabeledIssueItem issueUnlabeledItem) {
-        o2.q_2.a(issueUnlabeledItem, "issueUnlabeledItem == null");
+        Utils.checkNotNull(issueUnlabeledItem, "issueUnlabeledItem == null");
         this.issueUnlabeledItem = issueUnlabeledItem;
       }
 
@@ -2640,17 +2647,17 @@ public class PullRequestTimelineItemsFragment {
 
       public transient volatile boolean hashCodeMemoized;
 
-      public static final class Mapper implements o2.m_2<Fragments> {
-        public static final m2.q_2[] fields = {m2.q_2.c("__typename", "__typename", Collections.emptyList())};
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
+        public static final ResponseField[] fields = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
-        public final UnlabeledIssueItem.Mapper unlabeledIssueItemFieldMapper = new UnlabeledIssueItem.Mapper();
+        public final UnlabeledIssueItem.UnlabeledIssueItemMapper unlabeledIssueItemFieldMapper = new UnlabeledIssueItem.UnlabeledIssueItemMapper();
 
         @Override
-        public Fragments a(o2.o_2 reader) {
-          final UnlabeledIssueItem issueUnlabeledItem = reader.d(fields[0], new o2.o_2.c_2<UnlabeledIssueItem>() {
+        public Fragments map(ResponseReader reader) {
+          final UnlabeledIssueItem issueUnlabeledItem = reader.readFragment(fields[0], new ResponseReader.ObjectReader<UnlabeledIssueItem>() {
             @Override
-            public UnlabeledIssueItem a(o2.o_2 reader) {
-              return unlabeledIssueItemFieldMapper.a(reader);
+            public UnlabeledIssueItem read(ResponseReader reader) {
+              return unlabeledIssueItemFieldMapper.map(reader);
             }
           });
           return new Fragments(issueUnlabeledItem);
@@ -2658,14 +2665,14 @@ public class PullRequestTimelineItemsFragment {
       }
     }
 
-    public static final class Mapper implements o2.m_2<AsUnlabeledEvent> {
+    public static final class Mapper implements ResponseFieldMapper<AsUnlabeledEvent> {
       public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public AsUnlabeledEvent a(o2.o_2 reader) {
-        final String __typename = reader.g(fields[0]);
+      public AsUnlabeledEvent map(ResponseReader reader) {
+        final String __typename = reader.readString(fields[0]);
         // Same reader as __typename, because the fragment shares this element's object.
-        final Fragments fragments = fragmentsFieldMapper.a(reader);
+        final Fragments fragments = fragmentsFieldMapper.map(reader);
         return new AsUnlabeledEvent(__typename, fragments);
       }
     }
@@ -2676,7 +2683,7 @@ public class PullRequestTimelineItemsFragment {
    * fragment, held in the field issueLabeledItem.
    */
   public static class AsLabeledEvent implements PullRequestTimelineItem {
-    public static final m2.q_2[] fields = {m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList()), m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList())};
+    public static final ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
     public final String __typename;
 
@@ -2686,19 +2693,19 @@ public class PullRequestTimelineItemsFragment {
      * fragments must be non-null. equals, hashCode and the marshaller dereference it.
      */
     public AsLabeledEvent(String __typename, Fragments fragments) {
-      o2.q_2.a(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.fragments = fragments;
     }
 
     @Override
-    public o2.n_2 marshaller() {
-      return new o2.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(o2.p_2 writer) {
-          writer.e(fields[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], __typename);
           // The fragment's fields follow __typename in the same writer.
-          writer.c(new LabeledIssueItemMarshaller(fragments.issueLabeledItem));
+          writer.writeFragment(new AssignedItemMarshaller(fragments.issueLabeledItem));
         }
       };
     }
@@ -2751,7 +2758,7 @@ public class PullRequestTimelineItemsFragment {
       public final LabeledIssueItem issueLabeledItem;
 
       public Fragments(LabeledIssueItem issueLabeledItem) {
-        o2.q_2.a(issueLabeledItem, "issueLabeledItem == null");
+        Utils.checkNotNull(issueLabeledItem, "issueLabeledItem == null");
         this.issueLabeledItem = issueLabeledItem;
       }
 
@@ -2795,17 +2802,17 @@ public class PullRequestTimelineItemsFragment {
 
       public transient volatile boolean hashCodeMemoized;
 
-      public static final class Mapper implements o2.m_2<Fragments> {
-        public static final m2.q_2[] fields = {m2.q_2.c("__typename", "__typename", Collections.emptyList())};
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
+        public static final ResponseField[] fields = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
-        public final LabeledIssueItem.Mapper labeledIssueItemFieldMapper = new LabeledIssueItem.Mapper();
+        public final LabeledIssueItem.LabeledIssueItemMapper labeledIssueItemFieldMapper = new LabeledIssueItem.LabeledIssueItemMapper();
 
         @Override
-        public Fragments a(o2.o_2 reader) {
-          final LabeledIssueItem issueLabeledItem = reader.d(fields[0], new o2.o_2.c_2<LabeledIssueItem>() {
+        public Fragments map(ResponseReader reader) {
+          final LabeledIssueItem issueLabeledItem = reader.readFragment(fields[0], new ResponseReader.ObjectReader<LabeledIssueItem>() {
             @Override
-            public LabeledIssueItem a(o2.o_2 reader) {
-              return labeledIssueItemFieldMapper.a(reader);
+            public LabeledIssueItem read(ResponseReader reader) {
+              return labeledIssueItemFieldMapper.map(reader);
             }
           });
           return new Fragments(issueLabeledItem);
@@ -2813,14 +2820,14 @@ public class PullRequestTimelineItemsFragment {
       }
     }
 
-    public static final class Mapper implements o2.m_2<AsLabeledEvent> {
+    public static final class Mapper implements ResponseFieldMapper<AsLabeledEvent> {
       public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public AsLabeledEvent a(o2.o_2 reader) {
-        final String __typename = reader.g(fields[0]);
+      public AsLabeledEvent map(ResponseReader reader) {
+        final String __typename = reader.readString(fields[0]);
         // Fragment fields are read from this element's object through the same reader.
-        final Fragments fragments = fragmentsFieldMapper.a(reader);
+        final Fragments fragments = fragmentsFieldMapper.map(reader);
         return new AsLabeledEvent(__typename, fragments);
       }
     }
@@ -2831,7 +2838,7 @@ public class PullRequestTimelineItemsFragment {
    * IssueRenameTitleItem fragment.
    */
   public static class AsRenamedTitleEvent implements PullRequestTimelineItem {
-    public static final m2.q_2[] fields = {m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList()), m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList())};
+    public static final ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
     public final String __typename;
 
@@ -2842,19 +2849,19 @@ public class PullRequestTimelineItemsFragment {
      * marshaller.
      */
     public AsRenamedTitleEvent(String __typename, Fragments fragments) {
-      o2.q_2.a(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.fragments = fragments;
     }
 
     @Override
-    public o2.n_2 marshaller() {
-      return new o2.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(o2.p_2 writer) {
-          writer.e(fields[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], __typename);
           // The fragment writes into the same writer, after __typename.
-          writer.c(new IssueRenameTitleItemMarshaller(fragments.issueRenameTitleItem));
+          writer.writeFragment(new ItemMarshaller2(fragments.issueRenameTitleItem));
         }
       };
     }
@@ -2907,7 +2914,7 @@ public class PullRequestTimelineItemsFragment {
       public final IssueRenameTitleItem issueRenameTitleItem;
 
       public Fragments(IssueRenameTitleItem issueRenameTitleItem) {
-        o2.q_2.a(issueRenameTitleItem, "issueRenameTitleItem == null");
+        Utils.checkNotNull(issueRenameTitleItem, "issueRenameTitleItem == null");
         this.issueRenameTitleItem = issueRenameTitleItem;
       }
 
@@ -2951,17 +2958,17 @@ public class PullRequestTimelineItemsFragment {
 
       public transient volatile boolean hashCodeMemoized;
 
-      public static final class Mapper implements o2.m_2<Fragments> {
-        public static final m2.q_2[] fields = {m2.q_2.c("__typename", "__typename", Collections.emptyList())};
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
+        public static final ResponseField[] fields = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
-        public final IssueRenameTitleItem.Mapper issueRenameTitleItemFieldMapper = new IssueRenameTitleItem.Mapper();
+        public final IssueRenameTitleItem.IssueRenameTitleItemMapper issueRenameTitleItemFieldMapper = new IssueRenameTitleItem.IssueRenameTitleItemMapper();
 
         @Override
-        public Fragments a(o2.o_2 reader) {
-          final IssueRenameTitleItem issueRenameTitleItem = reader.d(fields[0], new o2.o_2.c_2<IssueRenameTitleItem>() {
+        public Fragments map(ResponseReader reader) {
+          final IssueRenameTitleItem issueRenameTitleItem = reader.readFragment(fields[0], new ResponseReader.ObjectReader<IssueRenameTitleItem>() {
             @Override
-            public IssueRenameTitleItem a(o2.o_2 reader) {
-              return issueRenameTitleItemFieldMapper.a(reader);
+            public IssueRenameTitleItem read(ResponseReader reader) {
+              return issueRenameTitleItemFieldMapper.map(reader);
             }
           });
           return new Fragments(issueRenameTitleItem);
@@ -2969,14 +2976,14 @@ public class PullRequestTimelineItemsFragment {
       }
     }
 
-    public static final class Mapper implements o2.m_2<AsRenamedTitleEvent> {
+    public static final class Mapper implements ResponseFieldMapper<AsRenamedTitleEvent> {
       public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public AsRenamedTitleEvent a(o2.o_2 reader) {
-        final String __typename = reader.g(fields[0]);
+      public AsRenamedTitleEvent map(ResponseReader reader) {
+        final String __typename = reader.readString(fields[0]);
         // Same reader as __typename: the fragment fields are on this element's object.
-        final Fragments fragments = fragmentsFieldMapper.a(reader);
+        final Fragments fragments = fragmentsFieldMapper.map(reader);
         return new AsRenamedTitleEvent(__typename, fragments);
       }
     }
@@ -2987,7 +2994,7 @@ public class PullRequestTimelineItemsFragment {
    * every element, and its data lives in an IssueCommentItem fragment.
    */
   public static class AsIssueComment implements PullRequestTimelineItem {
-    public static final m2.q_2[] fields = {m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList()), m2.q_2.g("__typename", "__typename", null, false, Collections.emptyList())};
+    public static final ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
     public final String __typename;
 
@@ -2998,19 +3005,19 @@ public class PullRequestTimelineItemsFragment {
      * the marshaller dereference fragments.
      */
     public AsIssueComment(String __typename, Fragments fragments) {
-      o2.q_2.a(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.fragments = fragments;
     }
 
     @Override
-    public o2.n_2 marshaller() {
-      return new o2.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(o2.p_2 writer) {
-          writer.e(fields[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], __typename);
           // The fragment's fields follow __typename in the same writer.
-          writer.c(new IssueCommentItemMarshaller(fragments.issueCommentItem));
+          writer.writeFragment(new IssueMarshaller2(fragments.issueCommentItem));
         }
       };
     }
@@ -3063,7 +3070,7 @@ public class PullRequestTimelineItemsFragment {
       public final IssueCommentItem issueCommentItem;
 
       public Fragments(IssueCommentItem issueCommentItem) {
-        o2.q_2.a(issueCommentItem, "issueCommentItem == null");
+        Utils.checkNotNull(issueCommentItem, "issueCommentItem == null");
         this.issueCommentItem = issueCommentItem;
       }
 
@@ -3107,19 +3114,19 @@ public class PullRequestTimelineItemsFragment {
 
       public transient volatile boolean hashCodeMemoized;
 
-      public static final class Mapper implements o2.m_2<Fragments> {
-        public static final m2.q_2[] fields = {m2.q_2.c("__typename", "__typename", Collections.emptyList())};
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
+        public static final ResponseField[] fields = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
         public final IssueCommentItem.IssueCommentItemMapper issueCommentItemMapper = new IssueCommentItem.IssueCommentItemMapper();
 
         @Override
-        public Fragments a(o2.o_2 reader) {
-          final IssueCommentItem issueCommentItem = reader.d(fields[0], new o2.o_2.c_2<IssueCommentItem>() {
+        public Fragments map(ResponseReader reader) {
+          final IssueCommentItem issueCommentItem = reader.readFragment(fields[0], new ResponseReader.ObjectReader<IssueCommentItem>() {
             @Override
-            public IssueCommentItem a(o2.o_2 reader) {
+            public IssueCommentItem read(ResponseReader reader) {
               // This fragment is built by IssueCommentItem.IssueCommentItemMapper, held in
               // issueCommentItemMapper.
-              return issueCommentItemMapper.a(reader);
+              return issueCommentItemMapper.map(reader);
             }
           });
           return new Fragments(issueCommentItem);
@@ -3127,16 +3134,20 @@ public class PullRequestTimelineItemsFragment {
       }
     }
 
-    public static final class Mapper implements o2.m_2<AsIssueComment> {
+    public static final class Mapper implements ResponseFieldMapper<AsIssueComment> {
       public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public AsIssueComment a(o2.o_2 reader) {
-        final String __typename = reader.g(fields[0]);
+      public AsIssueComment map(ResponseReader reader) {
+        final String __typename = reader.readString(fields[0]);
         // The fragment is read from this element's object through the same reader as __typename.
-        final Fragments fragments = fragmentsFieldMapper.a(reader);
+        final Fragments fragments = fragmentsFieldMapper.map(reader);
         return new AsIssueComment(__typename, fragments);
       }
     }
+  }
+
+  public ResponseFieldMarshaller marshaller() {
+    return new ListItemWriter(this);
   }
 }

@@ -1,8 +1,8 @@
 package app.issue.timeline;
 
-import m2.ResponseField;
-import o2.ResponseFieldMarshaller;
-import o2.ResponseWriter;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 /**
  * Writes an IssueMilestonedItem by IssueMilestonedItem.FIELDS index. The actor is wrapped in a
@@ -21,8 +21,8 @@ public class RecordMarshaller implements ResponseFieldMarshaller {
         final IssueMilestonedItem.MilestonedItemActor actor = item.actor;
 
         writer.writeString(IssueMilestonedItem.FIELDS[0], item.typename);
-        writer.writeCustomType((ResponseField.CustomTypeField) IssueMilestonedItem.FIELDS[1], item.id);
-        writer.writeCustomType((ResponseField.CustomTypeField) IssueMilestonedItem.FIELDS[2], item.createdAt);
+        writer.writeCustom((ResponseField.CustomTypeField) IssueMilestonedItem.FIELDS[1], item.id);
+        writer.writeCustom((ResponseField.CustomTypeField) IssueMilestonedItem.FIELDS[2], item.createdAt);
         writer.writeObject(IssueMilestonedItem.FIELDS[3], actor != null ? new LicenseMarshaller(actor) : null);
         writer.writeString(IssueMilestonedItem.FIELDS[4], item.milestoneTitle);
     }

@@ -1,7 +1,7 @@
 package app.issue.timeline;
 
-import o2.ResponseFieldMarshaller;
-import o2.ResponseWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 public class RefMarshaller implements ResponseFieldMarshaller {
   public final ViewerIssuesItem.Owner item;
@@ -13,7 +13,7 @@ public class RefMarshaller implements ResponseFieldMarshaller {
   @Override
   public void marshal(ResponseWriter writer) {
     // Writes typename, then login, at Owner.FIELDS positions 0 and 1. Reorder both together.
-    writer.writeString(ViewerIssuesItem.Owner.FIELDS[0], item.typename);
+    writer.writeString(ViewerIssuesItem.Owner.FIELDS[0], item.__typename);
     writer.writeString(ViewerIssuesItem.Owner.FIELDS[1], item.login);
   }
 }

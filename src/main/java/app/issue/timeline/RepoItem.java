@@ -3,17 +3,19 @@ package app.issue.timeline;
 import app.github.model.CustomType;
 import java.util.Collections;
 import java.util.Date;
-import m2.ResponseField;
-import o2.ResponseFieldMapper;
-import o2.ResponseReader;
-import o2.Utils;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.GraphqlFragment;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 
 /**
  * Repository node read from a GraphQL response by Mapper; each nested selection is one of the
  * static classes below. All fields are final, so the cached toString and hashCode are built from
  * values that the fields never reassign.
  */
-public class RepoItem {
+public class RepoItem implements GraphqlFragment {
     public final String __typename;
 
     public final String id;
@@ -521,5 +523,9 @@ public class RepoItem {
             return new RepoItem(__typename, id, owner, name, stargazers, description,
                     primaryLanguage, pushedAt, isArchived, isPrivate, licenseInfo);
         }
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+        return new DetailedItemMarshaller(this);
     }
 }

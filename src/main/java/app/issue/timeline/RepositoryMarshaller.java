@@ -1,9 +1,13 @@
 package app.issue.timeline;
 
-public class RepositoryMarshaller implements o2.n_2 {
-    public final ReactionsFragment.ThumbsDownReactionCount repository;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-    public RepositoryMarshaller(ReactionsFragment.ThumbsDownReactionCount repository) {
+public class RepositoryMarshaller implements ResponseFieldMarshaller {
+    public final IssueCommentItem.ThumbsDownReactionCount repository;
+
+    public RepositoryMarshaller(IssueCommentItem.ThumbsDownReactionCount repository) {
         this.repository = repository;
     }
 
@@ -12,10 +16,10 @@ public class RepositoryMarshaller implements o2.n_2 {
      * ThumbsDownReactionCount.fields, in that order.
      */
     @Override
-    public void a(o2.p_2 writer) {
-        m2.q_2[] fields = ReactionsFragment.ThumbsDownReactionCount.fields;
-        writer.e(fields[0], repository.typename);
-        writer.d(fields[1], repository.totalCount);
-        writer.g(fields[2], repository.viewerHasReacted);
+    public void marshal(ResponseWriter writer) {
+        ResponseField[] fields = IssueCommentItem.ThumbsDownReactionCount.fields;
+        writer.writeString(fields[0], repository.__typename);
+        writer.writeInt(fields[1], repository.totalCount);
+        writer.writeBoolean(fields[2], repository.viewerHasReacted);
     }
 }

@@ -1,6 +1,9 @@
 package app.issue.timeline;
 
-public class SimpleNodeMarshaller implements o2.n_2 {
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
+public class SimpleNodeMarshaller implements ResponseFieldMarshaller {
   public final RepoItem.LicenseInfo model;
 
   public SimpleNodeMarshaller(RepoItem.LicenseInfo model) {
@@ -9,9 +12,9 @@ public class SimpleNodeMarshaller implements o2.n_2 {
 
   // Writes the fields in the order declared in RepoItem.LicenseInfo.FIELDS.
   @Override
-  public void a(o2.p_2 writer) {
+  public void marshal(ResponseWriter writer) {
     // License info carries only its type name and name, and both are written as plain strings.
-    writer.e(RepoItem.LicenseInfo.FIELDS[0], model.typename);
-    writer.e(RepoItem.LicenseInfo.FIELDS[1], model.name);
+    writer.writeString(RepoItem.LicenseInfo.FIELDS[0], model.__typename);
+    writer.writeString(RepoItem.LicenseInfo.FIELDS[1], model.name);
   }
 }

@@ -1,7 +1,7 @@
 package app.issue.timeline;
 
-import o2.ResponseFieldMarshaller;
-import o2.ResponseWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 public class ThreadMarshaller implements ResponseFieldMarshaller {
   public final IssueTimelineItemsFragment item;
@@ -12,9 +12,9 @@ public class ThreadMarshaller implements ResponseFieldMarshaller {
 
   @Override
   public void marshal(ResponseWriter writer) {
-    writer.writeString(IssueTimelineItemsFragment.FIELDS[0], item.typename);
+    writer.writeString(IssueTimelineItemsFragment.fields[0], item.typename);
     // timelineItems is always wrapped in ConnectionMarshaller, and its output nests under
     // FIELDS[1].
-    writer.writeObject(IssueTimelineItemsFragment.FIELDS[1], new ConnectionMarshaller(item.timelineItems));
+    writer.writeObject(IssueTimelineItemsFragment.fields[1], new ConnectionMarshaller(item.timelineItems));
   }
 }

@@ -5,19 +5,19 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 
 public class TimelineActorMarshaller implements ResponseFieldMarshaller {
-    public final TimelineItem.TimelineItemActor actor;
+    public final IssuePinnedItem.Actor actor;
 
-    public TimelineActorMarshaller(TimelineItem.TimelineItemActor timelineItemActor) {
+    public TimelineActorMarshaller(IssuePinnedItem.Actor timelineItemActor) {
         this.actor = timelineItemActor;
     }
 
     @Override
     public void marshal(ResponseWriter writer) {
-        // Indexes must match TimelineItem.TimelineItemActor.FIELDS. The cast needs entry 1 to be a
+        // Indexes must match IssuePinnedItem.Actor.FIELDS. The cast needs entry 1 to be a
         // custom-type field.
-        ResponseField[] fields = TimelineItem.TimelineItemActor.FIELDS;
-        writer.writeString(fields[0], this.actor.typename);
-        writer.writeCustomType((ResponseField.CustomTypeField) fields[1], this.actor.avatarUrl);
+        ResponseField[] fields = IssuePinnedItem.Actor.FIELDS;
+        writer.writeString(fields[0], this.actor.__typename);
+        writer.writeCustom((ResponseField.CustomTypeField) fields[1], this.actor.avatarUrl);
         writer.writeString(fields[2], this.actor.login);
     }
 }

@@ -1,8 +1,8 @@
 package app.issue.timeline;
 
-import m2.ResponseField;
-import o2.ResponseFieldMarshaller;
-import o2.ResponseWriter;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 public class TimelineItemMarshaller2 implements ResponseFieldMarshaller {
   public final PullRequestCommitItem item;

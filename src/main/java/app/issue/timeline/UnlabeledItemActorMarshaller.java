@@ -15,7 +15,7 @@ public class UnlabeledItemActorMarshaller implements ResponseFieldMarshaller {
     writer.writeString(UnlabeledIssueItem.UnlabeledItemActor.FIELDS[0], actor.__typename);
     // FIELDS[1] is built by forCustomType, which makes the cast valid. The indexes here must
     // follow any change to FIELDS order.
-    writer.writeCustomType((ResponseField.CustomTypeField) UnlabeledIssueItem.UnlabeledItemActor.FIELDS[1], actor.avatarUrl);
+    writer.writeCustom((ResponseField.CustomTypeField) UnlabeledIssueItem.UnlabeledItemActor.FIELDS[1], actor.avatarUrl);
     writer.writeString(UnlabeledIssueItem.UnlabeledItemActor.FIELDS[2], actor.login);
   }
 }

@@ -20,7 +20,7 @@ public class UnpinnedItemActorMarshaller implements ResponseFieldMarshaller {
         // Indexes follow UnpinnedItemActor.FIELDS. Entry 1 must stay a custom-type field or the
         // cast fails.
         writer.writeString(fields[0], this.actor.typename);
-        writer.writeCustomType((ResponseField.CustomTypeField) fields[1], this.actor.avatarUrl);
+        writer.writeCustom((ResponseField.CustomTypeField) fields[1], this.actor.avatarUrl);
         writer.writeString(fields[2], this.actor.login);
     }
 }

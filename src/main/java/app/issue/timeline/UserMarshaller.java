@@ -1,6 +1,10 @@
 package app.issue.timeline;
 
-public class UserMarshaller implements o2.n_2 {
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
+public class UserMarshaller implements ResponseFieldMarshaller {
     public final PullRequestCommitItem.User user;
 
     public UserMarshaller(PullRequestCommitItem.User user) {
@@ -11,9 +15,9 @@ public class UserMarshaller implements o2.n_2 {
      * Writes the two User fields by index. Order must match PullRequestCommitItem.User.FIELDS.
      */
     @Override
-    public void a(o2.p_2 writer) {
-        m2.q_2[] fields = PullRequestCommitItem.User.FIELDS;
-        writer.e(fields[0], user.typename);
-        writer.e(fields[1], user.login);
+    public void marshal(ResponseWriter writer) {
+        ResponseField[] fields = PullRequestCommitItem.User.FIELDS;
+        writer.writeString(fields[0], user.typename);
+        writer.writeString(fields[1], user.login);
     }
 }

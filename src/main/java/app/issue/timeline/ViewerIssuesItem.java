@@ -9,12 +9,14 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.Utils;
 import com.apollographql.apollo.api.ResponseField;
 import org.jetbrains.annotations.NotNull;
+import com.apollographql.apollo.api.GraphqlFragment;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 
 /**
  * Immutable model of an issue in the viewer's list, with nested Repository, Author and Comments
  * objects. Only author and closedAt may be null.
  */
-public class ViewerIssuesItem {
+public class ViewerIssuesItem implements GraphqlFragment {
 
   /**
    * This order must match ViewerIssuesItemMapper.map, which reads FIELDS[0] to FIELDS[9] by
@@ -512,5 +514,9 @@ public class ViewerIssuesItem {
       state = state$string != null ? IssueState.safeValueOf(state$string) : null;
       return new ViewerIssuesItem(__typename, id, title, repository, author, comments, number, createdAt, closedAt, state);
     }
+  }
+
+  public ResponseFieldMarshaller marshaller() {
+    return new IssueMarshaller(this);
   }
 }

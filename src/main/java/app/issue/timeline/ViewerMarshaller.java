@@ -1,9 +1,13 @@
 package app.issue.timeline;
 
-public class ViewerMarshaller implements o2.n_2 {
-    public final ReactionsFragment.ThumbsUpReactionCount viewer;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-    public ViewerMarshaller(ReactionsFragment.ThumbsUpReactionCount viewer) {
+public class ViewerMarshaller implements ResponseFieldMarshaller {
+    public final IssueCommentItem.ThumbsUpReactionCount viewer;
+
+    public ViewerMarshaller(IssueCommentItem.ThumbsUpReactionCount viewer) {
         this.viewer = viewer;
     }
 
@@ -12,10 +16,10 @@ public class ViewerMarshaller implements o2.n_2 {
      * ThumbsUpReactionCount.fields.
      */
     @Override
-    public void a(o2.p_2 writer) {
-        m2.q_2[] fields = ReactionsFragment.ThumbsUpReactionCount.fields;
-        writer.e(fields[0], viewer.typename);
-        writer.d(fields[1], viewer.totalCount);
-        writer.g(fields[2], viewer.viewerHasReacted);
+    public void marshal(ResponseWriter writer) {
+        ResponseField[] fields = IssueCommentItem.ThumbsUpReactionCount.fields;
+        writer.writeString(fields[0], viewer.__typename);
+        writer.writeInt(fields[1], viewer.totalCount);
+        writer.writeBoolean(fields[2], viewer.viewerHasReacted);
     }
 }

@@ -2,11 +2,11 @@ package app.nav.user;
 
 import android.view.View;
 
-import app.common.ActivityUtils;
-import app.common.Unit;
-import app.function.Function1;
+import util.ActivityUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.graphql.UserQuery;
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import me.majiajie.mygithub.activities.other.user.UserActivity;
 
@@ -23,7 +23,7 @@ implements Function1 {
         // A null URL does nothing. An empty one is still passed on, although the observer hides
         // that row.
         if (websiteUrl != null) {
-            ActivityUtils.openUrl(this.activity, websiteUrl);
+            ActivityUtils.openInBrowser(this.activity, websiteUrl);
         }
     }
 

@@ -3,9 +3,9 @@ package app.nav.user;
 import android.content.Intent;
 import android.view.View;
 
-import app.common.Unit;
-import app.function.Function1;
-import app.lambda.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import me.majiajie.mygithub.activities.other.list.ListOrganizationsActivity;
 import me.majiajie.mygithub.activities.other.user.UserActivity;

@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.common.Unit;
-import app.function.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.graphql.UserQuery;
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import me.majiajie.mygithub.activities.other.user.UserActivity;
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
 import app.collections.IntentBuilder;
 
@@ -38,8 +38,8 @@ public final class UserLauncher {
     /**
      * Builds the same intent as start.
      */
-    public static void startFromFragment(n_2 fragment, String login) {
-        Intent intent = UserLauncher.createIntent(fragment.j(), login);
-        fragment.x0(intent);
+    public static void startFromFragment(Fragment fragment, String login) {
+        Intent intent = UserLauncher.createIntent(fragment.getContext(), login);
+        fragment.startActivity(intent);
     }
 }

@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ProfileBinding;
-import app.contributions.ContributionStats;
-import app.data.GitHubRepository;
+import databinding.OtherUserActivityBinding;
+import app.model.ContributionsData;
+import app.core2.GitHubRepository;
 import blog.Emoji;
-import app.github.mapping.AvatarRevealRunnable;
+import app.repo.AvatarRevealRunnable;
 import app.graphql.UserQuery;
-import app.ui.UiExtensionsKt;
-import app.ui.loading.LoadingState;
+import app.ui.ToolbarUtils;
+import app.ui.loading.LoadState2;
 import app.ui.loading.Resource;
 import ui.util.DateFormatter;
 
@@ -31,7 +31,7 @@ import me.majiajie.mygithub.view.StarActionView;
 
 /**
  * One observer type serves three LiveData streams, chosen by kind: 0 takes a user-info Resource, 1
- * a contribution-stats Resource, and any other value a follow LoadingState. Registering it with
+ * a contribution-stats Resource, and any other value a follow LoadState2. Registering it with
  * the wrong kind fails at the cast.
  */
 public final class UserObserver implements Observer {
@@ -60,10 +60,10 @@ public final class UserObserver implements Observer {
                         // coordinator goes INVISIBLE (4), not GONE, so it keeps its space.
                         // Returning here also skips invalidateOptionsMenu.
                         if (resource.error != null) {
-                            UiExtensionsKt.setupToolbar(userActivity, ((ProfileBinding) userActivity.getBinding()).secondaryToolbar);
-                            ((ProfileBinding) userActivity.getBinding()).layoutLoading.setVisibility(0);
-                            ((ProfileBinding) userActivity.getBinding()).coordinatorLayout.setVisibility(4);
-                            ((ProfileBinding) userActivity.getBinding()).loadView.showError(resource.error.getMessage());
+                            ToolbarUtils.setupToolbar(userActivity, ((OtherUserActivityBinding) userActivity.getBinding()).secondaryToolbar);
+                            ((OtherUserActivityBinding) userActivity.getBinding()).layoutLoading.setVisibility(0);
+                            ((OtherUserActivityBinding) userActivity.getBinding()).coordinatorLayout.setVisibility(4);
+                            ((OtherUserActivityBinding) userActivity.getBinding()).loadView.showError(resource.error.getMessage());
                             return;
                         }
                         // A finished resource with neither error nor data changes no view and
@@ -71,7 +71,7 @@ public final class UserObserver implements Observer {
                         if (resource.data == null) {
                             return;
                         }
-                        ViewGroup subContent = ((ProfileBinding) userActivity.getBinding()).layoutSubContent;
+                        ViewGroup subContent = ((OtherUserActivityBinding) userActivity.getBinding()).layoutSubContent;
                         int next;
                         // Every sub-content child is made transparent on each successful load.
                         // Restoring them is left to the entry animation flagged and posted at the
@@ -86,12 +86,12 @@ public final class UserObserver implements Observer {
                             }
                             child.setAlpha(0.0F);
                         }
-                        ((ProfileBinding) userActivity.getBinding()).loadView.showContent();
-                        ((ProfileBinding) userActivity.getBinding()).layoutLoading.setVisibility(8);
-                        ((ProfileBinding) userActivity.getBinding()).coordinatorLayout.setVisibility(0);
+                        ((OtherUserActivityBinding) userActivity.getBinding()).loadView.showContent();
+                        ((OtherUserActivityBinding) userActivity.getBinding()).layoutLoading.setVisibility(8);
+                        ((OtherUserActivityBinding) userActivity.getBinding()).coordinatorLayout.setVisibility(0);
                         // The main toolbar replaces the secondary one used while loading or on
                         // error.
-                        UiExtensionsKt.setupToolbar(userActivity, ((ProfileBinding) userActivity.getBinding()).toolbar);
+                        ToolbarUtils.setupToolbar(userActivity, ((OtherUserActivityBinding) userActivity.getBinding()).toolbar);
                         UserQuery.UserDetails user = (UserQuery.UserDetails) resource.data;
                         String name = user.name;
                         // The title falls back to the login when the name is null or empty.
@@ -102,45 +102,45 @@ public final class UserObserver implements Observer {
                         if (starAction != null) {
                             starAction.setStar(user.viewerIsFollowing);
                         }
-                        ((ProfileBinding) userActivity.getBinding()).coverPhoto.setImageURI(user.avatarUrl);
-                        ((ProfileBinding) userActivity.getBinding()).thumbPhoto.setImageURI(user.avatarUrl);
-                        ((ProfileBinding) userActivity.getBinding()).textBio.setText(user.bio);
-                        ((ProfileBinding) userActivity.getBinding()).textStarsCount.setText(String.valueOf(user.starredRepositories.totalCount));
-                        ((ProfileBinding) userActivity.getBinding()).textRepositoriesCount.setText(String.valueOf(user.repositories.totalCount));
-                        ((ProfileBinding) userActivity.getBinding()).textFollowersCount.setText(String.valueOf(user.followers.totalCount));
-                        ((ProfileBinding) userActivity.getBinding()).textFollowingCount.setText(String.valueOf(user.following.totalCount));
-                        ((ProfileBinding) userActivity.getBinding()).textLogin.setText(user.login);
-                        ((ProfileBinding) userActivity.getBinding()).textLocation.setText(user.location);
-                        ((ProfileBinding) userActivity.getBinding()).textCompany.setText(user.company);
-                        ((ProfileBinding) userActivity.getBinding()).textEmail.setText(user.email);
-                        ((ProfileBinding) userActivity.getBinding()).textWebsite.setText(user.websiteUrl);
-                        ((ProfileBinding) userActivity.getBinding()).textCreatedAt.setText(DateFormatter.formatOnDate(user.createdAt));
+                        ((OtherUserActivityBinding) userActivity.getBinding()).coverPhoto.setImageURI(user.avatarUrl);
+                        ((OtherUserActivityBinding) userActivity.getBinding()).thumbPhoto.setImageURI(user.avatarUrl);
+                        ((OtherUserActivityBinding) userActivity.getBinding()).textBio.setText(user.bio);
+                        ((OtherUserActivityBinding) userActivity.getBinding()).textStarsCount.setText(String.valueOf(user.starredRepositories.totalCount));
+                        ((OtherUserActivityBinding) userActivity.getBinding()).textRepositoriesCount.setText(String.valueOf(user.repositories.totalCount));
+                        ((OtherUserActivityBinding) userActivity.getBinding()).textFollowersCount.setText(String.valueOf(user.followers.totalCount));
+                        ((OtherUserActivityBinding) userActivity.getBinding()).textFollowingCount.setText(String.valueOf(user.following.totalCount));
+                        ((OtherUserActivityBinding) userActivity.getBinding()).textLogin.setText(user.login);
+                        ((OtherUserActivityBinding) userActivity.getBinding()).textLocation.setText(user.location);
+                        ((OtherUserActivityBinding) userActivity.getBinding()).textCompany.setText(user.company);
+                        ((OtherUserActivityBinding) userActivity.getBinding()).textEmail.setText(user.email);
+                        ((OtherUserActivityBinding) userActivity.getBinding()).textWebsite.setText(user.websiteUrl);
+                        ((OtherUserActivityBinding) userActivity.getBinding()).textCreatedAt.setText(DateFormatter.formatOnDate(user.createdAt));
                         // Optional rows are GONE (8) when their text is null or empty, and VISIBLE
                         // (0) otherwise.
-                        LinearLayout layoutLocation = ((ProfileBinding) userActivity.getBinding()).layoutLocation;
+                        LinearLayout layoutLocation = ((OtherUserActivityBinding) userActivity.getBinding()).layoutLocation;
                         String location = user.location;
                         layoutLocation.setVisibility(location == null || location.length() == 0 ? 8 : 0);
-                        ViewGroup layoutWebsite = ((ProfileBinding) userActivity.getBinding()).layoutWebsite;
+                        ViewGroup layoutWebsite = ((OtherUserActivityBinding) userActivity.getBinding()).layoutWebsite;
                         String websiteUrl = user.websiteUrl;
                         layoutWebsite.setVisibility(websiteUrl == null || websiteUrl.length() == 0 ? 8 : 0);
-                        ViewGroup layoutEmail = ((ProfileBinding) userActivity.getBinding()).layoutEmail;
+                        ViewGroup layoutEmail = ((OtherUserActivityBinding) userActivity.getBinding()).layoutEmail;
                         String email = user.email;
                         // Unlike the rows around it, the email row is tested by length alone.
                         layoutEmail.setVisibility(email.length() == 0 ? 8 : 0);
-                        LinearLayout layoutCompany = ((ProfileBinding) userActivity.getBinding()).layoutCompany;
+                        LinearLayout layoutCompany = ((OtherUserActivityBinding) userActivity.getBinding()).layoutCompany;
                         String company = user.company;
                         layoutCompany.setVisibility(company == null || company.length() == 0 ? 8 : 0);
                         // A null status hides the label, the divider and the status layout
                         // together.
                         if (user.status == null) {
-                            ((ProfileBinding) userActivity.getBinding()).statusLabel.setVisibility(8);
-                            ((ProfileBinding) userActivity.getBinding()).statusDivider.setVisibility(8);
-                            ((ProfileBinding) userActivity.getBinding()).layoutStatus.setVisibility(8);
+                            ((OtherUserActivityBinding) userActivity.getBinding()).statusLabel.setVisibility(8);
+                            ((OtherUserActivityBinding) userActivity.getBinding()).statusDivider.setVisibility(8);
+                            ((OtherUserActivityBinding) userActivity.getBinding()).layoutStatus.setVisibility(8);
                         } else {
-                            ((ProfileBinding) userActivity.getBinding()).statusLabel.setVisibility(0);
-                            ((ProfileBinding) userActivity.getBinding()).statusDivider.setVisibility(0);
-                            ((ProfileBinding) userActivity.getBinding()).layoutStatus.setVisibility(0);
-                            GitHubRepository repository = UiExtensionsKt.getDataRepository(userActivity);
+                            ((OtherUserActivityBinding) userActivity.getBinding()).statusLabel.setVisibility(0);
+                            ((OtherUserActivityBinding) userActivity.getBinding()).statusDivider.setVisibility(0);
+                            ((OtherUserActivityBinding) userActivity.getBinding()).layoutStatus.setVisibility(0);
+                            GitHubRepository repository = ToolbarUtils.getRepository(userActivity);
                             UserQuery.UserStatus status = user.status;
                             String message = null;
                             String emojiName;
@@ -152,16 +152,16 @@ public final class UserObserver implements Observer {
                             } else {
                                 emojiName = null;
                             }
-                            Emoji emoji = repository.findEmoji(emojiName);
+                            Emoji emoji = repository.findLocalRepo(emojiName);
                             // With no matching emoji, only the image is hidden. The status message
                             // is still shown.
                             if (emoji == null) {
-                                ((ProfileBinding) userActivity.getBinding()).imageStatusEmoji.setVisibility(8);
+                                ((OtherUserActivityBinding) userActivity.getBinding()).imageStatusEmoji.setVisibility(8);
                             } else {
-                                ((ProfileBinding) userActivity.getBinding()).imageStatusEmoji.setVisibility(0);
-                                ((ProfileBinding) userActivity.getBinding()).imageStatusEmoji.setImageURI(emoji.url);
+                                ((OtherUserActivityBinding) userActivity.getBinding()).imageStatusEmoji.setVisibility(0);
+                                ((OtherUserActivityBinding) userActivity.getBinding()).imageStatusEmoji.setImageURI(emoji.url);
                             }
-                            TextView statusMessageView = ((ProfileBinding) userActivity.getBinding()).textStatusMessage;
+                            TextView statusMessageView = ((OtherUserActivityBinding) userActivity.getBinding()).textStatusMessage;
                             UserQuery.UserStatus currentStatus = user.status;
                             statusMessageView.setText(currentStatus != null ? currentStatus.message : message);
                         }
@@ -169,56 +169,56 @@ public final class UserObserver implements Observer {
                         // A null or empty organization list hides the whole section, including the
                         // more button.
                         if (organizationNodes == null || organizationNodes.isEmpty()) {
-                            ((ProfileBinding) userActivity.getBinding()).organizationsLabel.setVisibility(8);
-                            ((ProfileBinding) userActivity.getBinding()).organizationsDivider.setVisibility(8);
-                            ((ProfileBinding) userActivity.getBinding()).layoutOrganizations.setVisibility(8);
+                            ((OtherUserActivityBinding) userActivity.getBinding()).organizationsLabel.setVisibility(8);
+                            ((OtherUserActivityBinding) userActivity.getBinding()).organizationsDivider.setVisibility(8);
+                            ((OtherUserActivityBinding) userActivity.getBinding()).layoutOrganizations.setVisibility(8);
                         } else {
-                            ((ProfileBinding) userActivity.getBinding()).organizationsLabel.setVisibility(0);
-                            ((ProfileBinding) userActivity.getBinding()).organizationsDivider.setVisibility(0);
-                            ((ProfileBinding) userActivity.getBinding()).layoutOrganizations.setVisibility(0);
-                            RecyclerView listOrganizations = ((ProfileBinding) userActivity.getBinding()).listOrganizations;
-                            List<UserQuery.OrganizationNode> nodes = user.organizations.nodes;
+                            ((OtherUserActivityBinding) userActivity.getBinding()).organizationsLabel.setVisibility(0);
+                            ((OtherUserActivityBinding) userActivity.getBinding()).organizationsDivider.setVisibility(0);
+                            ((OtherUserActivityBinding) userActivity.getBinding()).layoutOrganizations.setVisibility(0);
+                            RecyclerView listOrganizations = ((OtherUserActivityBinding) userActivity.getBinding()).listOrganizations;
+                            List<UserQuery.Node> nodes = user.organizations.nodes;
                             Objects.requireNonNull(nodes);
-                            listOrganizations.setAdapter(userActivity.new OrganizationAdapter(nodes));
+                            listOrganizations.setAdapter(userActivity.new ItemAdapter(nodes));
                             UserQuery.OrganizationConnection organizations = user.organizations;
                             int totalCount = organizations.totalCount;
-                            List<UserQuery.OrganizationNode> loadedNodes = organizations.nodes;
+                            List<UserQuery.Node> loadedNodes = organizations.nodes;
                             Objects.requireNonNull(loadedNodes);
                             // The more button appears only when the server total exceeds what was
                             // loaded. For example, a total of 12 with 10 nodes loaded shows it.
                             if (totalCount > loadedNodes.size()) {
-                                ((ProfileBinding) userActivity.getBinding()).btnMoreOrg.setVisibility(0);
-                                MaterialButton btnMoreOrg = ((ProfileBinding) userActivity.getBinding()).btnMoreOrg;
-                                UiExtensionsKt.setOnClick$default(btnMoreOrg, 0, new OrganizationsClick(userActivity), 1);
+                                ((OtherUserActivityBinding) userActivity.getBinding()).btnMoreOrg.setVisibility(0);
+                                MaterialButton btnMoreOrg = ((OtherUserActivityBinding) userActivity.getBinding()).btnMoreOrg;
+                                ToolbarUtils.setClickListener(btnMoreOrg, 0, new OrganizationsClick(userActivity), 1);
                             } else {
-                                ((ProfileBinding) userActivity.getBinding()).btnMoreOrg.setVisibility(8);
+                                ((OtherUserActivityBinding) userActivity.getBinding()).btnMoreOrg.setVisibility(8);
                             }
                         }
                         // The click handlers are attached again on every successful emission. The
                         // email and URL handlers capture this emission's user.
-                        LinearLayout btnStars = ((ProfileBinding) userActivity.getBinding()).btnStars;
-                        UiExtensionsKt.setOnClick$default(btnStars, 0, new StarredReposClick(userActivity), 1);
-                        LinearLayout btnRepositories = ((ProfileBinding) userActivity.getBinding()).btnRepositories;
-                        UiExtensionsKt.setOnClick$default(btnRepositories, 0, new ReposClick(userActivity), 1);
-                        LinearLayout btnFollowers = ((ProfileBinding) userActivity.getBinding()).btnFollowers;
-                        UiExtensionsKt.setOnClick$default(btnFollowers, 0, new FollowersClick(userActivity), 1);
-                        LinearLayout btnFollowing = ((ProfileBinding) userActivity.getBinding()).btnFollowing;
-                        UiExtensionsKt.setOnClick$default(btnFollowing, 0, new FollowingClick(userActivity), 1);
-                        ImageView btnSendEmail = ((ProfileBinding) userActivity.getBinding()).btnSendEmail;
-                        UiExtensionsKt.setOnClick$default(btnSendEmail, 0, new SendEmailClick(user, userActivity), 1);
-                        ImageView btnUrl = ((ProfileBinding) userActivity.getBinding()).btnUrl;
-                        UiExtensionsKt.setOnClick$default(btnUrl, 0, new OpenUrlClick(user, userActivity), 1);
+                        LinearLayout btnStars = ((OtherUserActivityBinding) userActivity.getBinding()).btnStars;
+                        ToolbarUtils.setClickListener(btnStars, 0, new StarredReposClick(userActivity), 1);
+                        LinearLayout btnRepositories = ((OtherUserActivityBinding) userActivity.getBinding()).btnRepositories;
+                        ToolbarUtils.setClickListener(btnRepositories, 0, new ReposClick(userActivity), 1);
+                        LinearLayout btnFollowers = ((OtherUserActivityBinding) userActivity.getBinding()).btnFollowers;
+                        ToolbarUtils.setClickListener(btnFollowers, 0, new FollowersClick(userActivity), 1);
+                        LinearLayout btnFollowing = ((OtherUserActivityBinding) userActivity.getBinding()).btnFollowing;
+                        ToolbarUtils.setClickListener(btnFollowing, 0, new FollowingClick(userActivity), 1);
+                        ImageView btnSendEmail = ((OtherUserActivityBinding) userActivity.getBinding()).btnSendEmail;
+                        ToolbarUtils.setClickListener(btnSendEmail, 0, new SendEmailClick(user, userActivity), 1);
+                        ImageView btnUrl = ((OtherUserActivityBinding) userActivity.getBinding()).btnUrl;
+                        ToolbarUtils.setClickListener(btnUrl, 0, new OpenUrlClick(user, userActivity), 1);
                         // The flag is set before the runnable is posted, so it is already true
                         // when the runnable runs after this update.
                         userActivity.pendingEntryAnimation = true;
-                        ((ProfileBinding) userActivity.getBinding()).textBio.post(new AvatarRevealRunnable(userActivity));
+                        ((OtherUserActivityBinding) userActivity.getBinding()).textBio.post(new AvatarRevealRunnable(userActivity));
                     } else {
                         // The loading state uses the same toolbar and visibility layout as the
                         // error state, but shows the spinner.
-                        UiExtensionsKt.setupToolbar(userActivity, ((ProfileBinding) userActivity.getBinding()).secondaryToolbar);
-                        ((ProfileBinding) userActivity.getBinding()).layoutLoading.setVisibility(0);
-                        ((ProfileBinding) userActivity.getBinding()).coordinatorLayout.setVisibility(4);
-                        ((ProfileBinding) userActivity.getBinding()).loadView.showLoading();
+                        ToolbarUtils.setupToolbar(userActivity, ((OtherUserActivityBinding) userActivity.getBinding()).secondaryToolbar);
+                        ((OtherUserActivityBinding) userActivity.getBinding()).layoutLoading.setVisibility(0);
+                        ((OtherUserActivityBinding) userActivity.getBinding()).coordinatorLayout.setVisibility(4);
+                        ((OtherUserActivityBinding) userActivity.getBinding()).loadView.showLoading();
                     }
                     // Only the success and loading paths reach the menu refresh.
                     userActivity.invalidateOptionsMenu();
@@ -231,9 +231,9 @@ public final class UserObserver implements Observer {
                     Resource resource = (Resource) object;
                     // Only non-null stats reach the chart. An error resource carries null data and
                     // leaves the chart unchanged.
-                    ContributionStats stats = (ContributionStats) resource.data;
+                    ContributionsData stats = (ContributionsData) resource.data;
                     if (stats != null) {
-                        ((ProfileBinding) userActivity.getBinding()).contributionsView.setData(stats);
+                        ((OtherUserActivityBinding) userActivity.getBinding()).contributionsView.setData(stats);
                     }
                     return;
                 }
@@ -241,7 +241,7 @@ public final class UserObserver implements Observer {
                 {
                     // follow state
                     UserActivity userActivity = this.activity;
-                    LoadingState state = (LoadingState) object;
+                    LoadState2 state = (LoadState2) object;
                     // A null or loading state puts the star action into its loading display.
                     if (state != null && !state.loading) {
                         Throwable error = state.error;

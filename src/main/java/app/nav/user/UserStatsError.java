@@ -1,8 +1,8 @@
 package app.nav.user;
 
-import app.common.Unit;
-import app.function.Function1;
-import app.lambda.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.ui.loading.Resource;
 
 /**
@@ -14,7 +14,7 @@ implements Function1 {
 
     public final void invoke(Throwable throwable) {
         // Data is null, so the observer leaves the chart as it was.
-        this.viewModel.stats.m(new Resource<>(null, throwable));
+        this.viewModel.stats.setValue(new Resource<>(null, throwable));
     }
 
     public UserStatsError(UserViewModel userViewModel) {

@@ -1,9 +1,9 @@
 package app.nav.user;
 
-import app.common.Unit;
-import app.contributions.ContributionStats;
-import app.function.Function1;
-import app.lambda.Lambda;
+import kotlin.Unit;
+import app.model.ContributionsData;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.ui.loading.Resource;
 
 /**
@@ -16,8 +16,8 @@ implements Function1 {
     /**
      * The stats value is wrapped as is, so null stats produce a resource the observer ignores.
      */
-    public final void invoke(ContributionStats contributionStats) {
-        this.viewModel.stats.m(new Resource<>(contributionStats, null));
+    public final void invoke(ContributionsData contributionStats) {
+        this.viewModel.stats.setValue(new Resource<>(contributionStats, null));
     }
 
     public UserStatsSuccess(UserViewModel userViewModel) {
@@ -27,7 +27,7 @@ implements Function1 {
 
     @Override
     public Object invoke(Object object) {
-        invoke((ContributionStats) object);
+        invoke((ContributionsData) object);
         return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,20 @@
 package app.nav.user;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.common.Unit;
-import app.contributions.ContributionStats;
+import kotlin.Unit;
+import app.model.ContributionsData;
 import app.core.BaseViewModel;
-import app.data.GitHubRepository;
-import app.function.Function1;
-import app.github.mapping.FollowResponseMapper;
-import app.github.mapping.UnfollowResponseMapper;
+import app.core2.GitHubRepository;
+import kotlin.jvm.functions.Function1;
+import app.github.mapping.ResponseMapper2;
+import app.github.mapping.ResponseMapper;
 import app.graphql.UserQuery;
-import app.lambda.Lambda;
-import app.rx.ApiObservable;
-import app.rx.RequestHandle;
+import kotlin.jvm.internal.Lambda;
+import io.reactivex.Single;
+import io.reactivex.observers.DisposableSingleObserver;
 import app.ui.RxExtensionsKt;
-import app.ui.loading.LoadingState;
+import app.ui.loading.LoadState2;
 import app.ui.loading.Resource;
 
 import java.util.Objects;
@@ -23,9 +23,9 @@ import java.util.Objects;
  * Holds the user info, follow state and contribution stats for one login.
  */
 public final class UserViewModel extends BaseViewModel {
-    public final q_2<Resource<UserQuery.UserDetails>> userInfo = new q_2<>();
-    public final q_2<LoadingState<Boolean>> followState;
-    public final q_2<Resource<ContributionStats>> stats;
+    public final MutableLiveData<Resource<UserQuery.UserDetails>> userInfo = new MutableLiveData<>();
+    public final MutableLiveData<LoadState2<Boolean>> followState;
+    public final MutableLiveData<Resource<ContributionsData>> stats;
     /**
      * The empty default means the first loadUser with any non-empty login always requests.
      */
@@ -33,8 +33,8 @@ public final class UserViewModel extends BaseViewModel {
 
     public UserViewModel(GitHubRepository dataRepository) {
         super(dataRepository);
-        this.followState = new q_2<>();
-        this.stats = new q_2<>();
+        this.followState = new MutableLiveData<>();
+        this.stats = new MutableLiveData<>();
     }
 
     /**
@@ -42,15 +42,15 @@ public final class UserViewModel extends BaseViewModel {
      * request could start against the same pending state.
      */
     public final void toggleFollow() {
-        LoadingState<Boolean> state = this.followState.d();
+        LoadState2<Boolean> state = this.followState.getValue();
         if (state != null && state.loading) {
             return;
         }
-        q_2<LoadingState<Boolean>> followState = this.followState;
-        LoadingState<Boolean> previous;
+        MutableLiveData<LoadState2<Boolean>> followState = this.followState;
+        LoadState2<Boolean> previous;
         // The loading state keeps the previous follow value, so the error handlers can restore it.
-        followState.m(new LoadingState<>((previous = followState.d()) == null ? null : previous.value, null, true));
-        LoadingState<Boolean> current = this.followState.d();
+        followState.setValue(new LoadState2<>((previous = followState.getValue()) == null ? null : previous.value, null, true));
+        LoadState2<Boolean> current = this.followState.getValue();
         // The direction comes from the current value: TRUE unfollows, while FALSE or null follows.
         if (current != null && Objects.equals(current.value, Boolean.TRUE)) {
             GitHubRepository repository = dataRepository;
@@ -58,7 +58,7 @@ public final class UserViewModel extends BaseViewModel {
             final class UnfollowSuccess extends Lambda implements Function1 {
                 public final void onResult(Object it) {
                     // Success stores the opposite of the old value, with no error.
-                    UserViewModel.this.followState.m(new LoadingState<>(Boolean.FALSE, null, false, 4));
+                    UserViewModel.this.followState.setValue(new LoadState2<>(Boolean.FALSE, null, false, 4));
                 }
 
                 public UnfollowSuccess() {
@@ -73,11 +73,11 @@ public final class UserViewModel extends BaseViewModel {
             }
             final class UnfollowError extends Lambda implements Function1 {
                 public final void invoke(Throwable it) {
-                    q_2<LoadingState<Boolean>> followState = UserViewModel.this.followState;
-                    LoadingState<Boolean> state;
+                    MutableLiveData<LoadState2<Boolean>> followState = UserViewModel.this.followState;
+                    LoadState2<Boolean> state;
                     // Failure keeps the stored value and attaches the error, which the observer
                     // toasts.
-                    followState.m(new LoadingState<>((state = followState.d()) == null ? null : state.value, it, false, 4));
+                    followState.setValue(new LoadState2<>((state = followState.getValue()) == null ? null : state.value, it, false, 4));
                 }
 
                 public UnfollowError() {
@@ -90,15 +90,15 @@ public final class UserViewModel extends BaseViewModel {
                     return Unit.INSTANCE;
                 }
             }
-            RequestHandle observer = observeSingle("unfollowPeople", new UnfollowSuccess(), new UnfollowError());
-            ApiObservable call = repository.mGitHubApi3.unfollow(login).map(UnfollowResponseMapper.INSTANCE);
-            RxExtensionsKt.subscribe(call, observer);
+            DisposableSingleObserver observer = observeSingle("unfollowPeople", new UnfollowSuccess(), new UnfollowError());
+            Single call = repository.gitHubApi3.unfollowUser(login).map(ResponseMapper.CHECK_SUCCESS);
+            RxExtensionsKt.subscribeObserver(call, observer);
         } else {
             GitHubRepository repository = dataRepository;
             String login = this.login;
             final class FollowSuccess extends Lambda implements Function1 {
                 public final void onResult(Object it) {
-                    UserViewModel.this.followState.m(new LoadingState<>(Boolean.TRUE, null, false, 4));
+                    UserViewModel.this.followState.setValue(new LoadState2<>(Boolean.TRUE, null, false, 4));
                 }
 
                 public FollowSuccess() {
@@ -113,11 +113,11 @@ public final class UserViewModel extends BaseViewModel {
             }
             final class FollowError extends Lambda implements Function1 {
                 public final void invoke(Throwable it) {
-                    q_2<LoadingState<Boolean>> followState = UserViewModel.this.followState;
-                    LoadingState<Boolean> state;
+                    MutableLiveData<LoadState2<Boolean>> followState = UserViewModel.this.followState;
+                    LoadState2<Boolean> state;
                     // Failure keeps the stored value and attaches the error, which the observer
                     // toasts.
-                    followState.m(new LoadingState<>((state = followState.d()) == null ? null : state.value, it, false, 4));
+                    followState.setValue(new LoadState2<>((state = followState.getValue()) == null ? null : state.value, it, false, 4));
                 }
 
                 public FollowError() {
@@ -130,9 +130,9 @@ public final class UserViewModel extends BaseViewModel {
                     return Unit.INSTANCE;
                 }
             }
-            RequestHandle observer = observeSingle("followPeople", new FollowSuccess(), new FollowError());
-            ApiObservable call = repository.mGitHubApi3.follow(login).map(FollowResponseMapper.INSTANCE);
-            RxExtensionsKt.subscribe(call, observer);
+            DisposableSingleObserver observer = observeSingle("followPeople", new FollowSuccess(), new FollowError());
+            Single call = repository.gitHubApi3.followUser(login).map(ResponseMapper2.requireCompleted);
+            RxExtensionsKt.subscribeObserver(call, observer);
         }
     }
 
@@ -140,11 +140,11 @@ public final class UserViewModel extends BaseViewModel {
         // A repeat call for the same login is skipped while a load is in progress or after data
         // has arrived. After an error, it loads again.
         if (Objects.equals(this.login, login)) {
-            Resource<UserQuery.UserDetails> current = userInfo.d();
+            Resource<UserQuery.UserDetails> current = userInfo.getValue();
             if (current != null && current.isLoading()) {
                 return;
             }
-            Resource<UserQuery.UserDetails> cached = userInfo.d();
+            Resource<UserQuery.UserDetails> cached = userInfo.getValue();
             if ((cached == null ? null : cached.data) != null) {
                 return;
             }
@@ -152,12 +152,12 @@ public final class UserViewModel extends BaseViewModel {
         // The login is stored before the request, so toggleFollow targets this user.
         this.login = login;
         // A resource with neither data nor error is posted before the request starts.
-        userInfo.m(new Resource<>(null, null));
+        userInfo.setValue(new Resource<>(null, null));
         final class UserInfoSuccess extends Lambda implements Function1 {
             public final void invoke(UserQuery.UserDetails it) {
                 // The follow state is seeded from the loaded user before the user info is posted.
-                UserViewModel.this.followState.m(new LoadingState<>(Boolean.valueOf(it.viewerIsFollowing), null, false, 4));
-                UserViewModel.this.userInfo.m(new Resource<>(it, null));
+                UserViewModel.this.followState.setValue(new LoadState2<>(Boolean.valueOf(it.viewerIsFollowing), null, false, 4));
+                UserViewModel.this.userInfo.setValue(new Resource<>(it, null));
             }
 
             public UserInfoSuccess() {
@@ -174,7 +174,7 @@ public final class UserViewModel extends BaseViewModel {
             public final void invoke(Throwable it) {
                 // An error replaces any earlier data with null, and the next call for this login
                 // retries.
-                UserViewModel.this.userInfo.m(new Resource<>(null, it));
+                UserViewModel.this.userInfo.setValue(new Resource<>(null, it));
             }
 
             public UserInfoError() {

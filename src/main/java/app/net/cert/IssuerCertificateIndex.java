@@ -8,14 +8,17 @@ import java.util.Set;
 
 import javax.security.auth.x500.X500Principal;
 
-public final class IssuerCertificateIndex implements CertificateIssuerLookup {
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.internal.tls.TrustRootIndex;
+
+public final class IssuerCertificateIndex implements TrustRootIndex {
     /**
      * Keyed by each CA's subject, so a certificate's issuer name finds its candidate issuers.
      */
     public final Map<X500Principal, Set<X509Certificate>> certsByIssuer;
 
     @Override
-    public X509Certificate findIssuer(X509Certificate cert) {
+    public X509Certificate findByIssuerAndSignature(X509Certificate cert) {
         X500Principal issuerX500Principal = cert.getIssuerX500Principal();
         Set<X509Certificate> issuerCerts = this.certsByIssuer.get(issuerX500Principal);
         if (issuerCerts == null) {
@@ -40,7 +43,7 @@ public final class IssuerCertificateIndex implements CertificateIssuerLookup {
     }
 
     public IssuerCertificateIndex(X509Certificate... caCerts) {
-        b3.a_2.h(caCerts, "caCerts");
+        Intrinsics.checkNotNullParameter(caCerts, "caCerts");
         Map<X500Principal, Set<X509Certificate>> map = new LinkedHashMap<>();
         int length = caCerts.length;
         int i = 0;
@@ -48,7 +51,7 @@ public final class IssuerCertificateIndex implements CertificateIssuerLookup {
             X509Certificate caCert = caCerts[i];
             i++;
             X500Principal subjectX500Principal = caCert.getSubjectX500Principal();
-            b3.a_2.d(subjectX500Principal, "caCert.subjectX500Principal");
+            Intrinsics.checkNotNullExpressionValue(subjectX500Principal, "caCert.subjectX500Principal");
             Set<X509Certificate> issuesSet = map.get(subjectX500Principal);
             if (issuesSet == null) {
                 issuesSet = new LinkedHashSet<>();
@@ -64,7 +67,7 @@ public final class IssuerCertificateIndex implements CertificateIssuerLookup {
      * Two indexes are equal when they map the same subjects to the same certificates.
      */
     public boolean equals(Object obj) {
-        return obj == this || ((obj instanceof IssuerCertificateIndex) && b3.a_2.b(((IssuerCertificateIndex) obj).certsByIssuer, this.certsByIssuer));
+        return obj == this || ((obj instanceof IssuerCertificateIndex) && Intrinsics.areEqual(((IssuerCertificateIndex) obj).certsByIssuer, this.certsByIssuer));
     }
 
     public int hashCode() {

@@ -2,7 +2,6 @@ package app.ui.animation
 
 import android.animation.ValueAnimator
 import android.view.View
-import animation.LogoAnimatorFactory
 import me.majiajie.mygithub.activities.settings.ChooseThemeActivity
 import me.majiajie.mygithub.view.DayNightLogoView
 import me.majiajie.mygithub.view.MyGitHubToolbar
@@ -44,7 +43,7 @@ class ThemeAnimationListener : ValueAnimator.AnimatorUpdateListener {
             1 -> (animation.animatedValue as Int?)?.let { (target as View).setBackgroundColor(it) }
             // Kind 3 falls through to else. This branch expects a Float animator: an Int value
             // here throws ClassCastException.
-            2 -> LogoAnimatorFactory.updateLogoProgress(target as DayNightLogoView, animation)
+            2 -> (target as DayNightLogoView).progress = animation.animatedValue as Float
             else -> (target as MyGitHubToolbar).elevation = animation.animatedValue as Float
         }
     }

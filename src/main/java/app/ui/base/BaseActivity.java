@@ -14,19 +14,17 @@ import android.widget.Toast;
 import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import app.core2.Language;
 import app.core2.NightMode;
 import app.core2.SettingsStore;
-import app.dialog.DialogBuilder;
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import app.github2.LoadingDialog;
-import app.util.IllegalThemeException;
-import app.util.Intrinsics;
-import app.util.LazyFactory;
-import app.util.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -65,14 +63,14 @@ public abstract class BaseActivity extends app.activity.BaseActivity {
     /**
      * The handler is built on the first getValue call, not when the activity is constructed.
      */
-    public final LazyValue rxObserverHandler = LazyFactory.lazy(new Function0<RxObserverHandler>() {
+    public final Lazy rxObserverHandler = LazyKt.lazy(new Function0<RxObserverHandler>() {
         @Override
         public RxObserverHandler invoke() {
-            return new RxObserverHandler(lifecycleSubject);
+            return new RxObserverHandler(getLifecycle());
         }
     });
 
-    public final LazyValue loadingHelper = LazyFactory.lazy(new Function0<LoadingDialog>() {
+    public final Lazy loadingHelper = LazyKt.lazy(new Function0<LoadingDialog>() {
         @Override
         public LoadingDialog invoke() {
             return new LoadingDialog(BaseActivity.this);
@@ -155,7 +153,7 @@ public abstract class BaseActivity extends app.activity.BaseActivity {
                 }
                 break;
             default:
-                throw new IllegalThemeException();
+                throw new NoWhenBranchMatchedException();
         }
         // setTheme must come before super.onCreate so views inflated during creation use the
         // chosen theme.
@@ -245,16 +243,15 @@ public abstract class BaseActivity extends app.activity.BaseActivity {
             activity.dialog.dismiss();
         }
 
-        DialogBuilder builder = new DialogBuilder(activity, 0);
-        AlertController.AlertParams p = builder.params;
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity, 0);
 
-        p.mTitle = p.mContext.getText(titleRes);
+        builder.setTitle(titleRes);
 
         if (msg == null) {
             msg = activity.getString(R.string.error_unknow);
         }
 
-        p.mMessage = msg;
+        builder.setMessage(msg);
 
         // The button has no listener, so it only closes the dialog.
         builder.setPositiveButton(android.R.string.yes, null);

@@ -5,12 +5,12 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.Nullable;
 
-import app.binding.Binding;
+import androidx.viewbinding.ViewBinding;
 import app.core.BaseViewModel;
-import app.function.Function1;
-import app.util.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class BaseBindingActivity<T extends BaseViewModel, V extends Binding> extends BaseViewModelActivity<T> {
+public abstract class BaseBindingActivity<T extends BaseViewModel, V extends ViewBinding> extends BaseViewModelActivity<T> {
 
     public V binding;
 

@@ -5,12 +5,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.binding.Binding;
+import androidx.viewbinding.ViewBinding;
 import app.core.BaseViewModel;
-import app.function.Function3;
-import app.util.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class BaseBindingFragment<M extends BaseViewModel, V extends Binding> extends BaseViewModelFragment<M> {
+public abstract class BaseBindingFragment<M extends BaseViewModel, V extends ViewBinding> extends BaseViewModelFragment<M> {
 
     public V binding;
 
@@ -28,8 +28,8 @@ public abstract class BaseBindingFragment<M extends BaseViewModel, V extends Bin
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The binding is cleared here, so it is null whenever the fragment has no view.
         binding = null;
     }

@@ -21,7 +21,7 @@ public class BaseBottomSheet extends BottomSheetDialogFragment {
         if (msg == null) {
             msg = getString(R.string.error_unknow);
         }
-        toast = Toast.makeText(j(), msg, Toast.LENGTH_SHORT);
+        toast = Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT);
         if (toast != null) {
             toast.show();
         }

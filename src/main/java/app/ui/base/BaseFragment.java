@@ -5,25 +5,26 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import app.compat.CompatActivity;
-import app.function.Function0;
+import androidx.appcompat.app.AppCompatActivity;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.github2.LoadingDialog;
-import app.util.Intrinsics;
-import app.util.LazyFactory;
-import app.util.LazyValue;
-import app.util.StringReplace;
 
 import me.majiajie.mygithub.R;
 
 public abstract class BaseFragment extends Fragment {
 
     /**
-     * Set in onAttach only when the host is a CompatActivity. It is cleared together with context
-     * in O().
+     * Set in onAttach only when the host is an AppCompatActivity. It is cleared together with context
+     * in onDetach().
      */
-    public CompatActivity activity;
+    public AppCompatActivity activity;
     public Context context;
-    public final LazyValue loadingHelper = LazyFactory.lazy(new Function0<LoadingDialog>() {
+    public final Lazy loadingHelper = LazyKt.lazy(new Function0<LoadingDialog>() {
         @Override
         public LoadingDialog invoke() {
             // The dialog is built from whatever activity is held when it is first used.
@@ -32,8 +33,8 @@ public abstract class BaseFragment extends Fragment {
     });
 
     @Override
-    public void O() {
-        super.O();
+    public void onDetach() {
+        super.onDetach();
         context = null;
         activity = null;
     }
@@ -43,8 +44,8 @@ public abstract class BaseFragment extends Fragment {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         this.context = context;
-        if (context instanceof CompatActivity) {
-            this.activity = (CompatActivity) context;
+        if (context instanceof AppCompatActivity) {
+            this.activity = (AppCompatActivity) context;
         }
     }
 
@@ -59,7 +60,7 @@ public abstract class BaseFragment extends Fragment {
             toast.cancel();
         }
         // Unlike the activity version, a blank message also falls back to the generic error text.
-        toast = Toast.makeText(context, msg == null || StringReplace.isBlank(msg) ? getString(R.string.error_unknow) : msg, Toast.LENGTH_SHORT);
+        toast = Toast.makeText(context, msg == null || StringsKt.isBlank(msg) ? getString(R.string.error_unknow) : msg, Toast.LENGTH_SHORT);
         if (toast != null) {
             toast.show();
         }

@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelStore;
 
 import app.core.BaseViewModel;
 import app.core.ViewModelFactory;
-import app.util.KeyBuilder;
 
 import java.lang.reflect.ParameterizedType;
 
@@ -36,32 +35,8 @@ public abstract class BaseViewModelActivity<T extends BaseViewModel> extends Bas
         String canonicalName = modelClass.getCanonicalName();
         if (canonicalName != null) {
 
-            // This uses ViewModelProvider's default key format, for example
-            // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.FooViewModel", so lookups from
-            // ViewModelProvider on this store find the same entry.
-            String key = KeyBuilder.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-            ViewModel viewModel = store.mMap.get(key);
-
             // An instance kept across a configuration change is reused, so its state survives.
-            if (modelClass.isInstance(viewModel)) {
-                // 已存在同类型的 ViewModel，直接复用
-                if ((Object) factory instanceof ViewModelProvider.OnRequeryFactory) {
-                    ViewModelProvider.OnRequeryFactory requeryFactory = (ViewModelProvider.OnRequeryFactory) (Object) factory;
-                }
-            } else {
-
-                if ((Object) factory instanceof ViewModelProvider.KeyedFactory) {
-                    viewModel = ((ViewModelProvider.KeyedFactory) (Object) factory).create(key, modelClass);
-                } else {
-                    viewModel = factory.create(modelClass);
-                }
-                ViewModel previous = store.mMap.put(key, viewModel);
-
-
-                if (previous != null) {
-                    previous.b();
-                }
-            }
+            ViewModel viewModel = new ViewModelProvider(store, factory).get(modelClass);
             this.viewModel = (T) viewModel;
             // Any non-null value on liveData closes the loading dialog.
             this.viewModel.liveData.observe(this, new Observer<BaseViewModel.Placeholder>() {

@@ -7,10 +7,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 import app.core.BaseViewModel;
-import app.util.KeyBuilder;
 
 import java.lang.reflect.ParameterizedType;
-import java.util.Objects;
 
 import me.majiajie.mygithub.APP;
 
@@ -31,28 +29,8 @@ public abstract class BaseViewModelFragment<T extends BaseViewModel> extends Bas
             String canonicalName = modelClass.getCanonicalName();
             if (canonicalName != null) {
 
-                // The key is built the same way as in the activity, so both find the same stored
-                // entry.
-                String key = KeyBuilder.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-                ViewModel viewModel = store.mMap.get(key);
-
-                if (modelClass.isInstance(viewModel)) {
-                    if (factory instanceof ViewModelProvider.OnRequeryFactory) {
-                        Objects.requireNonNull((ViewModelProvider.OnRequeryFactory) factory);
-                    }
-                } else {
-
-                    if (factory instanceof ViewModelProvider.KeyedFactory) {
-                        viewModel = ((ViewModelProvider.KeyedFactory) factory).create(key, modelClass);
-                    } else {
-                        viewModel = factory.create(modelClass);
-                    }
-                    ViewModel previous = store.mMap.put(key, viewModel);
-
-                    if (previous != null) {
-                        previous.b();
-                    }
-                }
+                // The activity's store, so both find the same stored entry.
+                ViewModel viewModel = new ViewModelProvider(store, factory).get(modelClass);
                 return (T) viewModel;
             } else {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -75,8 +53,8 @@ public abstract class BaseViewModelFragment<T extends BaseViewModel> extends Bas
     }
 
     @Override
-    public void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // This needs activity to be set, so it must run while the fragment is attached.
         viewModel = getViewModel();

@@ -1,15 +1,15 @@
 package app.ui.base;
 
-import app.function.Function1;
-import app.rx.RequestHandle;
-import app.util.Intrinsics;
-import app.util.Unit;
+import io.reactivex.observers.DisposableSingleObserver;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts two callbacks to RequestHandle. Each success or error result is passed unchanged to the
  * matching function.
  */
-public final class CallbackObserver extends RequestHandle<Object> {
+public final class CallbackObserver extends DisposableSingleObserver<Object> {
 
     public final Function1<Object, Unit> onSuccessAction;
 

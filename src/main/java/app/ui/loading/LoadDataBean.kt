@@ -2,10 +2,10 @@ package app.ui.loading
 
 import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.github2.LoadMoreAdapter
+import app.github2.CollectionAdapter
 import app.github2.LoadMoreBean
 import me.majiajie.mygithub.R
-import me.majiajie.mygithub.helper.LoadMoreState
+import me.majiajie.mygithub.helper.LoadState as LoadMoreState
 import me.majiajie.mygithub.helper.LoadMoreTypedAsyncEpoxyController
 import me.majiajie.mygithub.view.LoadDataView
 
@@ -48,7 +48,7 @@ data class LoadDataBean<T>(
     fun updateAdapter(
         loadDataView: LoadDataView,
         contentView: View,
-        loadMoreAdapter: LoadMoreAdapter<*>,
+        loadMoreAdapter: CollectionAdapter<in T, *>,
         refreshLayout: SwipeRefreshLayout? = null,
         noDataRes: Int = R.string.not_found,
         onRefreshError: ((error: String?) -> Unit)
@@ -59,13 +59,13 @@ data class LoadDataBean<T>(
                 contentView.visibility = View.INVISIBLE
                 refreshLayout?.let { it.isEnabled = false }
                 // Submitting null clears any rows left from a previous load.
-                loadMoreAdapter.listAdapter.submitList(null)
+                loadMoreAdapter.loadMoreAdapter.submitList(null)
             }
             LoadState.ERROR_FIRST_LOAD -> { //首次加载失败
                 loadDataView.showError(error?.message)
                 contentView.visibility = View.INVISIBLE
                 refreshLayout?.let { it.isEnabled = false }
-                loadMoreAdapter.listAdapter.setLoadMoreState(LoadMoreState.NO_ENABLE)
+                loadMoreAdapter.loadMoreAdapter.setLoadMoreState(LoadMoreState.NO_ENABLE)
             }
             LoadState.SUCCEED_FIRST_LOAD -> { //首次加载成功
                 // An empty result shows the no-data page but still enables pull-to-refresh, so the
@@ -79,15 +79,15 @@ data class LoadDataBean<T>(
                         // enableLoadMore is checked first, so disabled paging wins even when
                         // hasNextPage is true. DONE leaves paging open and NOMORE marks the last
                         // page.
-                        !enableLoadMore -> loadMoreAdapter.setData(data, LoadMoreState.NO_ENABLE)
+                        !enableLoadMore -> loadMoreAdapter.setData(data, LoadMoreState.NO_ENABLE, null)
 
                         // 是否还有下一页，如果没有就告诉适配器
                         hasNextPage -> loadMoreAdapter.setData(
                             data,
-                            LoadMoreState.DONE
+                            LoadMoreState.DONE, null
                         )
 
-                        else -> loadMoreAdapter.setData(data, LoadMoreState.NOMORE)
+                        else -> loadMoreAdapter.setData(data, LoadMoreState.NOMORE, null)
                     }
 
                 } else {
@@ -101,7 +101,7 @@ data class LoadDataBean<T>(
                 // Current data stays visible during a refresh. Load-more is set to NO_ENABLE until
                 // the refresh finishes.
                 refreshLayout?.let { it.isRefreshing = true }
-                loadMoreAdapter.setData(data, LoadMoreState.NO_ENABLE)
+                loadMoreAdapter.setData(data, LoadMoreState.NO_ENABLE, null)
                 contentView.visibility = View.VISIBLE
                 loadDataView.showContent()
             }
@@ -112,15 +112,15 @@ data class LoadDataBean<T>(
                     refreshLayout?.let { it.isRefreshing = false }
 
                     when {
-                        !enableLoadMore -> loadMoreAdapter.setData(data, LoadMoreState.NO_ENABLE)
+                        !enableLoadMore -> loadMoreAdapter.setData(data, LoadMoreState.NO_ENABLE, null)
 
                         // 是否还有下一页，如果没有就告诉适配器
                         hasNextPage -> loadMoreAdapter.setData(
                             data,
-                            LoadMoreState.DONE
+                            LoadMoreState.DONE, null
                         )
 
-                        else -> loadMoreAdapter.setData(data, LoadMoreState.NOMORE)
+                        else -> loadMoreAdapter.setData(data, LoadMoreState.NOMORE, null)
                     }
                 } else {
                     contentView.visibility = View.INVISIBLE
@@ -137,7 +137,7 @@ data class LoadDataBean<T>(
                 refreshLayout?.let { it.isRefreshing = false }
                 contentView.visibility = View.VISIBLE
                 loadDataView.showContent()
-                loadMoreAdapter.listAdapter.setLoadMoreState(
+                loadMoreAdapter.loadMoreAdapter.setLoadMoreState(
                     if (enableLoadMore)
                         LoadMoreState.DONE
                     else
@@ -152,9 +152,9 @@ data class LoadDataBean<T>(
                 // With paging disabled the footer is held at NO_ENABLE, even in the LOAD_MORE
                 // state.
                 if (enableLoadMore) {
-                    loadMoreAdapter.listAdapter.setLoadMoreState(LoadMoreState.LOADING)
+                    loadMoreAdapter.loadMoreAdapter.setLoadMoreState(LoadMoreState.LOADING)
                 } else {
-                    loadMoreAdapter.listAdapter.setLoadMoreState(LoadMoreState.NO_ENABLE)
+                    loadMoreAdapter.loadMoreAdapter.setLoadMoreState(LoadMoreState.NO_ENABLE)
                 }
             }
             LoadState.SUCCEED_LOAD_MORE -> {//加载更多数据成功
@@ -162,21 +162,21 @@ data class LoadDataBean<T>(
                 loadDataView.showContent()
 
                 when {
-                    !enableLoadMore -> loadMoreAdapter.setData(data, LoadMoreState.NO_ENABLE)
+                    !enableLoadMore -> loadMoreAdapter.setData(data, LoadMoreState.NO_ENABLE, null)
 
                     // 是否还有下一页，如果没有就告诉适配器
                     hasNextPage -> loadMoreAdapter.setData(
                         data,
-                        LoadMoreState.DONE
+                        LoadMoreState.DONE, null
                     )
 
-                    else -> loadMoreAdapter.setData(data, LoadMoreState.NOMORE)
+                    else -> loadMoreAdapter.setData(data, LoadMoreState.NOMORE, null)
                 }
             }
             LoadState.ERROR_LOAD_MORE -> { //加载更多数据失败
                 contentView.visibility = View.VISIBLE
                 loadDataView.showContent()
-                val listAdapter = loadMoreAdapter.listAdapter
+                val listAdapter = loadMoreAdapter.loadMoreAdapter
                 // 将列表末尾的加载更多项标记为失败并刷新该项
                 val lastItem = listAdapter.currentList.lastOrNull()
                 // Acts only when the list ends with the load-more item, and does nothing
@@ -184,7 +184,7 @@ data class LoadDataBean<T>(
                 if (lastItem is LoadMoreBean) {
                     // The item is changed in place and not through submitList. The list differ
                     // never sees the change, so the row must be refreshed by hand.
-                    lastItem.state = LoadMoreState.ERROR
+                    lastItem.loadMoreState = LoadMoreState.ERROR
                     lastItem.error = error
                     val count = listAdapter.itemCount
                     // Guards against notifying an index of -1 when the adapter reports no items.
@@ -209,8 +209,8 @@ data class LoadDataBean<T>(
     fun updateView(
         loadDataView: LoadDataView,
         contentView: View,
-        controller: LoadMoreTypedAsyncEpoxyController,
-        refreshLayout: SwipeRefreshLayout,
+        controller: LoadMoreTypedAsyncEpoxyController<in T>,
+        refreshLayout: SwipeRefreshLayout? = null,
         noDataRes: Int = R.string.not_found,
         showEmptyHint: Boolean = true,
         onRefreshError: ((error: String?) -> Unit)
@@ -336,6 +336,55 @@ data class LoadDataBean<T>(
                 // edits the last item itself.
                 controller.setLoadError(error)
             }
+        }
+    }
+
+    companion object {
+        /**
+         * Kotlin default-argument form the callers use: mask bit 8 leaves refreshLayout at null,
+         * bit 16 leaves noDataRes at R.string.not_found.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun updateAdapter(
+            bean: LoadDataBean<*>,
+            loadDataView: LoadDataView,
+            contentView: View,
+            loadMoreAdapter: CollectionAdapter<*, *>,
+            refreshLayout: SwipeRefreshLayout?,
+            noDataRes: Int,
+            onRefreshError: ((error: String?) -> Unit),
+            mask: Int
+        ) {
+            (bean as LoadDataBean<Any?>).updateAdapter(
+                loadDataView, contentView, loadMoreAdapter as CollectionAdapter<Any?, *>,
+                if ((mask and 8) != 0) null else refreshLayout,
+                if ((mask and 16) != 0) R.string.not_found else noDataRes,
+                onRefreshError
+            )
+        }
+
+        /** The same default-argument form for updateView. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun updateView(
+            bean: LoadDataBean<*>,
+            loadDataView: LoadDataView,
+            contentView: View,
+            controller: LoadMoreTypedAsyncEpoxyController<*>,
+            refreshLayout: SwipeRefreshLayout?,
+            noDataRes: Int,
+            showEmptyHint: Boolean,
+            onRefreshError: ((error: String?) -> Unit),
+            mask: Int
+        ) {
+            (bean as LoadDataBean<Any?>).updateView(
+                loadDataView, contentView, controller as LoadMoreTypedAsyncEpoxyController<Any?>,
+                if ((mask and 8) != 0) null else refreshLayout,
+                if ((mask and 16) != 0) R.string.not_found else noDataRes,
+                if ((mask and 32) != 0) true else showEmptyHint,
+                onRefreshError
+            )
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.pullrequest;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import issues.IssueBean;
 import issues.IssueTopBean;
@@ -31,30 +31,30 @@ public final class LoadErrorHandler extends Lambda implements Function1 {
 
     public final void invoke(Throwable it) {
         List<Object> list = null;
-        q_2<IssueBean> uiState;
+        MutableLiveData<IssueBean> uiState;
         IssueBean newState;
         // The view model's hasNextPage is carried over unchanged on either path.
         if (isRefresh) {
             uiState = viewModel.uiState;
             boolean hasNextPage = viewModel.hasNextPage;
-            IssueBean state = uiState.d();
-            IssueTopBean issue = state == null ? null : state.getIssue();
-            IssueBean current = viewModel.uiState.d();
+            IssueBean state = uiState.getValue();
+            IssueTopBean issue = state == null ? null : state.issue;
+            IssueBean current = viewModel.uiState.getValue();
             if (current != null) {
-                LoadDataBean<Object> listData = current.getListData();
+                LoadDataBean<Object> listData = current.listData;
                 if (listData != null) {
                     list = listData.getData();
                 }
             }
-            LoadDataBean<Object> loadDataBean = new LoadDataBean<>(LoadState.ERROR_REFRESH, it, list, false, false, 24);
+            LoadDataBean<Object> loadDataBean = new LoadDataBean<>(LoadState.ERROR_REFRESH, it, list, false, true);
             newState = new IssueBean(hasNextPage, issue, loadDataBean);
         } else {
             uiState = viewModel.uiState;
             boolean hasNextPage = viewModel.hasNextPage;
-            LoadDataBean<Object> loadDataBean = new LoadDataBean<>(LoadState.ERROR_FIRST_LOAD, it, null, false, false, 28);
+            LoadDataBean<Object> loadDataBean = new LoadDataBean<>(LoadState.ERROR_FIRST_LOAD, it, null, false, true);
             newState = new IssueBean(hasNextPage, null, loadDataBean);
         }
-        uiState.m(newState);
+        uiState.setValue(newState);
     }
 
     @Override

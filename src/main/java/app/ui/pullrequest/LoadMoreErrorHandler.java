@@ -1,6 +1,6 @@
 package app.ui.pullrequest;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import issues.IssueBean;
 import issues.IssueTopBean;
@@ -33,13 +33,13 @@ public final class LoadMoreErrorHandler extends Lambda implements Function1 {
 
     public final void invoke(Throwable th) {
         Intrinsics.checkNotNullParameter(th, "it");
-        q_2<IssueBean> uiState2 = viewModel.uiState;
+        MutableLiveData<IssueBean> uiState2 = viewModel.uiState;
         boolean hasNextPage = viewModel.hasNextPage;
-        IssueBean state = uiState2.d();
-        IssueTopBean issue = state == null ? null : state.getIssue();
-        IssueBean state2 = viewModel.uiState.d();
-        LoadDataBean<Object> listData = state2 == null ? null : state2.getListData();
-        LoadDataBean<Object> loadDataBean = new LoadDataBean<>(LoadState.ERROR_LOAD_MORE, th, listData == null ? null : listData.getData(), false, false, 24);
-        uiState2.m(new IssueBean(hasNextPage, issue, loadDataBean));
+        IssueBean state = uiState2.getValue();
+        IssueTopBean issue = state == null ? null : state.issue;
+        IssueBean state2 = viewModel.uiState.getValue();
+        LoadDataBean<Object> listData = state2 == null ? null : state2.listData;
+        LoadDataBean<Object> loadDataBean = new LoadDataBean<>(LoadState.ERROR_LOAD_MORE, th, listData == null ? null : listData.getData(), false, true);
+        uiState2.setValue(new IssueBean(hasNextPage, issue, loadDataBean));
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.pullrequest;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.graphql.ListRepoPullRequestCommentQuery;
 
@@ -41,15 +41,15 @@ public final class LoadMoreSuccessHandler extends Lambda implements Function1 {
     public final void invoke(ListRepoPullRequestCommentQuery.PullRequest issue) {
         Intrinsics.checkNotNullParameter(issue, "issue");
         // Overwrites the cursor with this page's end cursor before the list is built.
-        viewModel.endCursor = issue.fragments.repository.pullRequests.pageInfo.endCursor;
+        viewModel.endCursor = issue.fragments.pullRequestTimelineItemsFragment.timelineItems.pageInfo.endCursor;
         // A new list is built, so the list in the previous state is not modified. Existing items
         // come first, then the new ones in server order.
         ArrayList items = new ArrayList();
-        IssueBean state = viewModel.uiState.d();
-        LoadDataBean<Object> listData = state == null ? null : state.getListData();
+        IssueBean state = viewModel.uiState.getValue();
+        LoadDataBean<Object> listData = state == null ? null : state.listData;
         List<Object> data = listData == null ? null : listData.getData();
         if (data != null) items.addAll(data);
-        Iterable nodes = issue.fragments.repository.pullRequests.nodes;
+        Iterable nodes = issue.fragments.pullRequestTimelineItemsFragment.timelineItems.nodes;
         // A null node list appends nothing, but success is still published with the old items.
         if (nodes != null) {
             PullRequestViewModel pullRequestViewModel = viewModel;
@@ -68,11 +68,11 @@ public final class LoadMoreSuccessHandler extends Lambda implements Function1 {
             items.addAll(newData);
         }
 
-        q_2<IssueBean> uiState2 = viewModel.uiState;
+        MutableLiveData<IssueBean> uiState2 = viewModel.uiState;
         boolean hasNextPage = viewModel.hasNextPage;
-        IssueBean state2 = uiState2.d();
+        IssueBean state2 = uiState2.getValue();
         // The has-next flag inside the list data comes from this page's info. The IssueBean flag
         // is the view model's hasNextPage, left as it was.
-        uiState2.m(new IssueBean(hasNextPage, state2 == null ? null : state2.getIssue(), new LoadDataBean<>(LoadState.SUCCEED_LOAD_MORE, null, items, issue.fragments.repository.pullRequests.pageInfo.hasNextPage, false, 16)));
+        uiState2.setValue(new IssueBean(hasNextPage, state2 == null ? null : state2.issue, new LoadDataBean<>(LoadState.SUCCEED_LOAD_MORE, null, items, issue.fragments.pullRequestTimelineItemsFragment.timelineItems.pageInfo.hasNextPage, true)));
     }
 }

@@ -3,7 +3,7 @@ package app.ui.pullrequest;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
 import app.collections.IntentBuilder;
 
@@ -26,8 +26,8 @@ public final class PullRequestArguments {
       return intent;
    }
 
-   public static void start(n_2 fragment, String repoName, String ownerName, int number) {
-      fragment.x0(createIntent(fragment.j(), repoName, ownerName, number));
+   public static void start(Fragment fragment, String repoName, String ownerName, int number) {
+      fragment.startActivity(createIntent(fragment.getContext(), repoName, ownerName, number));
    }
 
    public PullRequestArguments(PullRequestActivity activity) {

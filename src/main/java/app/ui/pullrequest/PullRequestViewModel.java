@@ -1,6 +1,6 @@
 package app.ui.pullrequest;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.core.BaseViewModel;
 
@@ -24,16 +24,16 @@ import app.github.mapping.ResponseMapper3;
 
 import app.github.model.ReactionContent;
 
-import repository.GitHubRepository;
+import app.core2.GitHubRepository;
 
-import request.RequestHandle;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import app.ui.RxExtensionsKt;
 
 import app.issue.timeline.IssueCommentItem;
 import app.issue.timeline.PullRequestTimelineItemsFragment;
 
-import z7.n_2;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -57,7 +57,7 @@ public final class PullRequestViewModel extends BaseViewModel {
      */
     public String endCursor;
     public boolean hasNextPage;
-    public final q_2<IssueBean> uiState;
+    public final MutableLiveData<IssueBean> uiState;
     /**
      * Subject ids with a reaction request in flight. addReaction and removeReaction send nothing
      * for an id found here, and both the success and failure handlers remove the id.
@@ -66,7 +66,7 @@ public final class PullRequestViewModel extends BaseViewModel {
 
     public PullRequestViewModel(GitHubRepository dataRepository) {
         super(dataRepository);
-        uiState = new q_2<>();
+        uiState = new MutableLiveData<>();
         pendingReactionIds = new ArrayList<>();
     }
 
@@ -98,59 +98,59 @@ public final class PullRequestViewModel extends BaseViewModel {
      * nothing changes. Counts move by one: 3 becomes 4 when enabled and 2 when not.
      */
     public static final void applyReaction(PullRequestViewModel viewModel, boolean enabled, String subjectId, ReactionContent type) {
-        IssueBean state = viewModel.uiState.d();
+        IssueBean state = viewModel.uiState.getValue();
         if (state == null) return;
-        IssueTopBean issue = state.getIssue();
+        IssueTopBean issue = state.issue;
         // Null-safe comparison: with no header, or a different id, the comment list is searched
         // instead.
-        if (Intrinsics.areEqual(issue == null ? null : issue.getIssueId(), subjectId)) {
+        if (Intrinsics.areEqual(issue == null ? null : issue.issueId, subjectId)) {
             // copy with every argument left at its default
-            IssueTopBean updatedIssue = IssueTopBean.copy(state.getIssue(), null, null, null, null, null, null, 0, false, 0, false, 0, false, 0, false, 0, false, 0, false, 0, false, 0, false, 4194303);
+            IssueTopBean updatedIssue = IssueTopBean.copy(state.issue, null, null, null, null, null, null, 0, false, 0, false, 0, false, 0, false, 0, false, 0, false, 0, false, 0, false, 4194303);
             // A ReactionContent value outside these eight leaves the header unchanged, but a new
             // state is still published.
             switch (type) {
                 case THUMBS_UP:
-                    updatedIssue.setThumbsUpChecked(enabled);
-                    updatedIssue.setThumbsUpCount(enabled ? updatedIssue.getThumbsUpCount() + 1 : updatedIssue.getThumbsUpCount() - 1);
+                    updatedIssue.thumbsUpChecked = enabled;
+                    updatedIssue.thumbsUpCount = enabled ? updatedIssue.thumbsUpCount + 1 : updatedIssue.thumbsUpCount - 1;
                     break;
                 case THUMBS_DOWN:
-                    updatedIssue.setThumbsDownChecked(enabled);
-                    updatedIssue.setThumbsDownCount(enabled ? updatedIssue.getThumbsDownCount() + 1 : updatedIssue.getThumbsDownCount() - 1);
+                    updatedIssue.thumbsDownChecked = enabled;
+                    updatedIssue.thumbsDownCount = enabled ? updatedIssue.thumbsDownCount + 1 : updatedIssue.thumbsDownCount - 1;
                     break;
                 case LAUGH:
-                    updatedIssue.setLaughChecked(enabled);
-                    updatedIssue.setLaughCount(enabled ? updatedIssue.getLaughCount() + 1 : updatedIssue.getLaughCount() - 1);
+                    updatedIssue.laughChecked = enabled;
+                    updatedIssue.laughCount = enabled ? updatedIssue.laughCount + 1 : updatedIssue.laughCount - 1;
                     break;
                 case HOORAY:
-                    updatedIssue.setHoorayChecked(enabled);
-                    updatedIssue.setHoorayCount(enabled ? updatedIssue.getHoorayCount() + 1 : updatedIssue.getHoorayCount() - 1);
+                    updatedIssue.hoorayChecked = enabled;
+                    updatedIssue.hoorayCount = enabled ? updatedIssue.hoorayCount + 1 : updatedIssue.hoorayCount - 1;
                     break;
                 case CONFUSED:
-                    updatedIssue.setConfusedChecked(enabled);
-                    updatedIssue.setConfusedCount(enabled ? updatedIssue.getConfusedCount() + 1 : updatedIssue.getConfusedCount() - 1);
+                    updatedIssue.confusedChecked = enabled;
+                    updatedIssue.confusedCount = enabled ? updatedIssue.confusedCount + 1 : updatedIssue.confusedCount - 1;
                     break;
                 case HEART:
-                    updatedIssue.setHeartChecked(enabled);
-                    updatedIssue.setHeartCount(enabled ? updatedIssue.getHeartCount() + 1 : updatedIssue.getHeartCount() - 1);
+                    updatedIssue.heartChecked = enabled;
+                    updatedIssue.heartCount = enabled ? updatedIssue.heartCount + 1 : updatedIssue.heartCount - 1;
                     break;
                 case ROCKET:
-                    updatedIssue.setRocketChecked(enabled);
-                    updatedIssue.setRocketCount(enabled ? updatedIssue.getRocketCount() + 1 : updatedIssue.getRocketCount() - 1);
+                    updatedIssue.rocketChecked = enabled;
+                    updatedIssue.rocketCount = enabled ? updatedIssue.rocketCount + 1 : updatedIssue.rocketCount - 1;
                     break;
                 case EYES:
-                    updatedIssue.setEyesChecked(enabled);
-                    updatedIssue.setEyesCount(enabled ? updatedIssue.getEyesCount() + 1 : updatedIssue.getEyesCount() - 1);
+                    updatedIssue.eyesChecked = enabled;
+                    updatedIssue.eyesCount = enabled ? updatedIssue.eyesCount + 1 : updatedIssue.eyesCount - 1;
                     break;
                 default:
                     break;
             }
             // The new state takes the view model's hasNextPage, not the flag held in the old
             // state.
-            viewModel.uiState.m(new IssueBean(viewModel.hasNextPage, updatedIssue, state.getListData()));
+            viewModel.uiState.setValue(new IssueBean(viewModel.hasNextPage, updatedIssue, state.listData));
             return;
         }
         // Reached only when subjectId is not the header's id.
-        List<Object> items = state.getListData().getData();
+        List<Object> items = state.listData.getData();
         if (items == null) return;
         int i = 0;
         int size = items.size();
@@ -160,66 +160,66 @@ public final class PullRequestViewModel extends BaseViewModel {
                 Object obj = items.get(i);
                 if (obj instanceof IssueCommentItem) {
                     IssueCommentItem comment = (IssueCommentItem) obj;
-                    if (Intrinsics.areEqual(comment.id(), subjectId)) {
-                        IssueCommentItem.ThumbsUpReactionCount THUMBS_UP = comment.THUMBS_UP();
+                    if (Intrinsics.areEqual(comment.id, subjectId)) {
+                        IssueCommentItem.ThumbsUpReactionCount THUMBS_UP = comment.THUMBS_UP;
                         // Each of the eight reaction groups must be non-null. A null one throws
                         // here, before any state is changed.
                         Intrinsics.checkNotNullExpressionValue(THUMBS_UP, "bean.THUMBS_UP()");
-                        IssueCommentItem.ThumbsDownReactionCount THUMBS_DOWN = comment.THUMBS_DOWN();
+                        IssueCommentItem.ThumbsDownReactionCount THUMBS_DOWN = comment.THUMBS_DOWN;
                         Intrinsics.checkNotNullExpressionValue(THUMBS_DOWN, "bean.THUMBS_DOWN()");
-                        IssueCommentItem.LaughReactionCount LAUGH = comment.LAUGH();
+                        IssueCommentItem.LaughReactionCount LAUGH = comment.LAUGH;
                         Intrinsics.checkNotNullExpressionValue(LAUGH, "bean.LAUGH()");
-                        IssueCommentItem.HoorayReactionCount HOORAY = comment.HOORAY();
+                        IssueCommentItem.HoorayReactionCount HOORAY = comment.HOORAY;
                         Intrinsics.checkNotNullExpressionValue(HOORAY, "bean.HOORAY()");
-                        IssueCommentItem.ConfusedReactionCount CONFUSED = comment.CONFUSED();
+                        IssueCommentItem.ConfusedReactionCount CONFUSED = comment.CONFUSED;
                         Intrinsics.checkNotNullExpressionValue(CONFUSED, "bean.CONFUSED()");
-                        IssueCommentItem.HeartReactionCount HEART = comment.HEART();
+                        IssueCommentItem.HeartReactionCount HEART = comment.HEART;
                         Intrinsics.checkNotNullExpressionValue(HEART, "bean.HEART()");
-                        IssueCommentItem.RocketReactionCount ROCKET = comment.ROCKET();
+                        IssueCommentItem.RocketReactionCount ROCKET = comment.ROCKET;
                         Intrinsics.checkNotNullExpressionValue(ROCKET, "bean.ROCKET()");
-                        IssueCommentItem.EyesReactionCount EYES = comment.EYES();
+                        IssueCommentItem.EyesReactionCount EYES = comment.EYES;
                         Intrinsics.checkNotNullExpressionValue(EYES, "bean.EYES()");
                         // Only the group for type is replaced. The other seven are passed into the
                         // new item as they were.
                         switch (type) {
                             case THUMBS_UP:
-                                THUMBS_UP = new IssueCommentItem.ThumbsUpReactionCount(THUMBS_UP.typename, THUMBS_UP.totalCount + (enabled ? 1 : -1), enabled);
+                                THUMBS_UP = new IssueCommentItem.ThumbsUpReactionCount(THUMBS_UP.__typename, THUMBS_UP.totalCount + (enabled ? 1 : -1), enabled);
                                 break;
                             case THUMBS_DOWN:
-                                THUMBS_DOWN = new IssueCommentItem.ThumbsDownReactionCount(THUMBS_DOWN.typename, THUMBS_DOWN.totalCount + (enabled ? 1 : -1), enabled);
+                                THUMBS_DOWN = new IssueCommentItem.ThumbsDownReactionCount(THUMBS_DOWN.__typename, THUMBS_DOWN.totalCount + (enabled ? 1 : -1), enabled);
                                 break;
                             case LAUGH:
-                                LAUGH = new IssueCommentItem.LaughReactionCount(LAUGH.typename, LAUGH.totalCount + (enabled ? 1 : -1), enabled);
+                                LAUGH = new IssueCommentItem.LaughReactionCount(LAUGH.__typename, LAUGH.totalCount + (enabled ? 1 : -1), enabled);
                                 break;
                             case HOORAY:
-                                HOORAY = new IssueCommentItem.HoorayReactionCount(HOORAY.typename, HOORAY.totalCount + (enabled ? 1 : -1), enabled);
+                                HOORAY = new IssueCommentItem.HoorayReactionCount(HOORAY.__typename, HOORAY.totalCount + (enabled ? 1 : -1), enabled);
                                 break;
                             case CONFUSED:
-                                CONFUSED = new IssueCommentItem.ConfusedReactionCount(CONFUSED.typename, CONFUSED.totalCount + (enabled ? 1 : -1), enabled);
+                                CONFUSED = new IssueCommentItem.ConfusedReactionCount(CONFUSED.__typename, CONFUSED.totalCount + (enabled ? 1 : -1), enabled);
                                 break;
                             case HEART:
-                                HEART = new IssueCommentItem.HeartReactionCount(HEART.typename, HEART.totalCount + (enabled ? 1 : -1), enabled);
+                                HEART = new IssueCommentItem.HeartReactionCount(HEART.__typename, HEART.totalCount + (enabled ? 1 : -1), enabled);
                                 break;
                             case ROCKET:
-                                ROCKET = new IssueCommentItem.RocketReactionCount(ROCKET.typename, ROCKET.totalCount + (enabled ? 1 : -1), enabled);
+                                ROCKET = new IssueCommentItem.RocketReactionCount(ROCKET.__typename, ROCKET.totalCount + (enabled ? 1 : -1), enabled);
                                 break;
                             case EYES:
-                                EYES = new IssueCommentItem.EyesReactionCount(EYES.typename, EYES.totalCount + (enabled ? 1 : -1), enabled);
+                                EYES = new IssueCommentItem.EyesReactionCount(EYES.__typename, EYES.totalCount + (enabled ? 1 : -1), enabled);
                                 break;
                             default:
                                 break;
                         }
                         // The comment is rebuilt with every other field carried over unchanged.
-                        IssueCommentItem newBean = new IssueCommentItem(comment.typename, comment.id(), comment.databaseId(), comment.author(), comment.bodyHTML(), comment.createdAt(), comment.createdViaEmail(), THUMBS_UP, THUMBS_DOWN, LAUGH, HOORAY, CONFUSED, HEART, ROCKET, EYES);
+                        IssueCommentItem newBean = new IssueCommentItem(comment.__typename, comment.id, comment.databaseId, comment.author, comment.bodyHTML, comment.createdAt, comment.createdViaEmail, THUMBS_UP, THUMBS_DOWN, LAUGH, HOORAY, CONFUSED, HEART, ROCKET, EYES);
                         // The change is made at index i of a mutable copy, so the list read from
                         // the old state is not modified.
                         List newData = CollectionsKt.toMutableList(items);
                         ((ArrayList) newData).set(i, newBean);
                         // The existing list data object is reused with its data swapped, so its
                         // state and paging fields carry over.
-                        LoadDataBean<Object> listData2 = state.getListData();
+                        LoadDataBean<Object> listData2 = state.listData;
                         listData2.setData(newData);
-                        viewModel.uiState.m(new IssueBean(viewModel.hasNextPage, state.getIssue(), listData2));
+                        viewModel.uiState.setValue(new IssueBean(viewModel.hasNextPage, state.issue, listData2));
                     }
                 }
                 i = i2;
@@ -235,52 +235,52 @@ public final class PullRequestViewModel extends BaseViewModel {
         // The view model argument is used only here; a null one throws NullPointerException.
         pullRequestViewModel.getClass();
         if (obj instanceof PullRequestTimelineItemsFragment.AsIssueComment) {
-            return ((PullRequestTimelineItemsFragment.AsIssueComment) obj).fragments.item;
+            return ((PullRequestTimelineItemsFragment.AsIssueComment) obj).fragments.issueCommentItem;
         }
         if (obj instanceof PullRequestTimelineItemsFragment.AsClosedEvent) {
-            return ((PullRequestTimelineItemsFragment.AsClosedEvent) obj).fragments.item;
+            return ((PullRequestTimelineItemsFragment.AsClosedEvent) obj).fragments.issueClosedItem;
         }
         if (obj instanceof PullRequestTimelineItemsFragment.AsReopenedEvent) {
-            return ((PullRequestTimelineItemsFragment.AsReopenedEvent) obj).fragments.item;
+            return ((PullRequestTimelineItemsFragment.AsReopenedEvent) obj).fragments.issueReopenedItem;
         }
         if (obj instanceof PullRequestTimelineItemsFragment.AsLabeledEvent) {
-            return ((PullRequestTimelineItemsFragment.AsLabeledEvent) obj).fragments.item;
+            return ((PullRequestTimelineItemsFragment.AsLabeledEvent) obj).fragments.issueLabeledItem;
         }
         if (obj instanceof PullRequestTimelineItemsFragment.AsUnlabeledEvent) {
-            return ((PullRequestTimelineItemsFragment.AsUnlabeledEvent) obj).fragments.item;
+            return ((PullRequestTimelineItemsFragment.AsUnlabeledEvent) obj).fragments.issueUnlabeledItem;
         }
         if (obj instanceof PullRequestTimelineItemsFragment.AsPinnedEvent) {
-            return ((PullRequestTimelineItemsFragment.AsPinnedEvent) obj).fragments.item;
+            return ((PullRequestTimelineItemsFragment.AsPinnedEvent) obj).fragments.issuePinnedItem;
         }
         if (obj instanceof PullRequestTimelineItemsFragment.AsUnpinnedEvent) {
-            return ((PullRequestTimelineItemsFragment.AsUnpinnedEvent) obj).fragments.item;
+            return ((PullRequestTimelineItemsFragment.AsUnpinnedEvent) obj).fragments.issueUnpinnedItem;
         }
         if (obj instanceof PullRequestTimelineItemsFragment.AsMilestonedEvent) {
-            return ((PullRequestTimelineItemsFragment.AsMilestonedEvent) obj).fragments.item;
+            return ((PullRequestTimelineItemsFragment.AsMilestonedEvent) obj).fragments.issueMilestonedItem;
         }
         if (obj instanceof PullRequestTimelineItemsFragment.AsDemilestonedEvent) {
-            return ((PullRequestTimelineItemsFragment.AsDemilestonedEvent) obj).fragments.item;
+            return ((PullRequestTimelineItemsFragment.AsDemilestonedEvent) obj).fragments.issueDemilestonedItem;
         }
         if (obj instanceof PullRequestTimelineItemsFragment.AsRenamedTitleEvent) {
-            return ((PullRequestTimelineItemsFragment.AsRenamedTitleEvent) obj).fragments.item;
+            return ((PullRequestTimelineItemsFragment.AsRenamedTitleEvent) obj).fragments.issueRenameTitleItem;
         }
         if (obj instanceof PullRequestTimelineItemsFragment.AsAssignedEvent) {
-            return ((PullRequestTimelineItemsFragment.AsAssignedEvent) obj).fragments.item;
+            return ((PullRequestTimelineItemsFragment.AsAssignedEvent) obj).fragments.issueAssignedItem;
         }
         if (obj instanceof PullRequestTimelineItemsFragment.AsUnassignedEvent) {
-            return ((PullRequestTimelineItemsFragment.AsUnassignedEvent) obj).fragments.item;
+            return ((PullRequestTimelineItemsFragment.AsUnassignedEvent) obj).fragments.issueUnassignedItem;
         }
         if (obj instanceof PullRequestTimelineItemsFragment.AsLockedEvent) {
-            return ((PullRequestTimelineItemsFragment.AsLockedEvent) obj).fragments.item;
+            return ((PullRequestTimelineItemsFragment.AsLockedEvent) obj).fragments.issueLockedItem;
         }
         if (obj instanceof PullRequestTimelineItemsFragment.AsUnlockedEvent) {
-            return ((PullRequestTimelineItemsFragment.AsUnlockedEvent) obj).fragments.item;
+            return ((PullRequestTimelineItemsFragment.AsUnlockedEvent) obj).fragments.issueUnlockedItem;
         }
         if (obj instanceof PullRequestTimelineItemsFragment.AsReviewRequestedEvent) {
-            return ((PullRequestTimelineItemsFragment.AsReviewRequestedEvent) obj).fragments.item;
+            return ((PullRequestTimelineItemsFragment.AsReviewRequestedEvent) obj).fragments.pullRequestReviewRequestedItem;
         }
         if (obj instanceof PullRequestTimelineItemsFragment.AsPullRequestCommit) {
-            return ((PullRequestTimelineItemsFragment.AsPullRequestCommit) obj).fragments.item;
+            return ((PullRequestTimelineItemsFragment.AsPullRequestCommit) obj).fragments.pullRequestCommitItem;
         }
         return null;
     }
@@ -302,15 +302,15 @@ public final class PullRequestViewModel extends BaseViewModel {
                     this.content = content;
                 }
 
-                public final void invoke(IssueAddReactionMutation.Data it) {
-                    IssueAddReactionMutation.AddReaction addReaction = it.addReaction;
-                    IssueAddReactionMutation.Subject subject;
-                    IssueAddReactionMutation.ReactionGroup reactionGroup;
+                public final void invoke(IssueAddReactionMutation.AddReaction it) {
+                    IssueAddReactionMutation.Reaction reaction = it.reaction;
+                    IssueAddReactionMutation.Reactable reactable;
+                    IssueAddReactionMutation.Reactions reactions;
                     boolean reacted;
-                    // A missing addReaction, subject or reactionGroup counts as not reacted, so
+                    // A missing reaction, reactable or reactions counts as not reacted, so
                     // the shown count goes down by one.
-                    if (addReaction != null && (subject = addReaction.subject) != null && (reactionGroup = subject.reactionGroup) != null) {
-                        reacted = reactionGroup.viewerHasReacted;
+                    if (reaction != null && (reactable = reaction.reactable) != null && (reactions = reactable.reactions) != null) {
+                        reacted = reactions.viewerHasReacted;
                     } else {
                         reacted = false;
                     }
@@ -321,7 +321,7 @@ public final class PullRequestViewModel extends BaseViewModel {
 
                 @Override
                 public Object invoke(Object o) {
-                    invoke((IssueAddReactionMutation.Data) o);
+                    invoke((IssueAddReactionMutation.AddReaction) o);
                     return Unit.INSTANCE;
                 }
             }
@@ -348,6 +348,7 @@ public final class PullRequestViewModel extends BaseViewModel {
             // The request key is "reaction-" followed by the id, the same key removeReaction uses
             // for that subject.
             String stringPlus = Intrinsics.stringPlus("reaction-", subjectId);
+            pendingReactionIds.add(subjectId);
             gitHubRepository.fetchRepoItems(type, subjectId, observeSingle(stringPlus, new AddReactionSuccess(subjectId, type), new AddReactionFailure(subjectId)));
         }
     }
@@ -369,14 +370,14 @@ public final class PullRequestViewModel extends BaseViewModel {
                     this.content = content;
                 }
 
-                public final void invoke(IssueRemoveReactionMutation.Data it) {
-                    IssueRemoveReactionMutation.RemoveReaction removeReaction = it.removeReaction;
-                    IssueRemoveReactionMutation.Subject subject;
-                    IssueRemoveReactionMutation.ReactionGroup reactionGroup;
+                public final void invoke(IssueRemoveReactionMutation.RemoveReaction it) {
+                    IssueRemoveReactionMutation.Reaction reaction = it.reaction;
+                    IssueRemoveReactionMutation.Reactable reactable;
+                    IssueRemoveReactionMutation.Reactions reactions;
                     boolean reacted;
-                    // A missing removeReaction, subject or reactionGroup counts as not reacted.
-                    if (removeReaction != null && (subject = removeReaction.subject) != null && (reactionGroup = subject.reactionGroup) != null) {
-                        reacted = reactionGroup.viewerHasReacted;
+                    // A missing reaction, reactable or reactions counts as not reacted.
+                    if (reaction != null && (reactable = reaction.reactable) != null && (reactions = reactable.reactions) != null) {
+                        reacted = reactions.viewerHasReacted;
                     } else {
                         reacted = false;
                     }
@@ -386,7 +387,7 @@ public final class PullRequestViewModel extends BaseViewModel {
 
                 @Override
                 public Object invoke(Object o) {
-                    invoke((IssueRemoveReactionMutation.Data) o);
+                    invoke((IssueRemoveReactionMutation.RemoveReaction) o);
                     return Unit.INSTANCE;
                 }
             }
@@ -411,6 +412,7 @@ public final class PullRequestViewModel extends BaseViewModel {
             }
             GitHubRepository gitHubRepository = dataRepository;
             String stringPlus = Intrinsics.stringPlus("reaction-", subjectId);
+            pendingReactionIds.add(subjectId);
             gitHubRepository.fetchRepoList(type, subjectId, observeSingle(stringPlus, new RemoveReactionSuccess(subjectId, type), new RemoveReactionFailure(subjectId)));
         }
     }
@@ -423,28 +425,28 @@ public final class PullRequestViewModel extends BaseViewModel {
     public final void loadPullRequests(boolean isRefresh, boolean forceLoad) {
         // a refresh that is already running is not started again
         if (isRefresh) {
-            IssueBean state = uiState.d();
-            LoadDataBean<Object> listData = state == null ? null : state.getListData();
+            IssueBean state = uiState.getValue();
+            LoadDataBean<Object> listData = state == null ? null : state.listData;
             LoadState loadState = listData == null ? null : listData.getState();
             if (loadState == LoadState.REFRESH) return;
         }
         // a first load is skipped when data is already there, unless forced
         if (!forceLoad && !isRefresh) {
-            IssueBean state2 = uiState.d();
-            LoadDataBean<Object> listData2 = state2 == null ? null : state2.getListData();
+            IssueBean state2 = uiState.getValue();
+            LoadDataBean<Object> listData2 = state2 == null ? null : state2.listData;
             if ((listData2 == null ? null : listData2.getData()) != null) return;
         }
         // The state is set on the existing list data object, without publishing a new IssueBean.
         // With no state yet, nothing is marked.
         if (isRefresh) {
-            IssueBean state4 = uiState.d();
-            LoadDataBean<Object> listData3 = state4 == null ? null : state4.getListData();
+            IssueBean state4 = uiState.getValue();
+            LoadDataBean<Object> listData3 = state4 == null ? null : state4.listData;
             if (listData3 != null) {
                 listData3.setState(LoadState.REFRESH);
             }
         } else {
-            IssueBean state5 = uiState.d();
-            LoadDataBean<Object> listData4 = state5 == null ? null : state5.getListData();
+            IssueBean state5 = uiState.getValue();
+            LoadDataBean<Object> listData4 = state5 == null ? null : state5.listData;
             if (listData4 != null) {
                 listData4.setState(LoadState.FIRST_LOAD);
             }
@@ -465,11 +467,11 @@ public final class PullRequestViewModel extends BaseViewModel {
             }
 
             public final void invoke(RepoPullRequestQuery.PullRequest it) {
-                PullRequestViewModel.this.endCursor = it.fragments.repository.pullRequests.pageInfo.endCursor;
+                PullRequestViewModel.this.endCursor = it.fragments.pullRequestTimelineItemsFragment.timelineItems.pageInfo.endCursor;
                 LoadState state = isRefresh ? LoadState.SUCCEED_REFRESH : LoadState.SUCCEED_FIRST_LOAD;
                 String id = it.id;
                 String title = it.title;
-                String body = it.body;
+                String body = it.bodyHTML;
                 RepoPullRequestQuery.Author author = it.author;
                 String login;
                 // A missing author, login or avatar URL becomes an empty string.
@@ -492,7 +494,7 @@ public final class PullRequestViewModel extends BaseViewModel {
                         it.heart.totalCount, it.heart.viewerHasReacted,
                         it.rocket.totalCount, it.rocket.viewerHasReacted,
                         it.eyes.totalCount, it.eyes.viewerHasReacted);
-                Iterable nodes = it.fragments.repository.pullRequests.nodes;
+                Iterable nodes = it.fragments.pullRequestTimelineItemsFragment.timelineItems.nodes;
                 List list;
                 if (nodes == null) {
                     list = null;
@@ -510,13 +512,13 @@ public final class PullRequestViewModel extends BaseViewModel {
                 // A null node list becomes an empty list, so data is never null after a successful
                 // load. That non-null data is what makes a later unforced first load return early.
                 List data = list == null ? Collections.emptyList() : list;
-                boolean hasNext = it.fragments.repository.pullRequests.pageInfo.hasNextPage;
+                boolean hasNext = it.fragments.pullRequestTimelineItemsFragment.timelineItems.pageInfo.hasNextPage;
                 // The list is replaced, not merged, so a refresh drops items added by load-more.
                 // The has-next flag inside the list data comes from page info.
-                LoadDataBean<Object> listData = new LoadDataBean<>(state, null, data, hasNext, false, 16);
+                LoadDataBean<Object> listData = new LoadDataBean<>(state, null, data, hasNext, true);
                 PullRequestViewModel viewModel = PullRequestViewModel.this;
                 boolean flag = viewModel.hasNextPage = it.closed;
-                viewModel.uiState.m(new IssueBean(flag, issue, listData));
+                viewModel.uiState.setValue(new IssueBean(flag, issue, listData));
             }
 
             @Override
@@ -526,8 +528,8 @@ public final class PullRequestViewModel extends BaseViewModel {
             }
         }
         // The error handler gets the same isRefresh, so it picks the matching error state.
-        RequestHandle observer = observeSingle("repoPullRequestQuery", new LoadSuccess(isRefresh), new LoadErrorHandler(isRefresh, this));
-        n_2 request = repository.mGitHubApi4.repoPullRequest(ownerName, name, index, size).f(ResponseMapper3.REPO_PULL_REQUEST);
-        RxExtensionsKt.subscribe(request, observer);
+        DisposableSingleObserver observer = observeSingle("repoPullRequestQuery", new LoadSuccess(isRefresh), new LoadErrorHandler(isRefresh, this));
+        Single request = repository.gitHubApi4.getStatusPage(ownerName, name, index, size).map(ResponseMapper3.pullRequestFromData);
+        RxExtensionsKt.subscribeObserver(request, observer);
     }
 }

@@ -26,7 +26,7 @@ public final class APP extends BaseApplication {
 
         // Defaults to false, so a fresh install never initializes analytics before the agreement
         // flag is stored.
-        if (SettingsStore.instance.preferences.getBoolean("VALUE_AGREE_PRIVACY", false)) {
+        if (SettingsStore.instance.store.getBoolean("VALUE_AGREE_PRIVACY", false)) {
             // 初始化SDK
             UMConfigure.init(
                     this,

@@ -1,12 +1,12 @@
 package me.majiajie.mygithub.helper
 
-import app.loadmore.GeneratedLoadMoreModel_
+import app.github2.GeneratedLoadMoreModel
 import app.github2.LoadMoreBean
 
 /**
  * 在末尾带有加载更多的模型
  */
-abstract class LoadMoreTypedAsyncEpoxyController<T : Any> : BaseTypedAsyncEpoxyController() {
+abstract class LoadMoreTypedAsyncEpoxyController<T> : BaseTypedAsyncEpoxyController() {
     private var data: List<T>? = null
     private var loadMoreBean: LoadMoreBean? = null
     private var loadMoreListener: (() -> Unit)? = null
@@ -29,10 +29,11 @@ abstract class LoadMoreTypedAsyncEpoxyController<T : Any> : BaseTypedAsyncEpoxyC
             return
         }
 
-        add(GeneratedLoadMoreModel_()
-                .id("loadmore")
-                .loadMoreBean(loadMoreBean)
-                .loadMoreListener { loadMoreListener?.invoke() })
+        add(GeneratedLoadMoreModel().apply {
+                id("loadmore")
+                setLoadMoreBean(loadMoreBean)
+                setLoadMoreListener { loadMoreListener?.invoke() }
+        })
     }
 
     fun setData(data: List<T>?, loadMoreState: LoadState, error: Throwable? = null) {

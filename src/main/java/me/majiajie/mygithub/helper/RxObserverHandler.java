@@ -6,8 +6,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import app.disposables.Disposable;
-import app.observers.RequestHandle;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * 简单管理RxJava的订阅,在组件生命周期结束后自动释放订阅
@@ -15,7 +15,7 @@ import app.observers.RequestHandle;
 
 public class RxObserverHandler implements LifecycleObserver {
 
-    public SparseArray<RequestHandle> disposables;
+    public SparseArray<DisposableSingleObserver> disposables;
 
     public RxObserverHandler(Lifecycle lifecycle) {
         lifecycle.addObserver(this);
@@ -40,7 +40,7 @@ public class RxObserverHandler implements LifecycleObserver {
     /**
      * 添加一个Disposable,如果已经存在,则先Dispose旧的再添加新的
      */
-    public <T> RequestHandle<T> addDisposable(String typeName, RequestHandle<T> requestHandle) {
+    public <T> DisposableSingleObserver<T> addDisposable(String typeName, DisposableSingleObserver<T> requestHandle) {
 
         final int key = typeName.hashCode();
         final Disposable disposable = disposables.get(key);

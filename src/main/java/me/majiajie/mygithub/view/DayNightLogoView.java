@@ -29,9 +29,9 @@ public final class DayNightLogoView extends View {
     public boolean isDay;
     public float progress;
 
-    public final int[] dayColors = new int[]{};
+    public final int[] dayColors = new int[]{0xFFFFC107, 0xFFFF5722};
 
-    public final int[] nightColors = new int[]{};
+    public final int[] nightColors = new int[]{0xFF5C6BC0, 0xFF1A237E};
 
     public LinearGradient dayGradient;
     public LinearGradient nightGradient;
@@ -61,7 +61,7 @@ public final class DayNightLogoView extends View {
         setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 
         boolean isNight = false;
-        NightMode nightMode = SettingsStore.instance.getNightMode();
+        NightMode nightMode = SettingsStore.instance.getTheme();
         switch (nightMode) {
             case AUTO:
                 // 跟随系统的夜间模式

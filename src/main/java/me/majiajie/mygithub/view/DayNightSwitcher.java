@@ -27,13 +27,13 @@ import animation.SwitcherColorAnimatorFactory2;
 import animation.SwitcherInvalidateListener;
 import animation.SwitcherUpdateListener;
 
-import base.LazyValue;
+import kotlin.Lazy;
 
 import me.majiajie.mygithub.R;
 
 import app.core2.SettingsStore;
 
-import support.LazyFactory;
+import kotlin.LazyKt;
 
 import ui.util.ThemeAttrs;
 
@@ -99,10 +99,10 @@ public final class DayNightSwitcher extends LinearLayout {
     selectPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     selectPath = new Path();
     maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    mBgColorAnim = LazyFactory.create(new SwitcherColorAnimatorFactory(this));
-    mSelectColorAnim = LazyFactory.create(new TintAnimatorFactory(this));
-    mMaskColorAnim = LazyFactory.create(new SwitcherColorAnimator(this));
-    mTextColorAnim = LazyFactory.create(new SwitcherColorAnimatorFactory2(this));
+    mBgColorAnim = LazyKt.lazy(new SwitcherColorAnimatorFactory(this));
+    mSelectColorAnim = LazyKt.lazy(new TintAnimatorFactory(this));
+    mMaskColorAnim = LazyKt.lazy(new SwitcherColorAnimator(this));
+    mTextColorAnim = LazyKt.lazy(new SwitcherColorAnimatorFactory2(this));
 
     // The BlurMaskFilter on maskPaint is not applied under hardware acceleration on many API
     // levels, so the view draws in software.
@@ -113,7 +113,7 @@ public final class DayNightSwitcher extends LinearLayout {
     int padding = (int) (16F * context.getResources().getDisplayMetrics().density);
     setPadding(padding, padding, padding, padding);
 
-    bgPaint.setColor(ThemeAttrs.resolveAttribute2(context, 2130903116));
+    bgPaint.setColor(ThemeAttrs.resolveAttribute2(context, R.attr.colorSurface));
     // LinearLayout skips onDraw by default, so without this neither pill is drawn.
     setWillNotDraw(false);
 
@@ -129,9 +129,9 @@ public final class DayNightSwitcher extends LinearLayout {
     View viewById3 = findViewById(R.id.btn_auto);
     mBtnAuto = (TextView) viewById3;
 
-    ToolbarUtils.setOnClick(mBtnDay, 0, new AutoModeClickListener(this), 1);
-    ToolbarUtils.setOnClick(mBtnNight, 0, new DayModeClickListener(this), 1);
-    ToolbarUtils.setOnClick(mBtnAuto, 0, new NightModeClickListener(this), 1);
+    ToolbarUtils.setClickListener(mBtnDay, 0, new AutoModeClickListener(this), 1);
+    ToolbarUtils.setClickListener(mBtnNight, 0, new DayModeClickListener(this), 1);
+    ToolbarUtils.setClickListener(mBtnAuto, 0, new NightModeClickListener(this), 1);
 
     // All buttons start dimmed, and only the one matching the stored theme gets full opacity. An
     // unmatched theme leaves all three dimmed and mode at 0.
@@ -258,7 +258,7 @@ public final class DayNightSwitcher extends LinearLayout {
   }
 
   /**
-   * Each animator is built on first access through LazyValue, and the cast must match what its
+   * Each animator is built on first access through Lazy, and the cast must match what its
    * factory produces.
    */
   private ObjectAnimator getMBgColorAnim() {
@@ -281,10 +281,10 @@ public final class DayNightSwitcher extends LinearLayout {
     return (ObjectAnimator) value;
   }
 
-  public final LazyValue mBgColorAnim;
-  public final LazyValue mSelectColorAnim;
-  public final LazyValue mMaskColorAnim;
-  public final LazyValue mTextColorAnim;
+  public final Lazy mBgColorAnim;
+  public final Lazy mSelectColorAnim;
+  public final Lazy mMaskColorAnim;
+  public final Lazy mTextColorAnim;
 
   /**
    * 初始化布局参数

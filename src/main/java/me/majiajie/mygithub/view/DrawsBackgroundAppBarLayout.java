@@ -48,7 +48,7 @@ public class DrawsBackgroundAppBarLayout extends AppBarLayout {
         super(context, attrs);
 
         paint.setAntiAlias(true);
-        setWillNotDraw(true);
+        setWillNotDraw(false);
     }
 
     public static void startReveal(DrawsBackgroundAppBarLayout v, int color, float touchX, float touchY) {
@@ -68,7 +68,7 @@ public class DrawsBackgroundAppBarLayout extends AppBarLayout {
         ValueAnimator anim = ValueAnimator.ofFloat(reveal.radius, reveal.maxRadius);
         anim.setInterpolator(INTERPOLATOR);
         anim.setDuration(400);
-        anim.addUpdateListener(new RevealUpdateListener(v, reveal));
+        anim.addUpdateListener(new ElevationUpdateListener(v, reveal));
         anim.addListener(new AppBarInvalidateListener(v));
         anim.start();
     }

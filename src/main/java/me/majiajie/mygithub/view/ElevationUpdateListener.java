@@ -7,9 +7,9 @@ import android.animation.ValueAnimator;
  */
 public class ElevationUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 
-    public final DrawsBackgroundAppBarLayout.ElevationState stateHolder;
+    public final DrawsBackgroundAppBarLayout.RevealCircle stateHolder;
 
-    public ElevationUpdateListener(DrawsBackgroundAppBarLayout elevatableAppBarLayout, DrawsBackgroundAppBarLayout.ElevationState stateHolder) {
+    public ElevationUpdateListener(DrawsBackgroundAppBarLayout elevatableAppBarLayout, DrawsBackgroundAppBarLayout.RevealCircle stateHolder) {
         this.stateHolder = stateHolder;
     }
 

@@ -11,14 +11,15 @@ import android.view.View;
 
 import animation.HexagonAnimatorFactory;
 
-import base.LazyValue;
+import kotlin.Lazy;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import support.LazyFactory;
+import kotlin.LazyKt;
 
 import ui.util.ThemeAttrs;
+import me.majiajie.mygithub.R;
 
 import app.util.AppUtilsKt;
 
@@ -36,7 +37,7 @@ public final class HexagonProgressViewNew extends View {
     public float gap;
     public float centerX;
     public float centerY;
-    public final LazyValue animator;
+    public final Lazy animator;
     public List<HexagonCell> cells;
 
     /**
@@ -50,9 +51,9 @@ public final class HexagonProgressViewNew extends View {
         newPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         newPaint.setStrokeWidth(1.0F);
         this.paint = newPaint;
-        this.animator = LazyFactory.create(new HexagonAnimatorFactory(this));
+        this.animator = LazyKt.lazy(new HexagonAnimatorFactory(this));
         setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-        this.paint.setColor(ThemeAttrs.resolveAttribute2(context, 2130903257));
+        this.paint.setColor(ThemeAttrs.resolveAttribute2(context, R.attr.colorAccent));
     }
 
     /**
@@ -106,7 +107,7 @@ public final class HexagonProgressViewNew extends View {
         this.paint.setPathEffect(effect);
         // Cells exist only after the first size change, so the animator starts here. setVisibility
         // checks cells for the same reason. Nothing starts when system animations are off.
-        if (AppUtilsKt.areAnimationsEnabled(this) && !this.getMAnimator().isStarted()) {
+        if (AppUtilsKt.areAnimatorsEnabled(this) && !this.getMAnimator().isStarted()) {
             this.getMAnimator().start();
         }
     }
@@ -119,7 +120,7 @@ public final class HexagonProgressViewNew extends View {
         super.setVisibility(visibility);
         String message = "setVisibility: " + visibility;
         if (visibility == View.VISIBLE) {
-            if (AppUtilsKt.areAnimationsEnabled(this) && this.cells != null && !this.getMAnimator().isStarted()) {
+            if (AppUtilsKt.areAnimatorsEnabled(this) && this.cells != null && !this.getMAnimator().isStarted()) {
                 this.getMAnimator().start();
             }
         } else if (this.getMAnimator().isStarted()) {

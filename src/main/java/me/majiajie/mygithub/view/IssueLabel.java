@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import me.majiajie.mygithub.utils.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Label 显示
@@ -57,7 +57,7 @@ public class IssueLabel extends TextView {
         int i = Color.parseColor("#" + color);
         backgroundPaint.setColor(i);
         // 亮度大于0.5的背景，使用黑色字。
-        if (ColorUtils.luminance(i) > 0.5F)
+        if (ColorUtils.calculateLuminance(i) > 0.5F)
             setTextColor(Color.BLACK);
         else
             setTextColor(Color.WHITE);

@@ -21,12 +21,12 @@ import animation.MessageTextViewLookup;
 import animation.RetryClickListener;
 import animation.TitleTextViewLookup;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 
 import me.majiajie.mygithub.R;
 
@@ -91,32 +91,32 @@ public class LoadDataView extends FrameLayout {
     /**
      * 加载数据时的动画视图
      */
-    public final Lazy progressBarLazy = LazyFactory.lazy(new HexagonProgressLookup(this));
+    public final Lazy progressBarLazy = LazyKt.lazy(new HexagonProgressLookup(this));
 
     /**
      * 加载失败时的视图容器
      */
-    public final Lazy layoutReloadLazy = LazyFactory.lazy(new FrameLayoutLookup(this));
+    public final Lazy layoutReloadLazy = LazyKt.lazy(new FrameLayoutLookup(this));
 
     /**
      * 重新加载按钮
      */
-    public final Lazy btnReloadLazy = LazyFactory.lazy(new LinearLayoutLookup(this));
+    public final Lazy btnReloadLazy = LazyKt.lazy(new LinearLayoutLookup(this));
 
     /**
      * 加载失败时的状态图
      */
-    public final Lazy imgErrorIconLazy = LazyFactory.lazy(new ImageViewLookup(this));
+    public final Lazy imgErrorIconLazy = LazyKt.lazy(new ImageViewLookup(this));
 
     /**
      * 加载失败时的提示
      */
-    public final Lazy tvHintLazy = LazyFactory.lazy(new TitleTextViewLookup(this));
+    public final Lazy tvHintLazy = LazyKt.lazy(new TitleTextViewLookup(this));
 
     /**
      * 无数据时的提示
      */
-    public final Lazy tvNodataLazy = LazyFactory.lazy(new MessageTextViewLookup(this));
+    public final Lazy tvNodataLazy = LazyKt.lazy(new MessageTextViewLookup(this));
 
     /**
      * Each getter resolves its view on first access and casts it, so none may run before the

@@ -2,9 +2,9 @@ package me.majiajie.mygithub.view;
 
 import android.widget.ImageView;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import me.majiajie.mygithub.R;
 

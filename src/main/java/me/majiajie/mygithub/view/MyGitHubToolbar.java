@@ -15,9 +15,9 @@ import app.ui.animation.ThemeAnimationListener;
 
 import kotlin.Lazy;
 
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 
-import motion.Interpolators;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 /**
  * 工具栏
@@ -31,7 +31,7 @@ public final class MyGitHubToolbar extends MaterialToolbar {
     /**
      * 工具栏的阴影高度
      */
-    public final Lazy elevationLazy = LazyFactory.lazy(new ToolbarElevationProvider(this));
+    public final Lazy elevationLazy = LazyKt.lazy(new ToolbarElevationProvider(this));
 
     /**
      * Resolved on first use and unboxed from whatever Number the provider returns.
@@ -59,7 +59,7 @@ public final class MyGitHubToolbar extends MaterialToolbar {
 
         ValueAnimator animator = ValueAnimator.ofFloat(startElevation, endElevation);
         animator.setDuration(animDuration);
-        animator.setInterpolator(Interpolators.DEFAULT);
+        animator.setInterpolator(new FastOutSlowInInterpolator());
         animator.addUpdateListener(new ThemeAnimationListener(this));
         animator.start();
 

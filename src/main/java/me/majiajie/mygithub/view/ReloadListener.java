@@ -1,6 +1,6 @@
 package me.majiajie.mygithub.view;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 

@@ -12,15 +12,15 @@ import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.function.Function0;
-import app.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 
 import me.majiajie.mygithub.R;
 
@@ -77,13 +77,13 @@ public final class StarActionView extends FrameLayout {
     @Nullable
     private Function0<Unit> listener;
     
-    private final Lazy mMenuBtn$delegate = LazyFactory.lazy(new MenuBtnFinder(this));
+    private final Lazy mMenuBtn$delegate = LazyKt.lazy(new MenuBtnFinder(this));
 
-    private final Lazy mMenuImgStar$delegate = LazyFactory.lazy(new MenuImgStarFinder(this));
+    private final Lazy mMenuImgStar$delegate = LazyKt.lazy(new MenuImgStarFinder(this));
 
-    private final Lazy mMenuProgress$delegate = LazyFactory.lazy(new MenuProgressFinder(this));
+    private final Lazy mMenuProgress$delegate = LazyKt.lazy(new MenuProgressFinder(this));
 
-    private final Lazy mMenuImgUnstar$delegate = LazyFactory.lazy(new MenuImgUnstarFinder(this));
+    private final Lazy mMenuImgUnstar$delegate = LazyKt.lazy(new MenuImgUnstarFinder(this));
 
     /**
      * true shows the unstar image and false the star image; the progress spinner is hidden either

@@ -8,10 +8,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import compat.PropertyAnimator;
-import compat.ViewSupport;
+import androidx.core.view.ViewCompat;
 
-import java.util.WeakHashMap;
 
 import app.github.mapping.UiCallback;
 
@@ -24,10 +22,8 @@ public final class TranslucentLayout extends FrameLayout {
         // Skips onDraw, since this layout draws nothing of its own.
         setWillNotDraw(true);
         UiCallback callback = new UiCallback(this);
-        // 读取静态字段以确保该类已初始化
-        WeakHashMap<View, PropertyAnimator> animators = ViewSupport.animators;
         // Window insets are delivered to the callback from here on.
-        ViewSupport.Impl.setInsetsListener(this, callback);
+        ViewCompat.setOnApplyWindowInsetsListener(this, callback);
     }
     
     public static final int NO_FLAGS = 0;

@@ -5,13 +5,13 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.Lifecycle;
 
 import app.ui.base.BaseBindingActivity;
 
 import app.github2.LinkOpener;
 
-import databinding.ExportedActivityBinding;
+import app.binding.LoadDataBinding;
 
 import java.util.List;
 
@@ -34,11 +34,11 @@ import app.ui.ToolbarUtils;
 /**
  * 处理外部链接的入口
  */
-public final class ExportedActivity extends BaseBindingActivity<OpenUrlViewModel, ExportedActivityBinding> {
+public final class ExportedActivity extends BaseBindingActivity<OpenUrlViewModel, LoadDataBinding> {
     public final Lazy linkOpenerLazy = LazyKt.lazy(new CustomTabsHelperFactory());
 
     @Override
-    public Function1<LayoutInflater, ExportedActivityBinding> bindingInflater() {
+    public Function1<LayoutInflater, LoadDataBinding> getBindingInflater() {
         return ExportedActivityInflater.INSTANCE;
     }
 
@@ -47,14 +47,13 @@ public final class ExportedActivity extends BaseBindingActivity<OpenUrlViewModel
         super.onCreate(savedInstanceState);
         // A user who still needs to log in is sent to LoginActivity and this activity finishes.
         // Nothing below runs for that launch.
-        if (ToolbarUtils.getPrefs(this).needsLogin()) {
+        if (ToolbarUtils.getRepository(this).isNotLoggedIn()) {
             Intent intent = new Intent(this, LoginActivity.class);
             startActivity(intent);
             finish();
             return;
         }
-        setContentView(2131427398);
-        viewModel.uiState.f(this, new LiveDataObserver(this));
+        viewModel.uiState.observe(this, new LiveDataObserver(this));
 
         Uri uri = getIntent().getData();
         // With no URI, only an error is shown and the activity stays open.
@@ -82,7 +81,7 @@ public final class ExportedActivity extends BaseBindingActivity<OpenUrlViewModel
     /**
      * Passed to the link opener, which invokes it to finish this activity.
      */
-    final class ExportedFinishCallback extends Lambda<Unit> implements Function0<Unit> {
+    public final class ExportedFinishCallback extends Lambda<Unit> implements Function0<Unit> {
         public ExportedFinishCallback() {
             super(0);
         }
@@ -106,9 +105,9 @@ public final class ExportedActivity extends BaseBindingActivity<OpenUrlViewModel
         @Override
         public final LinkOpener invoke() {
             ExportedActivity exportedActivity = ExportedActivity.this;
-            // The helper is given this activity's c so it can follow the activity's lifecycle.
-            LifecycleRegistry lifecycle = exportedActivity.c;
-            return new CustomTabsHelper(ExportedActivity.this, lifecycle, null);
+            // The helper is given this activity's lifecycle so it can follow it.
+            Lifecycle lifecycle = exportedActivity.getLifecycle();
+            return new CustomTabsHelper(ExportedActivity.this, lifecycle);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBindings;
 
-import databinding.ExportedActivityBinding;
+import app.binding.LoadDataBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -18,15 +18,14 @@ import me.majiajie.mygithub.view.LoadDataView;
  * Inflates the layout with no parent and wraps the root and load_view in the binding. The root
  * must be a FrameLayout or the cast fails.
  */
-public final class ExportedActivityInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ExportedActivityBinding> {
+public final class ExportedActivityInflater extends FunctionReferenceImpl implements Function1 {
     public static final ExportedActivityInflater INSTANCE = new ExportedActivityInflater();
 
     public ExportedActivityInflater() {
-        super(1, ExportedActivityBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lme/majiajie/mygithub/databinding/ExportedActivityBinding;", 0);
+        super(1, LoadDataBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lapp/binding/LoadDataBinding;", 0);
     }
 
-    @Override
-    public final ExportedActivityBinding invoke(LayoutInflater p0) {
+    public final LoadDataBinding invoke(LayoutInflater p0) {
         View root = p0.inflate(2131427398, null, false);
         int i = R.id.load_view;
         LoadDataView loadView = (LoadDataView) ViewBindings.findChildViewById(root, i);
@@ -35,6 +34,11 @@ public final class ExportedActivityInflater extends FunctionReferenceImpl implem
         if (loadView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
         }
-        return new ExportedActivityBinding((FrameLayout) root, loadView);
+        return new LoadDataBinding((FrameLayout) root, loadView);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 
-import f9.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import me.majiajie.mygithub.R;
 
 // 取消按钮查找器
-public final class CancelButtonFinder extends k_2<MaterialButton> implements a_2<MaterialButton> {
+public final class CancelButtonFinder extends Lambda<MaterialButton> implements Function0<MaterialButton> {
     public final View $itemView;
 
     public CancelButtonFinder(View view) {

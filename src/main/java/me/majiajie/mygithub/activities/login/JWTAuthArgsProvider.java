@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies g of the fragment to NavArgsLazy. When it is null, this throws IllegalStateException
+ * Supplies the fragment's arguments to NavArgsLazy. When it is null, this throws IllegalStateException
  * naming the fragment instead of returning null.
  */
 public final class JWTAuthArgsProvider extends Lambda<Bundle> implements Function0<Bundle> {
@@ -16,7 +16,7 @@ public final class JWTAuthArgsProvider extends Lambda<Bundle> implements Functio
 
     @Override
     public final Bundle invoke() {
-        Bundle bundle = fragment.g;
+        Bundle bundle = fragment.getArguments();
         if (bundle != null) {
             return bundle;
         }

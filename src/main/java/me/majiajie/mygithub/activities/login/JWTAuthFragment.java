@@ -8,11 +8,8 @@ import android.view.ViewGroup;
 
 import androidx.navigation.NavArgsLazy;
 
+import app.binding.HexagonCardBinding;
 import app.ui.base.BaseBindingFragment;
-
-import databinding.LoginJwtauthFragmentBinding;
-
-import f9.p_2;
 
 import io.jsonwebtoken.Jwts;
 
@@ -23,6 +20,7 @@ import java.security.spec.X509EncodedKeySpec;
 
 import kotlin.io.ByteStreamsKt;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Reflection;
 
 import login.JWTAuthFragmentArgs;
 
@@ -33,17 +31,17 @@ import app.collections.LiveDataObserver;
 /**
  * 使用JWT令牌登录的界面
  */
-public final class JWTAuthFragment extends BaseBindingFragment<LoginViewModel, LoginJwtauthFragmentBinding> {
-    public final NavArgsLazy navArgsLazy = new NavArgsLazy<>(p_2.a(JWTAuthFragmentArgs.class), new JWTAuthArgsProvider(this));
+public final class JWTAuthFragment extends BaseBindingFragment<LoginViewModel, HexagonCardBinding> {
+    public final NavArgsLazy navArgsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(JWTAuthFragmentArgs.class), new JWTAuthArgsProvider(this));
 
     @Override
-    public Function3<LayoutInflater, ViewGroup, Boolean, LoginJwtauthFragmentBinding> fragmentBindingInflater() {
+    public Function3<LayoutInflater, ViewGroup, Boolean, HexagonCardBinding> getBindingInflater() {
         return JWTAuthFragmentInflater.INSTANCE;
     }
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        K = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         Context ctx = this.context;
         // With no context, the installer field is left unchanged.
         if (ctx != null) {
@@ -62,7 +60,7 @@ public final class JWTAuthFragment extends BaseBindingFragment<LoginViewModel, L
         if (jwt != null) {
             boolean valid = true;
             try {
-                InputStream ins = x().openRawResource(R.raw.jwt_public_key);
+                InputStream ins = getResources().openRawResource(R.raw.jwt_public_key);
                 // The raw resource holds Base64 text of an X.509-encoded RSA public key. It is
                 // decoded before building the key.
                 byte[] bytes = Base64.decode(ByteStreamsKt.readBytes(ins), Base64.DEFAULT);
@@ -84,6 +82,6 @@ public final class JWTAuthFragment extends BaseBindingFragment<LoginViewModel, L
         }
         // setToken gets null both when no token was given and when verification failed.
         viewModel.setToken(verifiedJWT);
-        viewModel.state.f(C(), new LiveDataObserver(this));
+        viewModel.state.observe(getViewLifecycleOwner(), new LiveDataObserver(this));
     }
 }

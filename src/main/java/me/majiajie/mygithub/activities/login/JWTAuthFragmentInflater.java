@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
-import databinding.LoginJwtauthFragmentBinding;
+import app.binding.HexagonCardBinding;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -27,10 +27,10 @@ public final class JWTAuthFragmentInflater extends FunctionReferenceImpl impleme
     public static final JWTAuthFragmentInflater INSTANCE = new JWTAuthFragmentInflater();
 
     public JWTAuthFragmentInflater() {
-        super(3, LoginJwtauthFragmentBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lme/majiajie/mygithub/databinding/LoginJwtauthFragmentBinding;", 0);
+        super(3, HexagonCardBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lapp/binding/HexagonCardBinding;", 0);
     }
 
-    public final LoginJwtauthFragmentBinding invoke(LayoutInflater p0, ViewGroup p1, boolean attachToRoot) {
+    public final HexagonCardBinding invoke(LayoutInflater p0, ViewGroup p1, boolean attachToRoot) {
         // The parent is passed only for layout parameters. The view is attached only when
         // attachToRoot is true, which then needs p1 to be non-null.
         View rootView = p0.inflate(2131427426, p1, false);
@@ -60,7 +60,7 @@ public final class JWTAuthFragmentInflater extends FunctionReferenceImpl impleme
                                 i = R.id.way_text_2;
                                 TextView textPosition2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.way_text_2);
                                 if (textPosition2 != null) {
-                                    return new LoginJwtauthFragmentBinding((FrameLayout) rootView, hexagonProgressView, mainChurchCard, p1ChurchDemo, p2ChurchDemo, p3ChurchDemo, textPosition1, textPosition2);
+                                    return new HexagonCardBinding((FrameLayout) rootView, hexagonProgressView, mainChurchCard, p1ChurchDemo, p2ChurchDemo, p3ChurchDemo, textPosition1, textPosition2);
                                 }
                             }
                         }

@@ -10,7 +10,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.Navigation;
 
-import base.BaseActivity;
+import app.ui.base.BaseActivity;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -54,8 +54,8 @@ public final class LoginActivity extends BaseActivity {
         if (!TextUtils.isEmpty(getStarter().token)) {
             // The destination may be null. In that case, or on any screen other than
             // loginMainFragment, the token is ignored at creation.
-            NavDestination dest = getNavController().c();
-            if (dest != null && dest.c == R.id.loginMainFragment) {
+            NavDestination dest = getNavController().getCurrentDestination();
+            if (dest != null && dest.getId() == R.id.loginMainFragment) {
                 NavController controller = getNavController();
                 Bundle args = new Bundle();
                 args.putString("token", getStarter().token);
@@ -90,8 +90,8 @@ public final class LoginActivity extends BaseActivity {
             activity.setIntent(intent);
         }
         if (!TextUtils.isEmpty(getStarter().token)) {
-            NavDestination dest = getNavController().c();
-            if (dest != null && dest.c == R.id.loginMainFragment) {
+            NavDestination dest = getNavController().getCurrentDestination();
+            if (dest != null && dest.getId() == R.id.loginMainFragment) {
                 NavController controller = getNavController();
                 Bundle args = new Bundle();
                 args.putString("token", getStarter().token);

@@ -15,13 +15,18 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Lifecycle;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
+import app.core2.ServerSetting;
 import app.core2.SettingsStore;
 import app.github2.LinkOpener;
 import app.ui.ToolbarUtils;
@@ -29,6 +34,14 @@ import app.ui.base.BaseFragment;
 
 import java.util.LinkedHashMap;
 import java.util.Locale;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import login.ui.ExitDialogClickListener;
 import login.ui.PrivacyAgreeClickListener;
@@ -49,29 +62,29 @@ public final class LoginFragment extends BaseFragment {
     public TextView mBtnLanguage;
     public MaterialCardView mBtnWeboauth;
     /**
-     * Built from the fragment's context and lifecycle (field U). It is first read only inside the
+     * Built from the fragment's context and lifecycle. It is first read only inside the
      * OAuth click handler, after the view exists.
      */
-    public final t8.d_2 customTabsHelper = d.e_2.y(() -> {
-        Context context = LoginFragment.this.j0();
-        androidx.lifecycle.m_2 lifecycle = LoginFragment.this.U;
-        b3.a_2.f(lifecycle, "lifecycle");
-        b3.a_2.g(context, "context");
-        b3.a_2.g(lifecycle, "lifecycle");
-        return new CustomTabsHelper(context, lifecycle, null);
+    public final Lazy customTabsHelper = LazyKt.lazy(() -> {
+        Context context = LoginFragment.this.requireContext();
+        Lifecycle lifecycle = LoginFragment.this.getLifecycle();
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
+        return new CustomTabsHelper(context, lifecycle);
     });
 
     @Override
-    public View N(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        b3.a_2.g(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the caller adds the returned view itself; container only
         // supplies layout params.
         return inflater.inflate(R.layout.fragment_login, container, false);
     }
 
     @Override
-    public void c0(View view, Bundle savedInstanceState) {
-        b3.a_2.g(view, "view");
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         ConstraintLayout layoutConstraint = (ConstraintLayout) view.findViewById(R.id.layout_constraint);
 
         // 语言按钮
@@ -86,31 +99,31 @@ public final class LoginFragment extends BaseFragment {
         mBtnToken = (MaterialCardView) view.findViewById(R.id.btn_token);
 
         // 使用OAuth按钮
-        ToolbarUtils.setOnClickListener(mBtnWeboauth, 0, new e9.l_2<View, t8.m_2>() {
+        ToolbarUtils.setClickListener(mBtnWeboauth, 0, new Function1<View, Unit>() {
             @Override
-            public final t8.m_2 invoke(View it) {
-                b3.a_2.g(it, "it");
+            public final Unit invoke(View it) {
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The trailing null, 2, null take the default for openUrl's second parameter.
-                LinkOpener.DefaultImpls.openUrl$default((LinkOpener) LoginFragment.this.customTabsHelper.getValue(),
-                        "https://login-service.example/oauth/github", null, 2, null);
-                return t8.m_2.a;
+                LinkOpener.LinkOpenerDefaults.openUrl((LinkOpener) LoginFragment.this.customTabsHelper.getValue(),
+                        ServerSetting.url("https://login-service.example/oauth/github"), null, 2, null);
+                return Unit.INSTANCE;
             }
         }, 1);
 
         // 使用token按钮
-        ToolbarUtils.setOnClickListener(mBtnToken, 0, new e9.l_2<View, t8.m_2>() {
+        ToolbarUtils.setClickListener(mBtnToken, 0, new Function1<View, Unit>() {
             @Override
-            public final t8.m_2 invoke(View it) {
-                b3.a_2.g(it, "it");
+            public final Unit invoke(View it) {
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The card is mapped to this name as its shared element for the transition to the
                 // token screen.
-                String transitionName = LoginFragment.this.B(R.string.login_by_token);
+                String transitionName = LoginFragment.this.getString(R.string.login_by_token);
 
-                t8.f_2[] pairs = new t8.f_2[]{new t8.f_2<>(mBtnToken, transitionName)};
-                b3.a_2.h(pairs, "sharedElements");
+                Pair[] pairs = new Pair[]{new Pair<>(mBtnToken, transitionName)};
+                Intrinsics.checkNotNullParameter(pairs, "sharedElements");
 
                 LinkedHashMap<View, String> sharedElements = new LinkedHashMap<>();
-                t8.f_2 pair;
+                Pair pair;
                 // The bound 1 matches the single pair in the array. Adding a shared element means
                 // raising it too.
                 for (int i = 0; i < 1; ++i) {
@@ -118,26 +131,26 @@ public final class LoginFragment extends BaseFragment {
                     sharedElements.put((View) pair.component1(), (String) pair.component2());
                 }
 
-                androidx.navigation.fragment.a_2.b_2 extras = new androidx.navigation.fragment.a_2.b_2(sharedElements);
+                FragmentNavigator.Extras extras = new FragmentNavigator.Extras.Builder().addSharedElements(sharedElements).build();
                 // Navigates by action id with no arguments; the extras carry only the
                 // shared-element map.
-                d.a_2.e(LoginFragment.this).e(R.id.toAuthTokenFragment, null, null, extras);
-                return t8.m_2.a;
+                NavHostFragment.findNavController(LoginFragment.this).navigate(R.id.toAuthTokenFragment, null, null, extras);
+                return Unit.INSTANCE;
             }
         }, 1);
 
         // 语言选择按钮
-        ToolbarUtils.setOnClickListener(mBtnLanguage, 0, new e9.l_2<View, t8.m_2>() {
+        ToolbarUtils.setClickListener(mBtnLanguage, 0, new Function1<View, Unit>() {
             @Override
-            public final t8.m_2 invoke(View it) {
-                b3.a_2.g(it, "it");
+            public final Unit invoke(View it) {
+                Intrinsics.checkNotNullParameter(it, "it");
                 ComponentActivity activity = LoginFragment.this.activity;
-                b3.a_2.e(activity);
+                Intrinsics.checkNotNull(activity);
                 Intent intent = new Intent(activity, LanguageConfigActivity.class);
                 // Request code 1000 lets the activity's result handler tell this launch apart. The
                 // activity must be non-null here.
                 activity.startActivityForResult(intent, 1000);
-                return t8.m_2.a;
+                return Unit.INSTANCE;
             }
         }, 1);
 
@@ -157,27 +170,27 @@ public final class LoginFragment extends BaseFragment {
      * Wraps the privacy dialog's view and finds its text and two buttons through the finder
      * classes. The second constructor argument is passed null.
      */
-    public static final class PrivacyDialogHolder extends RecyclerView.c0_2 {
-        public final t8.d_2 tvPrivacy;
-        public final t8.d_2 btnCancel;
-        public final t8.d_2 btnDone;
+    public static final class PrivacyDialogHolder extends RecyclerView.ViewHolder {
+        public final Lazy tvPrivacy;
+        public final Lazy btnCancel;
+        public final Lazy btnDone;
 
-        public PrivacyDialogHolder(View view, f9.g_2 defaultConstructorMarker) {
+        public PrivacyDialogHolder(View view, DefaultConstructorMarker defaultConstructorMarker) {
             super(view);
-            tvPrivacy = d.e_2.y(new PrivacyTextFinder(view));
-            btnCancel = d.e_2.y(new CancelButtonFinder(view));
-            btnDone = d.e_2.y(new DoneButtonFinder(view));
+            tvPrivacy = LazyKt.lazy(new PrivacyTextFinder(view));
+            btnCancel = LazyKt.lazy(new CancelButtonFinder(view));
+            btnDone = LazyKt.lazy(new DoneButtonFinder(view));
         }
     }
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // An absent key reads as false, so the dialog appears until the flag is stored as true.
         boolean b = SettingsStore.instance.store.getBoolean("VALUE_AGREE_PRIVACY", false);
         if (!b) {
             Context context = this.context;
-            b3.a_2.e(context);
+            Intrinsics.checkNotNull(context);
             Configuration config = context.getResources().getConfiguration();
             // API 24 added per-configuration locale lists; older versions read the single locale
             // field. Only the language is compared, so every Chinese region qualifies.
@@ -188,28 +201,27 @@ public final class LoginFragment extends BaseFragment {
                 if (dialogContext != null) {
                     // Inflated without a parent because it becomes the dialog's custom view below.
                     View view = LayoutInflater.from(dialogContext).inflate(R.layout.layout_privacy_dialog, null, false);
-                    b3.a_2.f(view, "view");
+                    Intrinsics.checkNotNullExpressionValue(view, "view");
 
                     PrivacyDialogHolder holder = new PrivacyDialogHolder(view, null);
 
-                    i6.b_2 dialogBuilder = new i6.b_2(dialogContext, 0);
-                    AlertController.b_2 alertBuilder = dialogBuilder.a;
-                    alertBuilder.p = view; // 自定义布局内容
+                    MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(dialogContext, 0);
+                    dialogBuilder.setView(view); // 自定义布局内容
                     // With cancelling off, the user has to press one of the two buttons to leave
                     // the dialog.
-                    alertBuilder.k = false; // 不可取消
+                    dialogBuilder.setCancelable(false); // 不可取消
 
                     // Created before the buttons are wired so both listeners can receive the
                     // dialog.
-                    androidx.appcompat.app.b_2 dialog = dialogBuilder.a();
+                    AlertDialog dialog = dialogBuilder.create();
                     TextView tvPrivacy = (TextView)holder.tvPrivacy.getValue();
-                    b3.a_2.f(tvPrivacy, "<get-tvPrivacy>(...)");
-                    SpannableStringBuilder builder = SpannableUtils.buildSpannable("\u60a8\u53ef\u4ee5\u9605\u8bfb\u5b8c\u6574\u7248");
+                    Intrinsics.checkNotNullExpressionValue(tvPrivacy, "<get-tvPrivacy>(...)");
+                    SpannableStringBuilder builder = SpannableUtils.toSpannable("\u60a8\u53ef\u4ee5\u9605\u8bfb\u5b8c\u6574\u7248");
 
                     int start;
 
                     // MyGitHub隐私政策 以及 MyGitHub服务条款 条款链接
-                    URLSpan privacyLink = new URLSpan("https://login-service.example/legal/privacy?locale=zh-CN");
+                    URLSpan privacyLink = new URLSpan(ServerSetting.url("https://login-service.example/legal/privacy?locale=zh-CN"));
                     // Each link covers exactly the text appended after start is recorded. Flag 17
                     // is SPAN_INCLUSIVE_EXCLUSIVE, so later appends do not extend the link.
                     start = builder.length();
@@ -218,7 +230,7 @@ public final class LoginFragment extends BaseFragment {
 
                     builder.append("\u548c");
 
-                    URLSpan termsLink = new URLSpan("https://login-service.example/legal/terms");
+                    URLSpan termsLink = new URLSpan(ServerSetting.url("https://login-service.example/legal/terms"));
                     start = builder.length();
                     builder.append("\u300aMyGitHub\u670d\u52a1\u6761\u6b3e\u300b");
                     builder.setSpan(termsLink, start, builder.length(), 17);
@@ -229,20 +241,20 @@ public final class LoginFragment extends BaseFragment {
                     tvPrivacy.setText(new SpannedString(builder));
 
                     TextView tvPrivacy2 = (TextView)holder.tvPrivacy.getValue();
-                    b3.a_2.f(tvPrivacy2, "<get-tvPrivacy>(...)");
+                    Intrinsics.checkNotNullExpressionValue(tvPrivacy2, "<get-tvPrivacy>(...)");
                     // Without LinkMovementMethod the URLSpans render, but tapping them does
                     // nothing.
                     tvPrivacy2.setMovementMethod(LinkMovementMethod.getInstance());
 
 
                     MaterialButton btnCancel = (MaterialButton)holder.btnCancel.getValue();
-                    b3.a_2.f(btnCancel, "<get-btnCancel>(...)");
-                    ToolbarUtils.setOnClickListener(btnCancel, 0,
+                    Intrinsics.checkNotNullExpressionValue(btnCancel, "<get-btnCancel>(...)");
+                    ToolbarUtils.setClickListener(btnCancel, 0,
                         new ExitDialogClickListener(dialog, LoginFragment.this), 1);
 
                     MaterialButton btnDone = (MaterialButton)holder.btnDone.getValue();
-                    b3.a_2.f(btnDone, "<get-btnDone>(...)");
-                    ToolbarUtils.setOnClickListener(btnDone, 0,
+                    Intrinsics.checkNotNullExpressionValue(btnDone, "<get-btnDone>(...)");
+                    ToolbarUtils.setClickListener(btnDone, 0,
                         new PrivacyAgreeClickListener(LoginFragment.this, dialog), 1);
 
                     dialog.show();

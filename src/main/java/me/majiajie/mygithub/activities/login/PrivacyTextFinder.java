@@ -3,14 +3,14 @@ package me.majiajie.mygithub.activities.login;
 import android.view.View;
 import android.widget.TextView;
 
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 
-import f9.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import me.majiajie.mygithub.R;
 
 // 同意条款文本
-public final class PrivacyTextFinder extends k_2<TextView> implements a_2<TextView> {
+public final class PrivacyTextFinder extends Lambda<TextView> implements Function0<TextView> {
     public final View $itemView;
 
     public PrivacyTextFinder(View view) {

@@ -5,15 +5,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.transition.TransitionInflater
+import androidx.navigation.fragment.NavHostFragment
+import app.binding.AvatarFormBinding
 import app.ui.base.BaseBindingFragment
-import databinding.LoginTokenauthFragmentBinding
 import ext.onSingleClick
 import login.ui.AuthViewModel
 import me.majiajie.mygithub.APP
 import me.majiajie.mygithub.R
 import app.collections.LiveDataObserver
 
-class TokenAuthFragment : BaseBindingFragment<AuthViewModel, LoginTokenauthFragmentBinding>() {
+class TokenAuthFragment : BaseBindingFragment<AuthViewModel, AvatarFormBinding>() {
 
     companion object {
         const val INITIAL_INDEX = 0
@@ -29,15 +30,15 @@ class TokenAuthFragment : BaseBindingFragment<AuthViewModel, LoginTokenauthFragm
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        mBinding.btnClose.onSingleClick {
-            d.a_2.e(this).g()
+        binding.avatarImage.onSingleClick {
+            NavHostFragment.findNavController(this).navigateUp()
         }
 
-        mBinding.btnVerif.onSingleClick {
+        binding.actionButton.onSingleClick {
 
             // Trim first, so input of only whitespace is rejected below; null text also counts as
             // blank.
-            val token = mBinding.inputField.text?.toString()?.trim()
+            val token = binding.inputField.text?.toString()?.trim()
 
             if (token.isNullOrBlank()) {
                 showToast(getString(R.string.placeholder_enter_access_token))
@@ -51,10 +52,10 @@ class TokenAuthFragment : BaseBindingFragment<AuthViewModel, LoginTokenauthFragm
 
         // Tied to the view lifecycle, so the observer is removed when the view is destroyed and
         // not duplicated when it is recreated.
-        viewModel.loginState.observe(viewLifecycleOwner, LiveDataObserver(this))
+        viewModel.authState.observe(viewLifecycleOwner, LiveDataObserver(this))
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> LoginTokenauthFragmentBinding
-        get() = LoginTokenauthFragmentBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> AvatarFormBinding =
+        AvatarFormBinding::inflate
 
 }

@@ -4,13 +4,13 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import core.Unit;
-import app.function.Function1;
-import home.CollectionItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import activities.main.CollectionItem;
 import app.collections.IntentBuilder;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import me.majiajie.mygithub.activities.collections.info.CollectionActivity;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row click handler for the collections list that opens CollectionActivity for the clicked item.
@@ -34,13 +34,13 @@ public final class CollectionItemClickHandler extends Lambda implements Function
         else
             describe = item.description;
 
-        Intent intent = IntentBuilder.newIntentWithExtra(host.j(), CollectionActivity.class, "ARG_COLLECTION_ID", id);
+        Intent intent = IntentBuilder.newIntentWithExtra(host.requireContext(), CollectionActivity.class, "ARG_COLLECTION_ID", id);
         intent.putExtra("ARG_COLLECTION_NAME", name);
         intent.putExtra("ARG_DESCRIBE", describe);
         host.startActivity(intent);
     }
 
-    public CollectionItemClickHandler(PageCollectionsFragment.CollectionAdapter adapter, PageCollectionsFragment.CollectionHolder holder, PageCollectionsFragment fragment) {
+    public CollectionItemClickHandler(PageCollectionsFragment.ItemAdapter adapter, PageCollectionsFragment.ItemHolder holder, PageCollectionsFragment fragment) {
         super(1);
         this.adapter = adapter;
         this.holder = holder;
@@ -54,8 +54,8 @@ public final class CollectionItemClickHandler extends Lambda implements Function
         return Unit.INSTANCE;
     }
 
-    public final PageCollectionsFragment.CollectionAdapter adapter;
+    public final PageCollectionsFragment.ItemAdapter adapter;
 
-    public final PageCollectionsFragment.CollectionHolder holder;
+    public final PageCollectionsFragment.ItemHolder holder;
     public final PageCollectionsFragment fragment;
 }

@@ -3,8 +3,8 @@ package me.majiajie.mygithub.activities.main;
 import android.view.View;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import app.function.Function0;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred SimpleDraweeView lookup inside itemView; findViewById repeats on every invoke call.

@@ -3,8 +3,8 @@ package me.majiajie.mygithub.activities.main;
 import android.view.View;
 import android.widget.TextView;
 
-import app.function.Function0;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred TextView lookup inside itemView; findViewById runs on every invoke.

@@ -21,39 +21,37 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.ui.base.BaseViewModelActivity;
-import common.ActivityUtils;
-import common.IllegalThemeException;
-import common.LazyValue;
-import common.Unit;
-import compat.ColorResources;
+import util.ActivityUtils;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Lazy;
+import kotlin.Unit;
+import androidx.core.content.ContextCompat;
 import app.ui.RxExtensionsKt;
 import app.ui.ToolbarUtils;
-import app.function.Function0;
-import app.function.Function1;
-import helpers.LazyFactory;
-import jvm.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import activities.main.FeedViewModel;
 import mainpage.MainTabItem;
 import mainpage.PageSelectedListener;
 import ui.util.NavigationPageListener;
 import ui.util.TabSyncListener;
 import ui.util.ThemeAttrs;
-import rx.CreateOperator;
-import rxsource.UsageSource;
+import io.reactivex.internal.operators.single.SingleCreate;
+import app.github.mapping.UiCallback;
 import app.core2.Language;
 import app.core2.NightMode;
 import app.core2.SettingsStore;
-import tabitem.IconTabItem;
-import tabitem.MaterialTabItem;
-import tabitem.TabItem;
-import tabitem.TabItemAnimationListener;
-import tablayout.DrawableUtils;
-import tablayout.HorizontalTabClickListener;
-import tablayout.HorizontalTabLayout;
-import tablayout.VerticalTabClickListener;
-import tablayout.VerticalTabLayout;
-import tabnav.NavigationController;
-import tabnav.TabItemController;
+import me.majiajie.pagerbottomtabstrip.item.OnlyIconMaterialItemView;
+import me.majiajie.pagerbottomtabstrip.item.MaterialItemView;
+import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
+import me.majiajie.pagerbottomtabstrip.internal.Utils;
+import me.majiajie.pagerbottomtabstrip.internal.CustomItemLayout;
+import me.majiajie.pagerbottomtabstrip.internal.MaterialItemLayout;
+import me.majiajie.pagerbottomtabstrip.internal.MaterialItemVerticalLayout;
+import me.majiajie.pagerbottomtabstrip.NavigationController;
+import me.majiajie.pagerbottomtabstrip.ItemController;
 import app.blog2.UsageObserver;
 import app.blog2.UsageTracker;
 
@@ -100,14 +98,14 @@ public final class MainActivity extends BaseViewModelActivity<FeedViewModel> {
         handleLogout(intent);
     }
 
-    public final LazyValue<ImageView> imageView = LazyFactory.lazy(new Function0<ImageView>() {
+    public final Lazy<ImageView> imageView = LazyKt.lazy(new Function0<ImageView>() {
         @Override
         public final ImageView invoke() {
             return (ImageView) MainActivity.this.findViewById(R.id.main_vp_tags);
         }
     });
 
-    public final LazyValue<FloatingActionButton> fabAddCollection = LazyFactory.lazy(new Function0<FloatingActionButton>() {
+    public final Lazy<FloatingActionButton> fabAddCollection = LazyKt.lazy(new Function0<FloatingActionButton>() {
         @Override
         public final FloatingActionButton invoke() {
             return (FloatingActionButton) MainActivity.this.findViewById(R.id.main_btn_add_collection);
@@ -121,7 +119,7 @@ public final class MainActivity extends BaseViewModelActivity<FeedViewModel> {
         return (FloatingActionButton) value;
     }
 
-    public final LazyValue<PageNavigationView> navigationView = LazyFactory.lazy(new Function0<PageNavigationView>() {
+    public final Lazy<PageNavigationView> navigationView = LazyKt.lazy(new Function0<PageNavigationView>() {
         @Override
         public final PageNavigationView invoke() {
             return (PageNavigationView) MainActivity.this.findViewById(R.id.main_navigation);
@@ -133,14 +131,14 @@ public final class MainActivity extends BaseViewModelActivity<FeedViewModel> {
         return (PageNavigationView) value;
     }
 
-    public final LazyValue<View> backgroundView = LazyFactory.lazy(new Function0<View>() {
+    public final Lazy<View> backgroundView = LazyKt.lazy(new Function0<View>() {
         @Override
         public final View invoke() {
             return MainActivity.this.findViewById(R.id.main_vp_background);
         }
     });
 
-    public final LazyValue navController = LazyFactory.lazy(new Function0<NavController>() {
+    public final Lazy navController = LazyKt.lazy(new Function0<NavController>() {
         @Override
         public final NavController invoke() {
             return Navigation.findNavController(MainActivity.this, R.id.main_nav);
@@ -185,7 +183,7 @@ public final class MainActivity extends BaseViewModelActivity<FeedViewModel> {
                 isNight = true;
                 break;
             default:
-                throw new IllegalThemeException();
+                throw new NoWhenBranchMatchedException();
         }
 
         // 记录当前主题
@@ -201,37 +199,37 @@ public final class MainActivity extends BaseViewModelActivity<FeedViewModel> {
         // MainTabItem made by createTabItem.
         if(this.imageView.getValue() == null){
             PageNavigationView navView = this.getNavigationView();
-            final PageNavigationView.d_2 navBuilder = navView.new d_2();
-            navBuilder.a(R.drawable.icon_bnv_feed_n, this.getString(R.string.title_home),inactiveColor);
-            navBuilder.a(R.drawable.icon_bnv_collection_n, this.getString(R.string.title_collection),inactiveColor);
-            navBuilder.a(R.drawable.icon_bnv_explore_n, this.getString(R.string.title_explore),inactiveColor);
-            navBuilder.a(R.drawable.icon_bnv_me_n, this.getString(R.string.title_person),inactiveColor);
+            final PageNavigationView.MaterialBuilder navBuilder = navView.new MaterialBuilder();
+            navBuilder.addItem(R.drawable.icon_bnv_feed_n, this.getString(R.string.title_home),inactiveColor);
+            navBuilder.addItem(R.drawable.icon_bnv_collection_n, this.getString(R.string.title_collection),inactiveColor);
+            navBuilder.addItem(R.drawable.icon_bnv_explore_n, this.getString(R.string.title_explore),inactiveColor);
+            navBuilder.addItem(R.drawable.icon_bnv_me_n, this.getString(R.string.title_person),inactiveColor);
 
-            navBuilder.b = activeColor;
+            navBuilder.defaultColor = activeColor;
 
             if(ActivityUtils.isVerticalLayout(this)){
-                navBuilder.c = true;
+                navBuilder.vertical = true;
             }
 
-            int navigationFlag = PageNavigationView.e;
+            int navigationFlag = PageNavigationView.NAVIGATION_FLAGS;
             // An empty item list would make items.get(0) below fail, so it is rejected here.
-            if (navBuilder.a.isEmpty()) {
+            if (navBuilder.items.isEmpty()) {
                 throw new RuntimeException("must add a navigation item");
             }
             // Falls back to 34% black when no default colour was set.
-            if (navBuilder.b == 0) {
-                navBuilder.b = 0x56000000;
+            if (navBuilder.defaultColor == 0) {
+                navBuilder.defaultColor = 0x56000000;
             }
-            TabItemController itemController;
-            if (navBuilder.c) {
-                ArrayList<IconTabItem> items = new ArrayList<>();
-                for (PageNavigationView.e_2 itemData : navBuilder.a) {
-                    IconTabItem item = new IconTabItem(navView.getContext());
-                    String title = itemData.c;
-                    Drawable drawable = itemData.a;
-                    Drawable checkedDrawable = itemData.b;
-                    int defaultColor = navBuilder.b;
-                    int checkedColor = itemData.d;
+            ItemController itemController;
+            if (navBuilder.vertical) {
+                ArrayList<OnlyIconMaterialItemView> items = new ArrayList<>();
+                for (PageNavigationView.MaterialItemData itemData : navBuilder.items) {
+                    OnlyIconMaterialItemView item = new OnlyIconMaterialItemView(navView.getContext());
+                    String title = itemData.title;
+                    Drawable drawable = itemData.drawable;
+                    Drawable checkedDrawable = itemData.checkedDrawable;
+                    int defaultColor = navBuilder.defaultColor;
+                    int checkedColor = itemData.checkedColor;
                     item.title = title;
                     item.defaultColor = defaultColor;
                     item.checkedColor = checkedColor;
@@ -252,7 +250,7 @@ public final class MainActivity extends BaseViewModelActivity<FeedViewModel> {
                             new int[]{checkedColor & 0xffffff | 0x56000000}), null, null));
                     items.add(item);
                 }
-                VerticalTabLayout layout = new VerticalTabLayout(navView.getContext());
+                MaterialItemVerticalLayout layout = new MaterialItemVerticalLayout(navView.getContext());
                 itemController = layout;
                 layout.items.clear();
                 layout.items.addAll(items);
@@ -260,28 +258,28 @@ public final class MainActivity extends BaseViewModelActivity<FeedViewModel> {
                 // Every tab starts unchecked and gets a click listener. Only index 0 is checked
                 // afterwards, matching selectedIndex.
                 for (int index = 0; index < size; index++) {
-                    TabItem tab = layout.items.get(index);
+                    BaseTabItem tab = layout.items.get(index);
                     tab.setChecked(false);
                     layout.addView(tab);
-                    tab.setOnClickListener(new VerticalTabClickListener(layout, tab));
+                    tab.setOnClickListener(new CustomItemLayout.ItemClickListener(layout, tab));
                 }
                 layout.selectedIndex = 0;
                 layout.items.get(0).setChecked(true);
-                layout.setPadding(0, navView.a, 0, navView.b);
+                layout.setPadding(0, navView.navigationPaddingTop, 0, navView.navigationPaddingBottom);
                 // Clears any earlier content so the navigation view holds exactly one tab layout.
                 navView.removeAllViews();
                 navView.addView(layout);
             } else {
-                ArrayList<MaterialTabItem> items = new ArrayList<>();
+                ArrayList<MaterialItemView> items = new ArrayList<>();
                 ArrayList<Integer> checkedColors = new ArrayList<>();
-                for (PageNavigationView.e_2 itemData : navBuilder.a) {
-                    checkedColors.add(Integer.valueOf(itemData.d));
-                    MaterialTabItem item = new MaterialTabItem(navView.getContext());
-                    String title = itemData.c;
-                    Drawable drawable = itemData.a;
-                    Drawable checkedDrawable = itemData.b;
-                    int defaultColor = navBuilder.b;
-                    int checkedColor = itemData.d;
+                for (PageNavigationView.MaterialItemData itemData : navBuilder.items) {
+                    checkedColors.add(Integer.valueOf(itemData.checkedColor));
+                    MaterialItemView item = new MaterialItemView(navView.getContext());
+                    String title = itemData.title;
+                    Drawable drawable = itemData.drawable;
+                    Drawable checkedDrawable = itemData.checkedDrawable;
+                    int defaultColor = navBuilder.defaultColor;
+                    int checkedColor = itemData.checkedColor;
                     item.tintIcon = true;
                     item.defaultColor = defaultColor;
                     item.checkedColor = checkedColor;
@@ -297,10 +295,10 @@ public final class MainActivity extends BaseViewModelActivity<FeedViewModel> {
                     item.iconView.setImageDrawable(item.defaultDrawable);
                     (item.animator = ValueAnimator.ofFloat(1.0F)).setDuration(115L);
                     item.animator.setInterpolator(new AccelerateDecelerateInterpolator());
-                    item.animator.addUpdateListener(new TabItemAnimationListener(item));
+                    item.animator.addUpdateListener(new MaterialItemView.AnimationUpdateListener(item));
                     items.add(item);
                 }
-                HorizontalTabLayout layout = new HorizontalTabLayout(navView.getContext());
+                MaterialItemLayout layout = new MaterialItemLayout(navView.getContext());
                 layout.items.clear();
                 layout.items.addAll(items);
                 // checkedColors was filled in the same loop and order as items, so index i in both
@@ -312,43 +310,43 @@ public final class MainActivity extends BaseViewModelActivity<FeedViewModel> {
                 }
                 int size = layout.items.size();
                 for (int index = 0; index < size; index++) {
-                    MaterialTabItem tab = layout.items.get(index);
+                    MaterialItemView tab = layout.items.get(index);
                     tab.setChecked(false);
                     layout.addView(tab);
-                    tab.setOnClickListener(new HorizontalTabClickListener(layout, tab));
+                    tab.setOnClickListener(new CustomItemLayout.ItemClickListener(layout, tab));
                 }
                 layout.selectedIndex = 0;
                 layout.items.get(0).setChecked(true);
-                layout.setPadding(0, navView.a, 0, navView.b);
+                layout.setPadding(0, navView.navigationPaddingTop, 0, navView.navigationPaddingBottom);
                 navView.removeAllViews();
                 navView.addView(layout);
                 itemController = layout;
             }
-            // The controller is kept on the view, and navView.d is registered so the view hears
+            // The controller is kept on the view, and navView.tabItemListener is registered so the view hears
             // selection changes from either layout.
-            navView.c = new NavigationController(navView.new b_2(null), itemController);
-            itemController.addItemSelectedListener(navView.d);
-            navigationController = navView.c;
+            navView.navigationController = new NavigationController(navView.new NavigationBottomLayoutController(), itemController);
+            itemController.addTabItemSelectedListener(navView.tabItemListener);
+            navigationController = navView.navigationController;
         }
         else {
             final PageNavigationView view = this.getNavigationView();
-            final PageNavigationView.c_2 navBuilder = view.new c_2();
+            final PageNavigationView.CustomBuilder navBuilder = view.new CustomBuilder();
             // The first argument becomes the id of the item's contentView. The four tabs follow
             // the order of tabIcons.
-            TabItem item1 = this.createTabItem(2131231248, R.drawable.icon_bnv_feed_n, this.getString(R.string.title_home), activeColor, inactiveColor);
-            navBuilder.a.add(item1);
+            BaseTabItem item1 = this.createTabItem(2131231248, R.drawable.icon_bnv_feed_n, this.getString(R.string.title_home), activeColor, inactiveColor);
+            navBuilder.items.add(item1);
 
-            TabItem item2 = this.createTabItem(2131231249, R.drawable.icon_bnv_collection_n, this.getString(R.string.title_collection), activeColor, inactiveColor);
-            navBuilder.a.add(item2);
+            BaseTabItem item2 = this.createTabItem(2131231249, R.drawable.icon_bnv_collection_n, this.getString(R.string.title_collection), activeColor, inactiveColor);
+            navBuilder.items.add(item2);
 
-            TabItem item3 = this.createTabItem(2131231250, R.drawable.icon_bnv_explore_n, this.getString(R.string.title_explore), activeColor, inactiveColor);
-            navBuilder.a.add(item3);
+            BaseTabItem item3 = this.createTabItem(2131231250, R.drawable.icon_bnv_explore_n, this.getString(R.string.title_explore), activeColor, inactiveColor);
+            navBuilder.items.add(item3);
 
-            TabItem item4 = this.createTabItem(2131231251, R.drawable.icon_bnv_me_n, this.getString(R.string.title_person), activeColor, inactiveColor);
-            navBuilder.a.add(item4);
+            BaseTabItem item4 = this.createTabItem(2131231251, R.drawable.icon_bnv_me_n, this.getString(R.string.title_person), activeColor, inactiveColor);
+            navBuilder.items.add(item4);
 
-            navBuilder.b = true;
-            navigationController = navBuilder.a();
+            navBuilder.animateLayoutChanges = true;
+            navigationController = navBuilder.build();
         }
         Intrinsics.checkNotNullExpressionValue(navigationController, "navBuilder.build()");
         // Two-way sync: picking a tab navigates via navCtrl, and a destination change selects the
@@ -356,11 +354,11 @@ public final class MainActivity extends BaseViewModelActivity<FeedViewModel> {
         final int[] tabIds = MainActivity.tabIcons;
         final NavController navCtrl = (NavController)this.navController.getValue();
         NavigationPageListener navigationPageListener = new NavigationPageListener(tabIds, navCtrl);
-        navigationController.itemController.addItemSelectedListener(navigationPageListener);
+        navigationController.itemController.addTabItemSelectedListener(navigationPageListener);
         final TabSyncListener tabSyncListener = new TabSyncListener(tabIds, navigationController);
         navCtrl.addOnDestinationChangedListener(tabSyncListener);
 
-        navigationController.itemController.addPageSelectedListener(new PageSelectedListener(this));
+        navigationController.itemController.addSimpleTabItemSelectedListener(new PageSelectedListener(this));
 
         ToolbarUtils.setClickListener(this.getBtnAddCollection(), 0, (Function1)(new Function1() {
             public final void invoke(View it) {
@@ -372,7 +370,7 @@ public final class MainActivity extends BaseViewModelActivity<FeedViewModel> {
                         Intrinsics.throwUninitializedPropertyAccessException("instance");
                         throw null;
                     }
-                    final String login = ToolbarUtils.viewModelOf(MainActivity.this).getLogin();
+                    final String login = MainActivity.this.viewModel.dataRepository.getCurrentLogin();
                     // A missing login is passed as an empty string rather than null.
                     if(!settings.isLocalMode(login == null ? "" : login)){
                         Intent intent = new Intent(MainActivity.this, EditCollectionActivity.class);
@@ -398,8 +396,7 @@ public final class MainActivity extends BaseViewModelActivity<FeedViewModel> {
         this.handleLogout(this.getIntent());
 
         if(this.nightMode){
-            Object lock = ColorResources.LOCK;
-            final int color = ColorResources.Theme.getColor(this, R.color.color_black_12_35);
+            final int color = ContextCompat.getColor(this, R.color.color_black_12_35);
             // Colour read through the theme-aware lookup, applied to the navigation bar and, if
             // present, the page background.
             this.getNavigationView().setBackgroundColor(color);
@@ -423,16 +420,15 @@ public final class MainActivity extends BaseViewModelActivity<FeedViewModel> {
      * Builds one tab with separate selected and unselected icons. Each icon is a fresh drawable
      * from iconRes, mutated and tinted alone, so the two tints never overwrite each other.
      */
-    public final TabItem createTabItem(int id, int iconRes, String title, int activeColor, int inactiveColor){
+    public final BaseTabItem createTabItem(int id, int iconRes, String title, int activeColor, int inactiveColor){
         final MainTabItem item = new MainTabItem(this);
-        Object lock = ColorResources.LOCK;
-        final Drawable res1 = ColorResources.Compat.getDrawable(item.getContext(), iconRes);
-        final Drawable icon1 = DrawableUtils.newDrawable(res1);
+        final Drawable res1 = ContextCompat.getDrawable(item.getContext(), iconRes);
+        final Drawable icon1 = Utils.newDrawable(res1);
         icon1.mutate();
         icon1.setTint(activeColor);
         item.selectedIcon = icon1;
-        final Drawable res2 = ColorResources.Compat.getDrawable(item.getContext(), iconRes);
-        final Drawable icon2 = DrawableUtils.newDrawable(res2);
+        final Drawable res2 = ContextCompat.getDrawable(item.getContext(), iconRes);
+        final Drawable icon2 = Utils.newDrawable(res2);
         icon2.mutate();
         icon2.setTint(inactiveColor);
         item.unselectedIcon = icon2;
@@ -490,7 +486,7 @@ public final class MainActivity extends BaseViewModelActivity<FeedViewModel> {
                     isNight = true;
                     break;
                 default:
-                    throw new IllegalThemeException();
+                    throw new NoWhenBranchMatchedException();
             }
             // Recreate only when the theme or the language has changed
             if (wasNight == isNight) {
@@ -512,10 +508,10 @@ public final class MainActivity extends BaseViewModelActivity<FeedViewModel> {
     public void onResume() {
         super.onResume();
         // Runs on every resume; requireNonNull throws if the view model has no tracker.
-        final UsageTracker value = (UsageTracker) ToolbarUtils.viewModelOf(this).usageTracker.getValue();
+        final UsageTracker value = (UsageTracker) this.viewModel.dataRepository.configModel.getValue();
         Objects.requireNonNull(value);
-        final UsageSource source = new UsageSource(value);
-        final CreateOperator single = new CreateOperator<>(source);
+        final UiCallback source = new UiCallback(value);
+        final SingleCreate single = new SingleCreate<>(source);
         Intrinsics.checkNotNullExpressionValue(single, "create<Pair<Boolean, Str\u2026)\n            }\n        }");
         RxExtensionsKt.subscribeObserver(single, new UsageObserver(value));
 

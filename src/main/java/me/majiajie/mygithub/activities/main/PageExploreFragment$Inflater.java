@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import databinding.MainExploreFragmentBinding;
+import me.majiajie.mygithub.databinding.MainExploreFragmentBinding;
 import app.binding.ToolbarListBinding;
-import app.function.Function3;
-import helpers.ViewFinder;
-import jvm.Intrinsics;
-import lambda.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function3;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import me.majiajie.mygithub.R;
 
@@ -34,17 +34,17 @@ public final class PageExploreFragment$Inflater extends FunctionReferenceImpl im
         // id always names the view being looked up, so the exception reports the first missing one
         // in the order blog, search, trending.
         int id = R.id.btn_blog;
-        final LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(inflate, R.id.btn_blog);
+        final LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btn_blog);
         if (linearLayout != null) {
             id = R.id.btn_search;
-            final LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findView(inflate, R.id.btn_search);
+            final LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btn_search);
             if (linearLayout2 != null) {
                 id = R.id.btn_trending;
-                final LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findView(inflate, R.id.btn_trending);
+                final LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btn_trending);
                 if (linearLayout3 != null) {
                     // The toolbar is optional: a missing view gives a null binding instead of an
                     // exception.
-                    final View viewById = ViewFinder.findView(inflate, R.id.toolbar);
+                    final View viewById = ViewBindings.findChildViewById(inflate, R.id.toolbar);
                     ToolbarListBinding toolbarBinding;
                     if (viewById != null) {
                         final Toolbar toolbar = (Toolbar) viewById;

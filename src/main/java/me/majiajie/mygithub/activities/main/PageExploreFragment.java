@@ -12,16 +12,16 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.ui.base.BaseBindingFragment;
 import app.ui.base.BaseFragment;
-import common.Unit;
-import databinding.MainExploreFragmentBinding;
+import kotlin.Unit;
+import me.majiajie.mygithub.databinding.MainExploreFragmentBinding;
 import app.binding.ToolbarListBinding;
 import app.entity.UserEntity;
 import app.ui.ToolbarUtils;
-import app.function.Function1;
-import app.function.Function3;
-import jvm.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import activities.main.FeedViewModel;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import me.majiajie.mygithub.R;
 import me.majiajie.mygithub.activities.explore.blog.BlogActivity;
@@ -38,10 +38,9 @@ public final class PageExploreFragment extends BaseBindingFragment<FeedViewModel
     }
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        // Stands in for the super call; the fragment lifecycle checks this flag after the callback
-        // returns.
-        this.mCalled = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        // The fragment lifecycle checks that the super call ran.
+        super.onActivityCreated(savedInstanceState);
 
         ViewBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
@@ -49,7 +48,7 @@ public final class PageExploreFragment extends BaseBindingFragment<FeedViewModel
         // The toolbar binding is null when the layout has no toolbar view, so the toolbar setup is
         // skipped then.
         if(toolbarBinding != null){
-            final Toolbar toolbar = (Toolbar)toolbarBinding.toolbar;
+            final Toolbar toolbar = (Toolbar)toolbarBinding.getRoot();
             if(toolbar != null){
                 toolbar.setTitle(R.string.title_explore);
                 ToolbarUtils.setupToolbar(this, toolbar);
@@ -130,7 +129,7 @@ public final class PageExploreFragment extends BaseBindingFragment<FeedViewModel
 
         // The build flavour is compared with the store that hides the blog entry for a review account
         if (Intrinsics.areEqual("YingYongBao", "HuaWei")) {
-            final UserEntity user = ToolbarUtils.userOf(this).getUser();
+            final UserEntity user = this.viewModel.dataRepository.getCurrentUserInfo();
             if (Intrinsics.areEqual(user == null ? null : user.login, "sample-reviewer")) {
                 binding = this.binding;
                 Intrinsics.checkNotNull(binding);

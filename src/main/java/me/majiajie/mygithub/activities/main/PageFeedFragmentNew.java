@@ -27,7 +27,8 @@ import androidx.appcompat.widget.PopupMenu;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r_2;
+import androidx.paging.PagedListAdapter;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.viewbinding.ViewBindings;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -84,7 +85,7 @@ import app.core2.SettingsStore;
 import login.ui.SpannableUtils;
 import app.nav.user.UserLauncher;
 import app.ui.ToolbarUtils;
-import views.ViewInflater;
+import collections.InflaterKt;
 
 import java.util.Collection;
 
@@ -125,8 +126,8 @@ public final class PageFeedFragmentNew extends BaseBindingFragment<FeedViewModel
         feedBinding.refreshView.setOnRefreshListener(new UiCallback(this));
 
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed.
-        viewModel.updateUserInfo.observe(getViewLifecycleOwner(), new FeedObserver(this, 0));
-        viewModel.feedLoaded.observe(getViewLifecycleOwner(), new FeedObserver(this, 1));
+        viewModel.feedState.observe(getViewLifecycleOwner(), new FeedObserver(this, 0));
+        viewModel.feeds.observe(getViewLifecycleOwner(), new FeedObserver(this, 1));
     }
 
     @Override
@@ -143,22 +144,22 @@ public final class PageFeedFragmentNew extends BaseBindingFragment<FeedViewModel
     }
 
     /**
-     * Diff rules for feed items. a compares items by equality, and b returns true for any pair.
+     * Diff rules for feed items. a compares items by equality, and b matches rows by actor and date.
      */
-    public static final class FeedDiffCallback extends r_2.e_2<GitHubFeedInfo> {
+    public static final class FeedDiffCallback extends DiffUtil.ItemCallback<GitHubFeedInfo> {
 
         @Override
-        public boolean a(GitHubFeedInfo oldItem, GitHubFeedInfo newItem) {
+        public boolean areContentsTheSame(GitHubFeedInfo oldItem, GitHubFeedInfo newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
-        public boolean b(GitHubFeedInfo oldItem, GitHubFeedInfo newItem) {
+        public boolean areItemsTheSame(GitHubFeedInfo oldItem, GitHubFeedInfo newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
-            return true;
+            return Intrinsics.areEqual(oldItem.login, newItem.login) && Intrinsics.areEqual(oldItem.date, newItem.date);
         }
     }
 
@@ -190,7 +191,7 @@ public final class PageFeedFragmentNew extends BaseBindingFragment<FeedViewModel
     /**
      * Two row kinds: event rows for items with a payload, and plain text rows for the rest.
      */
-    public final class FeedAdapter extends c1.k_2<GitHubFeedInfo, RecyclerView.ViewHolder> {
+    public final class FeedAdapter extends PagedListAdapter<GitHubFeedInfo, RecyclerView.ViewHolder> {
 
         // Items without a payload are shown as plain text.
         public final int textViewType;
@@ -199,7 +200,7 @@ public final class PageFeedFragmentNew extends BaseBindingFragment<FeedViewModel
 
         @Override
         public int getItemViewType(int position) {
-            GitHubFeedInfo item = q(position);
+            GitHubFeedInfo item = getItem(position);
             return (item == null ? null : item.payload) == null
                     ? this.textViewType
                     : this.eventViewType;
@@ -210,7 +211,7 @@ public final class PageFeedFragmentNew extends BaseBindingFragment<FeedViewModel
             Intrinsics.checkNotNullParameter(parent, "parent");
             // Any view type other than the event type gets a text holder.
             if (viewType == this.eventViewType) {
-                View view = ViewInflater.inflate(parent, "parent", R.layout.xml_feed_item_event, parent, false);
+                View view = InflaterKt.inflate(parent, "parent", R.layout.xml_feed_item_event, parent, false);
                 Intrinsics.checkNotNullExpressionValue(view, "view");
                 return new EventViewHolder(view, null);
             } else {
@@ -221,7 +222,7 @@ public final class PageFeedFragmentNew extends BaseBindingFragment<FeedViewModel
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             Intrinsics.checkNotNullParameter(holder, "holder");
-            GitHubFeedInfo item = q(position);
+            GitHubFeedInfo item = getItem(position);
             // A null item binds nothing, so the holder keeps its previous content.
             if (item != null) {
                 if (holder instanceof TextViewHolder) {
@@ -267,7 +268,7 @@ public final class PageFeedFragmentNew extends BaseBindingFragment<FeedViewModel
                     // is matched by payload class. A WatchEvent row still needs a non-null payload
                     // to reach this holder.
                     if (Intrinsics.areEqual(item.eventType, "WatchEvent")) {
-                        sb = SpannableUtils.buildSpannable("starred ");
+                        sb = SpannableUtils.toSpannable("starred ");
                         // Java evaluates arguments left to right, so the start is the length read
                         // before appendSpan appends the repo name, and appendSpan's result is used
                         // as the end of the accent color span. The flag 17 is
@@ -296,7 +297,7 @@ public final class PageFeedFragmentNew extends BaseBindingFragment<FeedViewModel
                             }
                         }
                         String forkName = forkNameBuilder.append(label).toString();
-                        sb = SpannableUtils.buildSpannable("forked ");
+                        sb = SpannableUtils.toSpannable("forked ");
                         sb.setSpan(new ForegroundColorSpan(accentColor), sb.length(), SpanUtils.appendSpan(sb, forkName, new StyleSpan(Typeface.BOLD), sb.length(), 17), 17);
                         // appendColored runs first and appends " from " before sb.length() is
                         // read. The span it returns therefore starts after " from " and ends where
@@ -304,7 +305,7 @@ public final class PageFeedFragmentNew extends BaseBindingFragment<FeedViewModel
                         sb.setSpan(TextSpanUtils.appendColored(sb, " from ", accentColor), sb.length(), SpanUtils.appendSpan(sb, item.repoName, new StyleSpan(Typeface.BOLD), sb.length(), 17), 17);
                         spanned = new SpannedString(sb);
                     } else if (Intrinsics.areEqual(item.eventType, "PublicEvent")) {
-                        sb = SpannableUtils.buildSpannable("made ");
+                        sb = SpannableUtils.toSpannable("made ");
                         sb.setSpan(new ForegroundColorSpan(accentColor), sb.length(), SpanUtils.appendSpan(sb, item.repoName, new StyleSpan(Typeface.BOLD), sb.length(), 17), 17);
                         // " public" is appended after the span's end, and the end is exclusive, so
                         // this word stays uncolored.
@@ -314,7 +315,7 @@ public final class PageFeedFragmentNew extends BaseBindingFragment<FeedViewModel
                         // A created repository names only the repo. Other ref types produce
                         // "created <refType> <ref> at <repo>".
                         if (Intrinsics.areEqual(((CreateEvent) item.payload).getRefType(), "repository")) {
-                            sb = SpannableUtils.buildSpannable("created repository ");
+                            sb = SpannableUtils.toSpannable("created repository ");
                             sb.setSpan(new ForegroundColorSpan(accentColor), sb.length(), SpanUtils.appendSpan(sb, item.repoName, new StyleSpan(Typeface.BOLD), sb.length(), 17), 17);
                             spanned = new SpannedString(sb);
                         } else {
@@ -341,7 +342,7 @@ public final class PageFeedFragmentNew extends BaseBindingFragment<FeedViewModel
                         } else {
                             prefix = Intrinsics.stringPlus(((PullRequestEvent) item.payload).getAction(), " pull request ");
                         }
-                        sb = SpannableUtils.buildSpannable(prefix);
+                        sb = SpannableUtils.toSpannable(prefix);
                         ForegroundColorSpan colorSpan = new ForegroundColorSpan(accentColor);
                         int colorStart = sb.length();
                         sb.append(item.repoName);
@@ -370,7 +371,7 @@ public final class PageFeedFragmentNew extends BaseBindingFragment<FeedViewModel
                         sb.setSpan(TextSpanUtils.appendColored(sb, "\n\n", accentColor), sb.length(), SpanUtils.appendSpan(sb, label, new StyleSpan(Typeface.BOLD), sb.length(), 17), 17);
                         spanned = new SpannedString(sb);
                     } else if (item.payload instanceof GollumEvent) {
-                        sb = SpannableUtils.buildSpannable("edited the ");
+                        sb = SpannableUtils.toSpannable("edited the ");
                         sb.setSpan(new ForegroundColorSpan(accentColor), sb.length(), SpanUtils.appendSpan(sb, item.repoName, new StyleSpan(Typeface.BOLD), sb.length(), 17), 17);
                         sb.append(" wiki");
                         // Each wiki page adds a line "action pageName". Only the page name is
@@ -421,7 +422,7 @@ public final class PageFeedFragmentNew extends BaseBindingFragment<FeedViewModel
                         } else {
                             verb = "commented on ";
                         }
-                        sb = SpannableUtils.buildSpannable(Intrinsics.stringPlus(verb, target));
+                        sb = SpannableUtils.toSpannable(Intrinsics.stringPlus(verb, target));
                         ForegroundColorSpan colorSpan = new ForegroundColorSpan(accentColor);
                         int colorStart = sb.length();
                         StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
@@ -496,7 +497,7 @@ public final class PageFeedFragmentNew extends BaseBindingFragment<FeedViewModel
                         } else {
                             label = releaseName;
                         }
-                        sb = SpannableUtils.buildSpannable("released ");
+                        sb = SpannableUtils.toSpannable("released ");
                         sb.setSpan(new ForegroundColorSpan(accentColor), sb.length(), SpanUtils.appendSpan(sb, label, new StyleSpan(Typeface.BOLD), sb.length(), 17), 17);
                         sb.setSpan(TextSpanUtils.appendColored(sb, " at ", accentColor), sb.length(), SpanUtils.appendSpan(sb, item.repoName, new StyleSpan(Typeface.BOLD), sb.length(), 17), 17);
                         spanned = new SpannedString(sb);
@@ -516,7 +517,7 @@ public final class PageFeedFragmentNew extends BaseBindingFragment<FeedViewModel
                         sb.setSpan(TextSpanUtils.appendColored(sb, " at ", accentColor), sb.length(), SpanUtils.appendSpan(sb, item.repoName, new StyleSpan(Typeface.BOLD), sb.length(), 17), 17);
                         spanned = new SpannedString(sb);
                     } else if (item.payload instanceof PushEvent) {
-                        sb = SpannableUtils.buildSpannable("pushed to ");
+                        sb = SpannableUtils.toSpannable("pushed to ");
                         String ref = ((PushEvent) item.payload).getRef();
                         // Only the last path segment of the ref is kept, so "refs/heads/main"
                         // shows as "main". A ref without "/" is shown whole, and a null ref shows
@@ -533,9 +534,8 @@ public final class PageFeedFragmentNew extends BaseBindingFragment<FeedViewModel
                             if (sha == null) {
                                 shortSha = "unknow";
                             } else {
-                                // The sha must have at least 7 characters or substring throws. A
-                                // full 40-character sha keeps its first 7.
-                                shortSha = sha.substring(0, 7);
+                                // A full 40-character sha keeps its first 7; a shorter one is kept whole.
+                                shortSha = sha.substring(0, Math.min(7, sha.length()));
                                 Intrinsics.checkNotNullExpressionValue(shortSha, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                             }
                             sb.append(shortSha);
@@ -545,7 +545,7 @@ public final class PageFeedFragmentNew extends BaseBindingFragment<FeedViewModel
                         }
                         spanned = new SpannedString(sb);
                     } else if (item.payload instanceof DeleteEvent) {
-                        sb = SpannableUtils.buildSpannable("deleted ");
+                        sb = SpannableUtils.toSpannable("deleted ");
                         ForegroundColorSpan colorSpan = new ForegroundColorSpan(accentColor);
                         int colorStart = sb.length();
                         StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
@@ -575,17 +575,17 @@ public final class PageFeedFragmentNew extends BaseBindingFragment<FeedViewModel
                     // Click handlers are set again on every bind. They look up the item from the
                     // holder when clicked, not when bound, so a row that moves still resolves to
                     // its current item.
-                    ToolbarUtils.setClickListener$default(view2, 0, new FeedMenuClickHandler(this, holder), 1);
+                    ToolbarUtils.setClickListener(view2, 0, new FeedMenuClickHandler(this, holder), 1);
 
                     Object value8 = eventViewHolder.btnActorDelegate.getValue();
                     Intrinsics.checkNotNullExpressionValue(value8, "<get-btnActor>(...)");
                     MaterialCardView view3 = (MaterialCardView) value8;
-                    ToolbarUtils.setClickListener$default(view3, 0, new FeedActorClickHandler(this, holder, PageFeedFragmentNew.this), 1);
+                    ToolbarUtils.setClickListener(view3, 0, new FeedActorClickHandler(this, holder, PageFeedFragmentNew.this), 1);
                 }
             }
         }
 
-        public FeedAdapter(r_2.e_2<GitHubFeedInfo> diffCallback) {
+        public FeedAdapter(DiffUtil.ItemCallback<GitHubFeedInfo> diffCallback) {
             super(diffCallback);
             // The two view type values only need to differ from each other.
             this.textViewType = 10;
@@ -605,7 +605,7 @@ public final class PageFeedFragmentNew extends BaseBindingFragment<FeedViewModel
             public final void invoke(View it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // The item may be null at click time, and then the click does nothing.
-                GitHubFeedInfo feedInfo = feedAdapter.q(((EventViewHolder) holder).g());
+                GitHubFeedInfo feedInfo = feedAdapter.getItem(((EventViewHolder) holder).getBindingAdapterPosition());
                 if (feedInfo == null) {
                     return;
                 }
@@ -716,14 +716,14 @@ public final class PageFeedFragmentNew extends BaseBindingFragment<FeedViewModel
 
             public final void invoke(View it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                GitHubFeedInfo feedInfo = feedAdapter.q(((EventViewHolder) holder).g());
+                GitHubFeedInfo feedInfo = feedAdapter.getItem(((EventViewHolder) holder).getBindingAdapterPosition());
                 if (feedInfo == null) {
                     return;
                 }
                 // An "Organization" event opens the organization screen for the login. Every other
                 // event opens the user screen.
                 if (Intrinsics.areEqual(feedInfo.eventType, "Organization")) {
-                    OrganizationLauncher.start(fragment, feedInfo.login);
+                    OrganizationLauncher.startFromFragment(fragment, feedInfo.login);
                 } else {
                     UserLauncher.startFromFragment(fragment, feedInfo.login);
                 }
@@ -754,11 +754,11 @@ public final class PageFeedFragmentNew extends BaseBindingFragment<FeedViewModel
             super(view);
             this.btnActorDelegate = LazyKt.lazy(new LazyMaterialCardView(view));
             this.imgUserDelegate = LazyKt.lazy(new LazySimpleDraweeView(view));
-            this.tvUserDelegate = LazyKt.lazy(new LazyTvUser(view));
+            this.tvUserDelegate = LazyKt.lazy(new LazyTextView1614(view));
             this.btnMenuDelegate = LazyKt.lazy(new LazyAppCompatImageView(view));
-            this.tvContentDelegate = LazyKt.lazy(new LazyTvContent(view));
-            this.tvDateDelegate = LazyKt.lazy(new LazyTvDate(view));
-            this.imgTagDelegate = LazyKt.lazy(new LazyImgTag(view));
+            this.tvContentDelegate = LazyKt.lazy(new LazyTextView1535(view));
+            this.tvDateDelegate = LazyKt.lazy(new LazyTextView1536(view));
+            this.imgTagDelegate = LazyKt.lazy(new LazyImageView1159(view));
         }
     }
 
@@ -769,7 +769,7 @@ public final class PageFeedFragmentNew extends BaseBindingFragment<FeedViewModel
         public TextViewHolder(View view, DefaultConstructorMarker marker) {
             super(view);
 
-            tvTextDelegate = LazyKt.lazy(new LazyTvText(view));
+            tvTextDelegate = LazyKt.lazy(new LazyTextView1608(view));
         }
 
         /**

@@ -1,6 +1,5 @@
 package me.majiajie.mygithub.activities.main;
 
-import activity.BaseActivity;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
@@ -8,10 +7,12 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
 import app.ui.base.BaseBindingFragment;
-import core.IllegalThemeException;
+import kotlin.NoWhenBranchMatchedException;
 import app.binding.MeBinding;
-import app.function.Function3;
+import kotlin.jvm.functions.Function3;
 import activities.main.FeedViewModel;
 import home.FollowersClickListener;
 import home.FollowingClickListener;
@@ -23,7 +24,7 @@ import activities.main.SettingsClickListener;
 import home.StarsClickListener;
 import home.WatchingClickListener;
 import app.github.mapping.UiCallback;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core2.SettingsStore;
 import app.ui.ToolbarUtils;
 
@@ -45,10 +46,10 @@ extends BaseBindingFragment<FeedViewModel, MeBinding>{
     }
 
     @Override
-    public void H(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         // Set before any observer or listener is registered below.
-        K = true;
-        final BaseActivity activity = mActivity;
+        super.onActivityCreated(savedInstanceState);
+        final AppCompatActivity activity = this.activity;
         if (activity != null) {
             // Clears the hosting activity's support action bar. This is skipped when no activity
             // is attached.
@@ -56,10 +57,10 @@ extends BaseBindingFragment<FeedViewModel, MeBinding>{
         }
 
         // The three MeObserver registrations use the distinct integers 0, 1 and 2; all are tied to
-        // C().
-        mViewModel.reloadFeed.observe(C(), new MeObserver(this, 0));
+        // the view lifecycle.
+        viewModel.user.observe(getViewLifecycleOwner(), new MeObserver(this, 0));
 
-        mViewModel.refreshFeed.observe(C(), new MeObserver(this, 1));
+        viewModel.userInfoState.observe(getViewLifecycleOwner(), new MeObserver(this, 1));
 
         final Context context = this.context;
         // A null context fails here, before any theme or binding work.
@@ -84,63 +85,63 @@ extends BaseBindingFragment<FeedViewModel, MeBinding>{
                     break;
                 default:
                     // Any theme other than AUTO, DAY or NIGHT aborts setup with
-                    // IllegalThemeException.
-                    throw new IllegalThemeException();
+                    // NoWhenBranchMatchedException.
+                    throw new NoWhenBranchMatchedException();
             }
 
             // Only the background drawable depends on the dark flag; every other view is wired the
             // same way.
             if (dark) {
-                Intrinsics.checkNotNull(mBinding);
-                mBinding.background.setBackgroundResource(2131165436);
+                Intrinsics.checkNotNull(binding);
+                binding.background.setBackgroundResource(2131165436);
             } else {
-                Intrinsics.checkNotNull(mBinding);
-                mBinding.background.setBackgroundResource(2131165435);
+                Intrinsics.checkNotNull(binding);
+                binding.background.setBackgroundResource(2131165435);
             }
 
-            Intrinsics.checkNotNull(mBinding);
-            mBinding.swipeRefresh.setOnRefreshListener(new UiCallback(this));
+            Intrinsics.checkNotNull(binding);
+            binding.swipeRefresh.setOnRefreshListener(new UiCallback(this));
 
-            ImageView btnSetting = mBinding.btnSetting;
+            ImageView btnSetting = binding.btnSetting;
             Intrinsics.checkNotNullExpressionValue(btnSetting, "mBinding.btnSetting");
             // Every button below is registered the same way, with the same trailing 0 and 1
             // arguments.
             ToolbarUtils.setClickListener(btnSetting, 0, new SettingsClickListener(this), 1);
 
-            LinearLayout btnRepositories = mBinding.btnRepositories;
+            LinearLayout btnRepositories = binding.btnRepositories;
             Intrinsics.checkNotNullExpressionValue(btnRepositories, "mBinding.btnRepositories");
             ToolbarUtils.setClickListener(btnRepositories, 0, new RepositoriesClickListener(this), 1);
 
-            LinearLayout btnOrganizations = mBinding.btnOrganizations;
+            LinearLayout btnOrganizations = binding.btnOrganizations;
             Intrinsics.checkNotNullExpressionValue(btnOrganizations, "mBinding.btnOrganizations");
             ToolbarUtils.setClickListener(btnOrganizations, 0, new OrganizationsClickListener(this), 1);
 
 
-            LinearLayout btnStars = mBinding.btnStars;
+            LinearLayout btnStars = binding.btnStars;
             Intrinsics.checkNotNullExpressionValue(btnStars, "mBinding.btnStars");
             ToolbarUtils.setClickListener(btnStars, 0, new StarsClickListener(this), 1);
 
-            LinearLayout btnWatching = mBinding.btnWatching;
+            LinearLayout btnWatching = binding.btnWatching;
             Intrinsics.checkNotNullExpressionValue(btnWatching, "mBinding.btnWatching");
             ToolbarUtils.setClickListener(btnWatching, 0, new WatchingClickListener(this), 1);
 
-            LinearLayout btnFollowing = mBinding.btnFollowing;
+            LinearLayout btnFollowing = binding.btnFollowing;
             Intrinsics.checkNotNullExpressionValue(btnFollowing, "mBinding.btnFollowing");
             ToolbarUtils.setClickListener(btnFollowing, 0, new FollowingClickListener(this), 1);
 
-            LinearLayout btnFollowers = mBinding.btnFollowers;
+            LinearLayout btnFollowers = binding.btnFollowers;
             Intrinsics.checkNotNullExpressionValue(btnFollowers, "mBinding.btnFollowers");
             ToolbarUtils.setClickListener(btnFollowers, 0, new FollowersClickListener(this), 1);
 
-            LinearLayout btnIssues = mBinding.btnIssues;
+            LinearLayout btnIssues = binding.btnIssues;
             Intrinsics.checkNotNullExpressionValue(btnIssues, "mBinding.btnIssues");
             ToolbarUtils.setClickListener(btnIssues, 0, new IssuesClickListener(this), 1);
 
-            ToolbarUtils.getSharedViewModel(this).userInfo.getLiveData().observe(C(), new MeObserver(this, 2));
+            viewModel.dataRepository.orgModel.getState().observe(getViewLifecycleOwner(), new MeObserver(this, 2));
             return;
         }
         // Reached only when SettingsStore.instance is null.
-        Intrinsics.throwUninitialized("instance");
+        Intrinsics.throwUninitializedPropertyAccessException("instance");
         throw null;
     }
 

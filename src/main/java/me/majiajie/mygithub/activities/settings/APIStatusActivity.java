@@ -9,17 +9,17 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import app.ui.ToolbarUtils;
 import status.ApiStatusObserver;
 import status.ApiStatusViewModel;
 import app.ui.base.BaseViewModelActivity;
 
-import support.LazyFactory;
+import kotlin.LazyKt;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Shows the status of three services. Each has its own card, progress bar, success image and error
@@ -32,29 +32,29 @@ public final class APIStatusActivity extends BaseViewModelActivity<ApiStatusView
      * Views are found lazily on first getter call. Nothing may read them before setContentView in
      * onCreate has built the layout.
      */
-    public final LazyValue cardGithubV3$delegate = LazyFactory.lazy(new CardGithubV3Finder());
+    public final Lazy cardGithubV3$delegate = LazyKt.lazy(new CardGithubV3Finder());
 
-    public final LazyValue progressGithubV3$delegate = LazyFactory.lazy(new ProgressGithubV3Finder());
+    public final Lazy progressGithubV3$delegate = LazyKt.lazy(new ProgressGithubV3Finder());
 
-    public final LazyValue imgSucceedGithubV3$delegate = LazyFactory.lazy(new ImgSucceedGithubV3Finder());
+    public final Lazy imgSucceedGithubV3$delegate = LazyKt.lazy(new ImgSucceedGithubV3Finder());
 
-    public final LazyValue tvErrorGithubV3$delegate = LazyFactory.lazy(new TvErrorGithubV3Finder());
+    public final Lazy tvErrorGithubV3$delegate = LazyKt.lazy(new TvErrorGithubV3Finder());
 
-    public final LazyValue cardGithubV4$delegate = LazyFactory.lazy(new CardGithubV4Finder());
+    public final Lazy cardGithubV4$delegate = LazyKt.lazy(new CardGithubV4Finder());
 
-    public final LazyValue progressGithubV4$delegate = LazyFactory.lazy(new ProgressGithubV4Finder());
+    public final Lazy progressGithubV4$delegate = LazyKt.lazy(new ProgressGithubV4Finder());
 
-    public final LazyValue imgSucceedGithubV4$delegate = LazyFactory.lazy(new ImgSucceedGithubV4Finder());
+    public final Lazy imgSucceedGithubV4$delegate = LazyKt.lazy(new ImgSucceedGithubV4Finder());
 
-    public final LazyValue tvErrorGithubV4$delegate = LazyFactory.lazy(new TvErrorGithubV4Finder());
+    public final Lazy tvErrorGithubV4$delegate = LazyKt.lazy(new TvErrorGithubV4Finder());
 
-    public final LazyValue cardMygithub$delegate = LazyFactory.lazy(new CardMygithubFinder());
+    public final Lazy cardMygithub$delegate = LazyKt.lazy(new CardMygithubFinder());
 
-    public final LazyValue progressMygithub$delegate = LazyFactory.lazy(new ProgressMygithubFinder());
+    public final Lazy progressMygithub$delegate = LazyKt.lazy(new ProgressMygithubFinder());
 
-    public final LazyValue imgSucceedMygithub$delegate = LazyFactory.lazy(new ImgSucceedMygithubFinder());
+    public final Lazy imgSucceedMygithub$delegate = LazyKt.lazy(new ImgSucceedMygithubFinder());
 
-    public final LazyValue tvErrorMygithub$delegate = LazyFactory.lazy(new TvErrorMygithubFinder());
+    public final Lazy tvErrorMygithub$delegate = LazyKt.lazy(new TvErrorMygithubFinder());
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -62,7 +62,7 @@ public final class APIStatusActivity extends BaseViewModelActivity<ApiStatusView
         // The layout must be set before the observers below are registered, since any of them may
         // call the view getters.
         setContentView(2131427545);
-        ToolbarUtils.setToolbar(this, (Toolbar)findViewById(2131231510));
+        ToolbarUtils.setupToolbar(this, (Toolbar)findViewById(2131231510));
         // Each status LiveData gets its own observer: 0 goes with statusGithubV3, 1 with
         // statusGithubV4, 2 with statusMygithub. With this activity as the LifecycleOwner, updates
         // arrive only while it is started and stop once it is destroyed.

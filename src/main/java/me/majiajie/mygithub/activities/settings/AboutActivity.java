@@ -19,6 +19,7 @@ import androidx.lifecycle.Lifecycle;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -29,12 +30,13 @@ import kotlin.jvm.functions.Function1;
 import java.io.File;
 import java.util.Locale;
 
-import base.BaseActivity;
+import app.ui.base.BaseActivity;
+import app.core2.ServerSetting;
 import app.github2.LinkOpener;
 import data.AppConfig;
 import me.majiajie.mygithub.helper.CustomTabsHelper;
 import issues.UiObserver;
-import utils.ViewExtensions;
+import app.ui.ToolbarUtils;
 
 /**
  * 关于界面
@@ -130,10 +132,10 @@ public final class AboutActivity extends BaseActivity {
         }
     });
 
-    public final Lazy<v7.e_2> mLoadingHelper = LazyKt.lazy(new Function0<v7.e_2>() {
+    public final Lazy<RxPermissions> mLoadingHelper = LazyKt.lazy(new Function0<RxPermissions>() {
         @Override
-        public v7.e_2 invoke() {
-            return new v7.e_2(AboutActivity.this);
+        public RxPermissions invoke() {
+            return new RxPermissions(AboutActivity.this);
         }
     });
 
@@ -144,7 +146,7 @@ public final class AboutActivity extends BaseActivity {
         @Override
         public LinkOpener invoke() {
             Lifecycle lifecycle = AboutActivity.this.getLifecycle();
-            return new CustomTabsHelper(AboutActivity.this, lifecycle, null);
+            return new CustomTabsHelper(AboutActivity.this, lifecycle);
         }
     });
 
@@ -174,6 +176,13 @@ public final class AboutActivity extends BaseActivity {
         intent.addFlags(268435456);
         intent.addFlags(1);
         startActivity(intent);
+    }
+
+    /**
+     * The install permission was granted: hand the downloaded package to the installer.
+     */
+    public final void onPermissionGranted() {
+        installApk();
     }
 
     public final MaterialButton getBtnDownloadOrInstall() {
@@ -216,15 +225,15 @@ public final class AboutActivity extends BaseActivity {
         super.onCreate(bundle);
         // Must run before any lazy view getter below is read.
         setContentView(2131427543);
-        ViewExtensions.setupToolbar(this, (Toolbar) findViewById(2131231510));
+        ToolbarUtils.setupToolbar(this, (Toolbar) findViewById(2131231510));
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.n(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
         Object value = this.mTvVersion.getValue();
         ((TextView) value).setText("Version 2.1.0");
         Object value2 = this.mBtnPrivacyPolicy.getValue();
-        ViewExtensions.setOnClick$default((MaterialButton) value2, 0, new Function1<View, Unit>() {
+        ToolbarUtils.setClickListener((MaterialButton) value2, 0, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 Context context = AboutActivity.this;
@@ -232,30 +241,30 @@ public final class AboutActivity extends BaseActivity {
                 // getLocales() exists only from API 24; older releases fall back to the single
                 // deprecated locale field. Index 0 is the user's top preference.
                 Locale locale = Build.VERSION.SDK_INT >= 24 ? configuration.getLocales().get(0) : configuration.locale;
-                ((LinkOpener) AboutActivity.this.mLinkOpener.getValue()).openUrl("https://docs.example/legal/privacy?locale=" + locale.getLanguage() + '-' + locale.getCountry(), null);
+                ((LinkOpener) AboutActivity.this.mLinkOpener.getValue()).openUrl(ServerSetting.url("https://docs.example/legal/privacy?locale=" + locale.getLanguage() + '-' + locale.getCountry()), null);
                 return Unit.INSTANCE;
             }
         }, 1);
         Object value3 = this.mBtnTermsOfService.getValue();
-        ViewExtensions.setOnClick$default((MaterialButton) value3, 0, new Function1<View, Unit>() {
+        ToolbarUtils.setClickListener((MaterialButton) value3, 0, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
-                ((LinkOpener) AboutActivity.this.mLinkOpener.getValue()).openUrl("https://docs.example/legal/terms", null);
+                ((LinkOpener) AboutActivity.this.mLinkOpener.getValue()).openUrl(ServerSetting.url("https://docs.example/legal/terms"), null);
                 return Unit.INSTANCE;
             }
         }, 1);
         Object value4 = this.mBtnCheckUpdate.getValue();
-        ViewExtensions.setOnClick$default((LinearLayout) value4, 0, new Function1<View, Unit>() {
+        ToolbarUtils.setClickListener((LinearLayout) value4, 0, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 // Only starts the check; its result reaches the screen through the observer
                 // registered below.
-                ViewExtensions.getComponent(AboutActivity.this).updateManager.checkUpdate();
+                ToolbarUtils.getRepository(AboutActivity.this).orgModel.checkUpdate();
                 return Unit.INSTANCE;
             }
         }, 1);
         // The observer is bound to this activity through the owner argument, so each recreated
         // instance registers its own.
-        ViewExtensions.getComponent(this).updateManager.getUpdateState().observe(this, new UiObserver(this));
+        ToolbarUtils.getRepository(this).orgModel.getState().observe(this, new UiObserver(this));
     }
 }

@@ -10,24 +10,25 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import app.core2.NightMode
 import app.core2.SettingsStore
 import me.majiajie.mygithub.R
 import me.majiajie.mygithub.view.DayNightLogoView
 import me.majiajie.mygithub.view.DayNightSwitcher
+import util.ActivityUtils
 
 class ChooseThemeActivity : BaseActivity() {
 
-    private val mDayNightLogo by lazy { findViewById<DayNightLogoView>(R.id.day_night_logo) }
+    private val mDayNightLogo by lazy { findViewById<DayNightLogoView>(R.id.day_night_logo)!! }
 
-    private val mDayNightSwitcher by lazy { findViewById<DayNightSwitcher>(R.id.day_night_switcher) }
+    private val mDayNightSwitcher by lazy { findViewById<DayNightSwitcher>(R.id.day_night_switcher)!! }
 
-    private val mLayoutRoot by lazy{ findViewById<View>(R.id.layout_root) }
+    private val mLayoutRoot by lazy{ findViewById<View>(R.id.layout_root)!! }
 
-    private val mTvTitle by lazy { findViewById<TextView>(R.id.title) }
+    private val mTvTitle by lazy { findViewById<TextView>(R.id.title)!! }
 
-    private val mTvHint by lazy { findViewById<TextView>(R.id.hint) }
+    private val mTvHint by lazy { findViewById<TextView>(R.id.hint)!! }
 
     /**
      * Records which end the animators are at. The switch methods return early when the state
@@ -67,7 +68,7 @@ class ChooseThemeActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_choose_theme)
-        t8.i_2.v(this)
+        ActivityUtils.setupWindow(this)
 
         // In AUTO mode the screen starts dark only on API 28 and above when the system night flag
         // is set; below that it always starts light.
@@ -117,6 +118,15 @@ class ChooseThemeActivity : BaseActivity() {
         // Returns RESULT_OK on every back press, whether or not the theme changed.
         setResult(Activity.RESULT_OK)
         finish()
+    }
+
+    object ThemeAnimations {
+
+        fun updateTextColor(activity: ChooseThemeActivity, animation: ValueAnimator) {
+            val color = animation.animatedValue as Int
+            activity.mTvTitle.setTextColor(color)
+            activity.mTvHint.setTextColor(color)
+        }
     }
 
     companion object {

@@ -7,7 +7,6 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -21,7 +20,7 @@ import app.ui.animation.FingerprintConfigViewModel;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.BaseViewModelActivity;
-import data.GitHubRepository;
+import app.core2.GitHubRepository;
 import app.entity.FingerprintConfigEntity;
 import app.fingerprint.BiometricFingerprintFragment;
 import app.fingerprint.FingerprintAuthCallback;
@@ -31,7 +30,9 @@ import app.github.search.HistoryToggleListener;
 import issues.UiObserver;
 import app.github.mapping.ActionTask;
 import app.ui.RxExtensionsKt;
-import utils.ViewExtensions;
+import app.ui.ToolbarUtils;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * 指纹配置ACTIVITY
@@ -77,7 +78,7 @@ public final class FingerprintConfigActivity extends BaseViewModelActivity<Finge
     public final Lazy<FingerprintConfigEntity> mConfig = LazyKt.lazy(new Function0<FingerprintConfigEntity>() {
         @Override
         public FingerprintConfigEntity invoke() {
-            return ViewExtensions.getComponent(FingerprintConfigActivity.this).getFingerprintConfig();
+            return ToolbarUtils.getRepository(FingerprintConfigActivity.this).getSettings();
         }
     });
     /**
@@ -136,7 +137,7 @@ public final class FingerprintConfigActivity extends BaseViewModelActivity<Finge
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(2131427550);
-        ViewExtensions.setupToolbar(this, (Toolbar) findViewById(2131231510));
+        ToolbarUtils.setupToolbar(this, (Toolbar) findViewById(2131231510));
         setTitle(getString(2131820818));
         FragmentManager fragmentManager = getSupportFragmentManager();
         // After recreation the fragment manager restores the earlier fragment under this tag, so
@@ -156,19 +157,17 @@ public final class FingerprintConfigActivity extends BaseViewModelActivity<Finge
                 authFragment = dialogFragment;
             }
             // Added without a container view, under the same tag the lookup above searches for.
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
-            transaction.doAddOp(0, newFragment, "TAG_FINGERPRINTAUTHENTICATIONFRAGMENT", 1);
-            transaction.i();
+            fragmentManager.beginTransaction().add(newFragment, "TAG_FINGERPRINTAUTHENTICATIONFRAGMENT").commit();
         } else {
             authFragment = (FingerprintAuthFragment) fragment;
         }
         this.fingerprintFragment = authFragment;
         // Saved config sets the first state. With the root off, the four switches show unchecked
         // and disabled, whatever flags are stored.
-        getSwitchRoot().setChecked(getConfig().enabled);
-        getSwitchRoot().setText(getString(getConfig().enabled ? 2131820777 : 2131820776));
+        getSwitchRoot().setChecked(getConfig().enable);
+        getSwitchRoot().setText(getString(getConfig().enable ? 2131820777 : 2131820776));
         if (getSwitchRoot().isChecked()) {
-            getSwitchCommentIssues().setChecked(getConfig().commentIssues);
+            getSwitchCommentIssues().setChecked(getConfig().commentIssue);
             getSwitchStar().setChecked(getConfig().star);
             getSwitchWatch().setChecked(getConfig().watch);
             getSwitchFollow().setChecked(getConfig().follow);
@@ -201,19 +200,19 @@ public final class FingerprintConfigActivity extends BaseViewModelActivity<Finge
      * with the root off the four flags are saved as whatever those switches display.
      */
     @Override
-    public void onAuthSucceeded() {
-        getConfig().enabled = getSwitchRoot().isChecked();
-        getConfig().commentIssues = getSwitchCommentIssues().isChecked();
+    public void onSucceeded() {
+        getConfig().enable = getSwitchRoot().isChecked();
+        getConfig().commentIssue = getSwitchCommentIssues().isChecked();
         getConfig().star = getSwitchStar().isChecked();
         getConfig().watch = getSwitchWatch().isChecked();
         getConfig().follow = getSwitchFollow().isChecked();
         FingerprintConfigViewModel fingerprintConfigViewModel = this.viewModel;
         FingerprintConfigEntity config = getConfig();
-        GitHubRepository gitHubRepository = fingerprintConfigViewModel.repository;
-        o8.a_2 requestObserver = fingerprintConfigViewModel.createObserver("updateFingerprintConfig", new FingerprintAuthListener(fingerprintConfigViewModel), new FingerprintErrorListener(fingerprintConfigViewModel));
+        GitHubRepository gitHubRepository = fingerprintConfigViewModel.dataRepository;
+        DisposableSingleObserver<Object> requestObserver = fingerprintConfigViewModel.observeSingle("updateFingerprintConfig", new FingerprintAuthListener(fingerprintConfigViewModel), new FingerprintErrorListener(fingerprintConfigViewModel));
         // The config object already holds the new values when this request starts; its outcome
         // comes back through the listeners passed to createObserver above.
-        RxExtensionsKt.subscribeObserver(new k8.a_2<>(new ActionTask(gitHubRepository, config)), requestObserver);
+        RxExtensionsKt.subscribeObserver(new SingleCreate<Object>(new ActionTask(gitHubRepository, config)), requestObserver);
     }
 
     @Override
@@ -226,7 +225,7 @@ public final class FingerprintConfigActivity extends BaseViewModelActivity<Finge
         // Returns true even with no fragment set, so the click is always consumed.
         FingerprintAuthFragment fingerprintAuthFragment = this.fingerprintFragment;
         if (fingerprintAuthFragment != null) {
-            fingerprintAuthFragment.authenticate();
+            fingerprintAuthFragment.startAuthentication();
         }
         return true;
     }

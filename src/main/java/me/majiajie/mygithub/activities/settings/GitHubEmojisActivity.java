@@ -1,6 +1,7 @@
 package me.majiajie.mygithub.activities.settings;
 
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -16,10 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.github2.EmptyAdapter;
-import base.BaseActivity;
+import app.ui.base.BaseActivity;
 import blog.Emoji;
 import com.facebook.drawee.view.SimpleDraweeView;
-import helpers.LazyFactory;
+import kotlin.LazyKt;
 import issues.UiObserver;
 import java.util.ArrayList;
 import java.util.Date;
@@ -27,12 +28,10 @@ import java.util.List;
 import app.github.mapping.UiCallback;
 import me.majiajie.mygithub.R;
 import app.core2.SettingsStore;
-import runtime.LazyValue;
-import text.StringReplace;
-import text.StringSearch;
+import kotlin.Lazy;
+import kotlin.text.StringsKt;
 import app.ui.ToolbarUtils;
 import ui.util.DateFormatter;
-import views.ViewsKt;
 
 /**
  * 查看GitHub emoji
@@ -55,24 +54,24 @@ public final class GitHubEmojisActivity extends BaseActivity {
      */
     public boolean mUpdated;
 
-    public final LazyValue mToolbar = LazyFactory.lazy(
+    public final Lazy mToolbar = LazyKt.lazy(
             () -> (Toolbar) GitHubEmojisActivity.this.findViewById(R.id.toolbar));
 
-    public final LazyValue mSwipeRefresh = LazyFactory.lazy(
+    public final Lazy mSwipeRefresh = LazyKt.lazy(
             () -> (SwipeRefreshLayout) GitHubEmojisActivity.this.findViewById(R.id.swipe_refresh));
 
-    public final LazyValue mRecycler = LazyFactory.lazy(
+    public final Lazy mRecycler = LazyKt.lazy(
             () -> (RecyclerView) GitHubEmojisActivity.this.findViewById(R.id.recyclerView));
 
     /**
      * Resolved from the repository's emoji DAO on the first getEmojis() call, then reused.
      */
-    public final LazyValue mEmojisLiveData = LazyFactory.lazy(
-            () -> ToolbarUtils.getAppComponent(GitHubEmojisActivity.this)
-                    .repository
-                    .emojiDao
-                    .getEmojis()
-                    .asLiveData());
+    public final Lazy mEmojisLiveData = LazyKt.lazy(
+            () -> ToolbarUtils.getRepository(GitHubEmojisActivity.this)
+                    .localDataSource
+                    .norDb
+                    .emojiDao()
+                    .observeAll());
 
     @SuppressWarnings("unchecked")
     public final LiveData<List<Emoji>> getEmojis() {
@@ -100,7 +99,7 @@ public final class GitHubEmojisActivity extends BaseActivity {
             mUpdated = savedInstanceState.getBoolean(STATE_KEY, false);
         }
 
-        ToolbarUtils.setupRecyclerView(getRecycler(), this, false, 2);
+        ToolbarUtils.setupRecycler(getRecycler(), this, false, 2);
         // An empty adapter is set before the emoji data is observed, so the list has an adapter
         // from the start.
         getRecycler().setAdapter(new EmptyAdapter());
@@ -109,7 +108,7 @@ public final class GitHubEmojisActivity extends BaseActivity {
 
         //获取emoji
         if (SettingsStore.instance.getEmojisUpdatedAt() == null
-                || SettingsStore.instance.prefs.getBoolean("VALUE_EMOJIS_UPDATING", false)) {
+                || SettingsStore.instance.store.getBoolean("VALUE_EMOJIS_UPDATING", false)) {
             // Shows the spinner when emojis were never fetched (no update time) or the stored
             // updating flag is still set.
             getSwipeRefresh().setRefreshing(true);
@@ -182,8 +181,8 @@ public final class GitHubEmojisActivity extends BaseActivity {
                 filtered = new ArrayList<>();
                 for (Emoji emoji : emojis) {
                     // match the name with or without underscores, ignoring case
-                    if (StringSearch.contains(emoji.name, query, true)
-                            || StringSearch.contains(StringReplace.replace(emoji.name, "_", "", false, 4), query, true)) {
+                    if (StringsKt.contains(emoji.name, query, true)
+                            || StringsKt.contains(StringsKt.replace(emoji.name, "_", "", false), query, true)) {
                         filtered.add(emoji);
                     }
                 }
@@ -215,7 +214,7 @@ public final class GitHubEmojisActivity extends BaseActivity {
 
         @Override
         public EmojiViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new EmojiViewHolder(ViewsKt.inflate2(parent, "parent", parent, "parent", 2131427549, parent, false));
+            return new EmojiViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427549, parent, false));
         }
 
         @Override
@@ -236,9 +235,9 @@ public final class GitHubEmojisActivity extends BaseActivity {
         /**
          * Child views are looked up on first access, not at construction.
          */
-        public final LazyValue imgEmoji = LazyFactory.lazy(new ItemImageFinder(itemView));
+        public final Lazy imgEmoji = LazyKt.lazy(new ItemImageFinder(itemView));
 
-        public final LazyValue tvEmoji = LazyFactory.lazy(new ItemTextFinder(itemView));
+        public final Lazy tvEmoji = LazyKt.lazy(new ItemTextFinder(itemView));
 
         public EmojiViewHolder(View itemView) {
             super(itemView);

@@ -32,15 +32,15 @@ public final class HighlightStyleClickListener extends Lambda implements Functio
         CodeTheme content = adapter.styles[holder.getLayoutPosition()];
         // Tapping the style that is already selected does nothing: nothing is stored, redrawn or
         // reloaded.
-        if (content != activity.selectedCss) {
-            activity.selectedCss = content;
+        if (content != activity.mSelected) {
+            activity.mSelected = content;
             SettingsStore settings = SettingsStore.instance;
             boolean night = activity.isDarkTheme();
             // day and night themes keep separate code styles
             if (night) {
-                settings.storage.putString("VALUE_CODE_FILE_STYLE_NIGHT", content.getPath());
+                settings.store.putString("VALUE_CODE_FILE_STYLE_NIGHT", content.getPath());
             } else {
-                settings.storage.putString("VALUE_CODE_FILE_STYLE", content.getPath());
+                settings.store.putString("VALUE_CODE_FILE_STYLE", content.getPath());
             }
             // All rows are redrawn so the previously checked row can update. The preview reloads
             // only after the new style is stored.

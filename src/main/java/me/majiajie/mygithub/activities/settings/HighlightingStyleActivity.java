@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -12,37 +13,36 @@ import androidx.appcompat.widget.AppCompatCheckedTextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseActivity;
-import helpers.LazyFactory;
+import app.ui.base.BaseActivity;
+import kotlin.LazyKt;
 import me.majiajie.mygithub.R;
-import me.majiajie.mygithub.data.PrismCss;
+import app.core2.CodeTheme;
 import app.core2.SettingsStore;
 import me.majiajie.mygithub.web.NorWebView;
-import runtime.LazyValue;
-import text.HtmlUtils;
+import kotlin.Lazy;
+import kotlin.text.StringsKt;
 import app.ui.ToolbarUtils;
 import ui.util.ThemeAttrs;
-import views.ViewsKt;
 
 /**
  * 选择代码高亮样式
  */
 public final class HighlightingStyleActivity extends BaseActivity {
 
-    public final LazyValue mRecycler = LazyFactory.lazy(
+    public final Lazy mRecycler = LazyKt.lazy(
             () -> (RecyclerView) HighlightingStyleActivity.this.findViewById(R.id.recyclerView));
 
-    public final LazyValue mWebView = LazyFactory.lazy(
+    public final Lazy mWebView = LazyKt.lazy(
             () -> (NorWebView) HighlightingStyleActivity.this.findViewById(R.id.webView));
 
     /**
      * Computed once and cached. AUTO follows the system only on API 28 and above, where (uiMode &
      * 0x30) == 32 is the night-mode-yes flag. Below API 28, AUTO counts as light.
      */
-    public final LazyValue mDarkTheme = LazyFactory.lazy(() -> {
+    public final Lazy mDarkTheme = LazyKt.lazy(() -> {
         Context context = HighlightingStyleActivity.this;
         boolean dark = false;
-        switch (SettingsStore.instance.getNightMode()) {
+        switch (SettingsStore.instance.getTheme()) {
             case AUTO:
                 if (Build.VERSION.SDK_INT >= 28
                         && (context.getResources().getConfiguration().uiMode & 0x30) == 32) {
@@ -58,11 +58,11 @@ public final class HighlightingStyleActivity extends BaseActivity {
         return dark;
     });
 
-    public PrismCss mOldCss;
+    public CodeTheme mOldCss;
 
-    public PrismCss mSelected;
+    public CodeTheme mSelected;
 
-    public PrismCss[] mCssList;
+    public CodeTheme[] mCssList;
 
     public final RecyclerView getRecycler() {
         return (RecyclerView) mRecycler.getValue();
@@ -87,7 +87,7 @@ public final class HighlightingStyleActivity extends BaseActivity {
         boolean nightMode;
         // Repeats the mDarkTheme rule with an explicit default. The two must agree, or the stored
         // style may be one that mCssList does not offer.
-        switch (SettingsStore.instance.getNightMode()) {
+        switch (SettingsStore.instance.getTheme()) {
             case AUTO:
                 nightMode = Build.VERSION.SDK_INT >= 28
                         && (getResources().getConfiguration().uiMode & 0x30) == 32;
@@ -103,13 +103,13 @@ public final class HighlightingStyleActivity extends BaseActivity {
         // Kept unchanged so onBackPressed can tell whether the user picked a different style.
         mOldCss = SettingsStore.instance.getCodeFileStyle(nightMode);
         mSelected = mOldCss;
-        // Dark theme offers only these four styles; light offers every PrismCss value.
-        mCssList = isDarkTheme() ? new PrismCss[]{
-                PrismCss.DARK,
-                PrismCss.OKAIDIA,
-                PrismCss.TWILIGHT,
-                PrismCss.TOMORROW_NIGHT
-        } : PrismCss.values();
+        // Dark theme offers only these four styles; light offers every CodeTheme value.
+        mCssList = isDarkTheme() ? new CodeTheme[]{
+                CodeTheme.DARK,
+                CodeTheme.OKAIDIA,
+                CodeTheme.TWILIGHT,
+                CodeTheme.TOMORROW_NIGHT
+        } : CodeTheme.values();
 
         getRecycler().setAdapter(new CssAdapter(mCssList));
 
@@ -120,16 +120,16 @@ public final class HighlightingStyleActivity extends BaseActivity {
     public final void loadPreview() {
         String cssPath = mSelected.getPath();
         String accentColor = Integer.toHexString(
-                0xffffff & ThemeAttrs.resolveAttribute(
-                        this, 2130904041));
+                0xffffff & ThemeAttrs.resolveAttribute2(
+                        this, R.attr.colorPrimary));
         String bg = Integer.toHexString(
-                0xffffff & ThemeAttrs.resolveAttribute(
-                        this, 2130903117));
+                0xffffff & ThemeAttrs.resolveAttribute2(
+                        this, R.attr.colorSurface));
 
         // Each code block's "language-" class picks the grammar prism.js applies. Literal '<' in
         // samples is written as &lt; so it shows as text instead of opening a tag. The script sits
         // after the sections so the code blocks already exist when it runs.
-        String html = HtmlUtils.prepareHtml("<!DOCTYPE html>\n" +
+        String html = StringsKt.trimIndent("<!DOCTYPE html>\n" +
                 "<html>\n" +
                 "<head>\n" +
                 "    <meta charset=\"utf-8\">\n" +
@@ -281,7 +281,7 @@ public final class HighlightingStyleActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // PrismCss is an enum, so reference equality is a value check. With no change, default
+        // CodeTheme is an enum, so reference equality is a value check. With no change, default
         // back handling runs and no result is set.
         if (mOldCss == mSelected) {
             super.onBackPressed();
@@ -297,25 +297,25 @@ public final class HighlightingStyleActivity extends BaseActivity {
      */
     public final class CssAdapter extends RecyclerView.Adapter<CssViewHolder> {
 
-        public final PrismCss[] styles;
+        public final CodeTheme[] styles;
 
-        public CssAdapter(PrismCss[] styleList) {
+        public CssAdapter(CodeTheme[] styleList) {
             super();
             styles = styleList;
         }
 
         @Override
         public CssViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View view = ViewsKt.inflate2(parent, "parent", parent, "parent", 2131427552, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(2131427552, parent, false);
             return new CssViewHolder(view);
         }
 
         @Override
         public void onBindViewHolder(@NonNull CssViewHolder holder, int position) {
-            final PrismCss theme = styles[position];
+            final CodeTheme theme = styles[position];
             holder.getNameView().setText(theme.getStyleName());
             holder.getNameView().setChecked(mSelected == theme);
-            ToolbarUtils.setOnClickListenerWithDelay(holder.getNameView(), 0,
+            ToolbarUtils.setClickListener(holder.getNameView(), 0,
                     new HighlightStyleClickListener(this, holder, HighlightingStyleActivity.this), 1);
         }
 
@@ -330,7 +330,7 @@ public final class HighlightingStyleActivity extends BaseActivity {
         /**
          * The checked text view is looked up on first access and then reused.
          */
-        public final LazyValue nameViewProvider = LazyFactory.lazy(new ItemCheckedTextFinder(itemView));
+        public final Lazy nameViewProvider = LazyKt.lazy(new ItemCheckedTextFinder(itemView));
 
         public final AppCompatCheckedTextView getNameView() {
             return  (AppCompatCheckedTextView) nameViewProvider.getValue();

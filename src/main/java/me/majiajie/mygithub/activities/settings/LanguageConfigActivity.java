@@ -1,6 +1,7 @@
 package me.majiajie.mygithub.activities.settings;
 
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -11,16 +12,15 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseActivity;
-import helpers.LazyFactory;
-import helpers.Lists;
+import app.ui.base.BaseActivity;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import me.majiajie.mygithub.R;
 import app.core2.Language;
 import app.core2.SettingsStore;
-import runtime.LazyValue;
+import kotlin.Lazy;
 import app.ui.ToolbarUtils;
-import views.ViewsKt;
 
 /**
  * 语言配置
@@ -30,7 +30,7 @@ public final class LanguageConfigActivity extends BaseActivity {
     /**
      * List order fixes row positions, and selectedPosition indexes into this list.
      */
-    public static final ArrayList<Language> LANGUAGES = Lists.asArrayList(new Language[]{
+    public static final ArrayList<Language> LANGUAGES = CollectionsKt.arrayListOf(new Language[]{
             Language.AUTO,
             Language.ZH,
             Language.EN
@@ -51,7 +51,7 @@ public final class LanguageConfigActivity extends BaseActivity {
         // indexOf gives -1 when the stored language is absent, leaving no row checked.
         selectedPosition = LANGUAGES.indexOf(language);
 
-        ToolbarUtils.setupRecyclerView(getRecycler(), this, false, 2);
+        ToolbarUtils.setupRecycler(getRecycler(), this, false, 2);
         // With no item animator, rebinding a row to move the check changes it instantly instead of
         // cross-fading.
         getRecycler().setItemAnimator(null);
@@ -62,8 +62,8 @@ public final class LanguageConfigActivity extends BaseActivity {
      * Field initialisers run at construction, before onCreate, so this is ready although declared
      * below it.
      */
-    public final LazyValue mRecycler =
-            LazyFactory.lazy(() -> (RecyclerView) LanguageConfigActivity.this.findViewById(R.id.recyclerView));
+    public final Lazy mRecycler =
+            LazyKt.lazy(() -> (RecyclerView) LanguageConfigActivity.this.findViewById(R.id.recyclerView));
 
     public final RecyclerView getRecycler() {
         return (RecyclerView) mRecycler.getValue();
@@ -73,7 +73,7 @@ public final class LanguageConfigActivity extends BaseActivity {
 
         @Override
         public LanguageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View view = ViewsKt.inflate2(parent, "parent", parent, "parent", 2131427554, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(2131427554, parent, false);
             return new LanguageViewHolder(view);
         }
 
@@ -83,7 +83,7 @@ public final class LanguageConfigActivity extends BaseActivity {
             ((TextView) holder.nameViewProvider.getValue()).setText(getString(language.getStrRes()));
             ((AppCompatRadioButton) holder.radioButtonProvider.getValue()).setChecked(position == selectedPosition);
 
-            ToolbarUtils.setOnClickListenerWithDelay(holder.itemView, 0, new LanguageItemClickListener(holder, LanguageConfigActivity.this, this), 1);
+            ToolbarUtils.setClickListener(holder.itemView, 0, new LanguageItemClickListener(holder, LanguageConfigActivity.this, this), 1);
         }
 
         @Override
@@ -94,11 +94,11 @@ public final class LanguageConfigActivity extends BaseActivity {
 
     public static final class LanguageViewHolder extends RecyclerView.ViewHolder {
 
-        public final LazyValue nameViewProvider =
-                LazyFactory.lazy(new ItemNameFinder(itemView));
+        public final Lazy nameViewProvider =
+                LazyKt.lazy(new ItemNameFinder(itemView));
 
-        public final LazyValue radioButtonProvider =
-                LazyFactory.lazy(new ItemRadioButtonFinder(itemView));
+        public final Lazy radioButtonProvider =
+                LazyKt.lazy(new ItemRadioButtonFinder(itemView));
 
         public LanguageViewHolder(View itemView) {
             super(itemView);
@@ -121,7 +121,7 @@ public final class LanguageConfigActivity extends BaseActivity {
             // language. Otherwise the activity just finishes.
             if (oldLanguage != LANGUAGES.get(selectedPosition)) {
                 Language newLanguage = LANGUAGES.get(selectedPosition);
-                SettingsStore.instance.prefs.putString("VALUE_LANGUAGE", newLanguage.getTag());
+                SettingsStore.instance.store.putInt("VALUE_LANGUAGE", newLanguage.getTag());
                 setResult(RESULT_OK);
             }
             finish();

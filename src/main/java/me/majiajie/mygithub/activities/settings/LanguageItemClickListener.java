@@ -38,7 +38,7 @@ public final class LanguageItemClickListener extends Lambda implements Function1
         // first, while selectedPosition still holds its index. Swapping the two lines below would
         // refresh the new row instead.
         if (activity.selectedPosition != holder.getLayoutPosition()) {
-            ((AppCompatRadioButton) holder.radio.getValue()).setChecked(true);
+            ((AppCompatRadioButton) holder.radioButtonProvider.getValue()).setChecked(true);
             adapter.notifyItemChanged(activity.selectedPosition);
             activity.selectedPosition = holder.getLayoutPosition();
         }

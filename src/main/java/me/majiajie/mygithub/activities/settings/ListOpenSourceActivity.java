@@ -1,6 +1,7 @@
 package me.majiajie.mygithub.activities.settings;
 
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.animation.PageInfoInput;
 import app.ui.base.BaseActivity;
-import app.ui.view.InflateUtils;
 
 import kotlin.Lazy;
 
@@ -100,7 +100,7 @@ public final class ListOpenSourceActivity extends BaseActivity {
         @NonNull
         @Override
         public OpenSourceViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View view = InflateUtils.inflate(parent, "parent", parent, "parent", R.layout.item_open_source_library, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_open_source_library, parent, false);
             return new OpenSourceViewHolder(view);
         }
 

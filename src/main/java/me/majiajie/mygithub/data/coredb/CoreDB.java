@@ -9,8 +9,8 @@ import app.data.FingerprintConfigDao;
 import app.data.SearchHistoryDao;
 import app.data.SearchRecordDao;
 import app.data.SingleEntityDao;
-import migration.Migration;
-import sqlite.SupportSQLiteDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public abstract class CoreDB extends RoomDatabase {
 

@@ -1,11 +1,16 @@
 package me.majiajie.mygithub.data.nordb;
 
+import androidx.room.util.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import android.content.Context;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.RoomOpenHelper;
 
-import app.github.mapping.r_2;
+import androidx.room.InvalidationTracker;
 
 import blog.EmojiDaoImpl;
 import blog.GitHubBlogDao;
@@ -31,30 +36,30 @@ public final class NorDB_Impl extends NorDB {
   public volatile GitHubRepoDao _emojiDao;
 
   @Override
-  public i1.b_2 createOpenHelper(DatabaseConfiguration configuration) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void createAllTables(i1.a_2 _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // link is the sole key, so each blog link is stored at most once. date is an INTEGER, not
         // text.
-        _db.y("CREATE TABLE IF NOT EXISTS `GitHubBlogEntity` (`link` TEXT NOT NULL, `date` INTEGER NOT NULL, `imageUrl` TEXT NOT NULL, `title` TEXT NOT NULL, `body` TEXT NOT NULL, `translatedTitle` TEXT NOT NULL, `translatedBody` TEXT NOT NULL, PRIMARY KEY(`link`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `GitHubBlogEntity` (`link` TEXT NOT NULL, `date` INTEGER NOT NULL, `imageUrl` TEXT NOT NULL, `title` TEXT NOT NULL, `body` TEXT NOT NULL, `translatedTitle` TEXT NOT NULL, `translatedBody` TEXT NOT NULL, PRIMARY KEY(`link`))");
         // The composite key (type, link) lets one link appear under several types, but only once
         // per type.
-        _db.y("CREATE TABLE IF NOT EXISTS `GitHubBlogTypeEntity` (`type` TEXT NOT NULL, `link` TEXT NOT NULL, `date` INTEGER NOT NULL, PRIMARY KEY(`type`, `link`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `GitHubBlogTypeEntity` (`type` TEXT NOT NULL, `link` TEXT NOT NULL, `date` INTEGER NOT NULL, PRIMARY KEY(`type`, `link`))");
         // name is the key, so each emoji name maps to exactly one url.
-        _db.y("CREATE TABLE IF NOT EXISTS `GitHubEmojisEntity` (`name` TEXT NOT NULL, `url` TEXT NOT NULL, PRIMARY KEY(`name`))");
-        _db.y("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `GitHubEmojisEntity` (`name` TEXT NOT NULL, `url` TEXT NOT NULL, PRIMARY KEY(`name`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The stored hash is the same string as the first hash passed to RoomOpenHelper below.
         // Change both together.
-        _db.y("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0beda33343d3afe3b033ace2fc1616ac')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0beda33343d3afe3b033ace2fc1616ac')");
       }
 
       @Override
-      public void dropAllTables(i1.a_2 _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // All three entity tables are dropped. room_master_table and its hash row stay in place.
-        _db.y("DROP TABLE IF EXISTS `GitHubBlogEntity`");
-        _db.y("DROP TABLE IF EXISTS `GitHubBlogTypeEntity`");
-        _db.y("DROP TABLE IF EXISTS `GitHubEmojisEntity`");
+        _db.execSQL("DROP TABLE IF EXISTS `GitHubBlogEntity`");
+        _db.execSQL("DROP TABLE IF EXISTS `GitHubBlogTypeEntity`");
+        _db.execSQL("DROP TABLE IF EXISTS `GitHubEmojisEntity`");
         // registered callbacks are only null-checked here
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -64,7 +69,7 @@ public final class NorDB_Impl extends NorDB {
       }
 
       @Override
-      public void onCreate(i1.a_2 _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             Objects.requireNonNull(mCallbacks.get(_i));
@@ -73,7 +78,7 @@ public final class NorDB_Impl extends NorDB {
       }
 
       @Override
-      public void onOpen(i1.a_2 _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // mDatabase is set to this handle before the invalidation tracker is initialised with it.
         mDatabase = _db;
         internalInitInvalidationTracker(_db);
@@ -85,32 +90,32 @@ public final class NorDB_Impl extends NorDB {
       }
 
       @Override
-      public void onPreMigrate(i1.a_2 _db) {
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void onPostMigrate(i1.a_2 _db) {
-        h1.c_2.a(_db);
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public RoomOpenHelper.ValidationResult onValidateSchema(i1.a_2 _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Tables are checked in creation order, and the method returns at the first mismatch. A
         // later table that also differs is not reported in the same result.
-        final HashMap<String, h1.e_2.a_2> _columnsGitHubBlogEntity = new HashMap<String, h1.e_2.a_2>(7);
+        final HashMap<String, TableInfo.Column> _columnsGitHubBlogEntity = new HashMap<String, TableInfo.Column>(7);
         // These columns mirror the CREATE TABLE above. All are NOT NULL, and only link has a
         // nonzero key position (1).
-        _columnsGitHubBlogEntity.put("link", new h1.e_2.a_2("link", "TEXT", true, 1, null, 1));
-        _columnsGitHubBlogEntity.put("date", new h1.e_2.a_2("date", "INTEGER", true, 0, null, 1));
-        _columnsGitHubBlogEntity.put("imageUrl", new h1.e_2.a_2("imageUrl", "TEXT", true, 0, null, 1));
-        _columnsGitHubBlogEntity.put("title", new h1.e_2.a_2("title", "TEXT", true, 0, null, 1));
-        _columnsGitHubBlogEntity.put("body", new h1.e_2.a_2("body", "TEXT", true, 0, null, 1));
-        _columnsGitHubBlogEntity.put("translatedTitle", new h1.e_2.a_2("translatedTitle", "TEXT", true, 0, null, 1));
-        _columnsGitHubBlogEntity.put("translatedBody", new h1.e_2.a_2("translatedBody", "TEXT", true, 0, null, 1));
-        final HashSet<h1.e_2.b_2> _foreignKeysGitHubBlogEntity = new HashSet<h1.e_2.b_2>(0);
-        final HashSet<h1.e_2.d_2> _indicesGitHubBlogEntity = new HashSet<h1.e_2.d_2>(0);
-        final h1.e_2 _infoGitHubBlogEntity = new h1.e_2("GitHubBlogEntity", _columnsGitHubBlogEntity, _foreignKeysGitHubBlogEntity, _indicesGitHubBlogEntity);
-        final h1.e_2 _existingGitHubBlogEntity = h1.e_2.a(_db, "GitHubBlogEntity");
+        _columnsGitHubBlogEntity.put("link", new TableInfo.Column("link", "TEXT", true, 1, null, 1));
+        _columnsGitHubBlogEntity.put("date", new TableInfo.Column("date", "INTEGER", true, 0, null, 1));
+        _columnsGitHubBlogEntity.put("imageUrl", new TableInfo.Column("imageUrl", "TEXT", true, 0, null, 1));
+        _columnsGitHubBlogEntity.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        _columnsGitHubBlogEntity.put("body", new TableInfo.Column("body", "TEXT", true, 0, null, 1));
+        _columnsGitHubBlogEntity.put("translatedTitle", new TableInfo.Column("translatedTitle", "TEXT", true, 0, null, 1));
+        _columnsGitHubBlogEntity.put("translatedBody", new TableInfo.Column("translatedBody", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysGitHubBlogEntity = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesGitHubBlogEntity = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoGitHubBlogEntity = new TableInfo("GitHubBlogEntity", _columnsGitHubBlogEntity, _foreignKeysGitHubBlogEntity, _indicesGitHubBlogEntity);
+        final TableInfo _existingGitHubBlogEntity = TableInfo.read(_db, "GitHubBlogEntity");
         if (! _infoGitHubBlogEntity.equals(_existingGitHubBlogEntity)) {
           return new RoomOpenHelper.ValidationResult(false, "GitHubBlogEntity(me.majiajie.mygithub.data.nordb.entities.GitHubBlogEntity).\n"
                   + " Expected:\n" + _infoGitHubBlogEntity + "\n"
@@ -118,27 +123,27 @@ public final class NorDB_Impl extends NorDB {
         }
         // The fourth argument follows the PRIMARY KEY order of this table: type 1, link 2, date 0.
         // Reordering the key in the CREATE statement means changing these numbers too.
-        final HashMap<String, h1.e_2.a_2> _columnsGitHubBlogTypeEntity = new HashMap<String, h1.e_2.a_2>(3);
-        _columnsGitHubBlogTypeEntity.put("type", new h1.e_2.a_2("type", "TEXT", true, 1, null, 1));
-        _columnsGitHubBlogTypeEntity.put("link", new h1.e_2.a_2("link", "TEXT", true, 2, null, 1));
-        _columnsGitHubBlogTypeEntity.put("date", new h1.e_2.a_2("date", "INTEGER", true, 0, null, 1));
-        final HashSet<h1.e_2.b_2> _foreignKeysGitHubBlogTypeEntity = new HashSet<h1.e_2.b_2>(0);
-        final HashSet<h1.e_2.d_2> _indicesGitHubBlogTypeEntity = new HashSet<h1.e_2.d_2>(0);
-        final h1.e_2 _infoGitHubBlogTypeEntity = new h1.e_2("GitHubBlogTypeEntity", _columnsGitHubBlogTypeEntity, _foreignKeysGitHubBlogTypeEntity, _indicesGitHubBlogTypeEntity);
-        final h1.e_2 _existingGitHubBlogTypeEntity = h1.e_2.a(_db, "GitHubBlogTypeEntity");
+        final HashMap<String, TableInfo.Column> _columnsGitHubBlogTypeEntity = new HashMap<String, TableInfo.Column>(3);
+        _columnsGitHubBlogTypeEntity.put("type", new TableInfo.Column("type", "TEXT", true, 1, null, 1));
+        _columnsGitHubBlogTypeEntity.put("link", new TableInfo.Column("link", "TEXT", true, 2, null, 1));
+        _columnsGitHubBlogTypeEntity.put("date", new TableInfo.Column("date", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysGitHubBlogTypeEntity = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesGitHubBlogTypeEntity = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoGitHubBlogTypeEntity = new TableInfo("GitHubBlogTypeEntity", _columnsGitHubBlogTypeEntity, _foreignKeysGitHubBlogTypeEntity, _indicesGitHubBlogTypeEntity);
+        final TableInfo _existingGitHubBlogTypeEntity = TableInfo.read(_db, "GitHubBlogTypeEntity");
         if (! _infoGitHubBlogTypeEntity.equals(_existingGitHubBlogTypeEntity)) {
           return new RoomOpenHelper.ValidationResult(false, "GitHubBlogTypeEntity(me.majiajie.mygithub.data.nordb.entities.GitHubBlogTypeEntity).\n"
                   + " Expected:\n" + _infoGitHubBlogTypeEntity + "\n"
                   + " Found:\n" + _existingGitHubBlogTypeEntity);
         }
-        final HashMap<String, h1.e_2.a_2> _columnsGitHubEmojisEntity = new HashMap<String, h1.e_2.a_2>(2);
+        final HashMap<String, TableInfo.Column> _columnsGitHubEmojisEntity = new HashMap<String, TableInfo.Column>(2);
         // name has key position 1 and url has 0, matching PRIMARY KEY(name).
-        _columnsGitHubEmojisEntity.put("name", new h1.e_2.a_2("name", "TEXT", true, 1, null, 1));
-        _columnsGitHubEmojisEntity.put("url", new h1.e_2.a_2("url", "TEXT", true, 0, null, 1));
-        final HashSet<h1.e_2.b_2> _foreignKeysGitHubEmojisEntity = new HashSet<h1.e_2.b_2>(0);
-        final HashSet<h1.e_2.d_2> _indicesGitHubEmojisEntity = new HashSet<h1.e_2.d_2>(0);
-        final h1.e_2 _infoGitHubEmojisEntity = new h1.e_2("GitHubEmojisEntity", _columnsGitHubEmojisEntity, _foreignKeysGitHubEmojisEntity, _indicesGitHubEmojisEntity);
-        final h1.e_2 _existingGitHubEmojisEntity = h1.e_2.a(_db, "GitHubEmojisEntity");
+        _columnsGitHubEmojisEntity.put("name", new TableInfo.Column("name", "TEXT", true, 1, null, 1));
+        _columnsGitHubEmojisEntity.put("url", new TableInfo.Column("url", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysGitHubEmojisEntity = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesGitHubEmojisEntity = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoGitHubEmojisEntity = new TableInfo("GitHubEmojisEntity", _columnsGitHubEmojisEntity, _foreignKeysGitHubEmojisEntity, _indicesGitHubEmojisEntity);
+        final TableInfo _existingGitHubEmojisEntity = TableInfo.read(_db, "GitHubEmojisEntity");
         if (! _infoGitHubEmojisEntity.equals(_existingGitHubEmojisEntity)) {
           return new RoomOpenHelper.ValidationResult(false, "GitHubEmojisEntity(me.majiajie.mygithub.data.nordb.entities.GitHubEmojisEntity).\n"
                   + " Expected:\n" + _infoGitHubEmojisEntity + "\n"
@@ -155,18 +160,18 @@ public final class NorDB_Impl extends NorDB {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final i1.b_2.b_3 _sqliteConfig = new i1.b_2.b_3(_context, _name, _openCallback, false);
-    final i1.b_2 _helper = configuration.sqliteOpenHelperFactory.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public r_2 createInvalidationTracker() {
+  public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // The table names are the same three created in createAllTables, and a new table belongs in
     // this list as well. The shadow-table and view maps are empty.
-    return new r_2(this, _shadowTablesMap, _viewTables, "GitHubBlogEntity", "GitHubBlogTypeEntity", "GitHubEmojisEntity");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "GitHubBlogEntity", "GitHubBlogTypeEntity", "GitHubEmojisEntity");
   }
 
   @Override
@@ -209,5 +214,24 @@ public final class NorDB_Impl extends NorDB {
     _typeConvertersMap.put(GitHubBlogDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(GitHubRepoDao.class, Collections.<Class<?>>emptyList());
     return _typeConvertersMap;
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `GitHubBlogEntity`");
+      _db.execSQL("DELETE FROM `GitHubBlogTypeEntity`");
+      _db.execSQL("DELETE FROM `GitHubEmojisEntity`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 }

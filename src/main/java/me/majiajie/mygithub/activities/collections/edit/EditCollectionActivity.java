@@ -14,45 +14,44 @@ import app.collections.DialogClickListener;
 import app.collections.EditCollectionArgs;
 import app.collections.EditCollectionViewModel;
 import app.collections.LiveDataObserver;
-import collections.SaveCollectionErrorHandler;
-import collections.SaveCollectionSuccessHandler;
+import app.collections.EditCollectionFailureHandler;
+import app.collections.EditCollectionSuccessHandler;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import dialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import app.entity.CollectionEntity;
 
-import functions.NoArgFunction;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import lang.LazyValue;
-import lang.UnitValue;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import me.majiajie.mygithub.R;
 import me.majiajie.mygithub.data.coredb.CoreDB;
 
-import request.RequestHandle;
+import io.reactivex.observers.DisposableSingleObserver;
 
-import resource.Resource;
+import app.ui.loading.Resource2;
 import app.ui.loading.ResourceState;
 
-import rx.ApiObservable;
+import io.reactivex.Single;
 
-import storage.GitHubRepository;
-import storage.RepositoryFunction;
+import app.core2.GitHubRepository;
+import app.core2.RepoLoadTask;
 
-import text.StringReplace;
-import text.StringSearch;
+import kotlin.text.StringsKt;
 
 import app.ui.RxExtensionsKt;
 import app.ui.ToolbarUtils;
 
-import util.LazyFactory;
+import kotlin.LazyKt;
 
 /**
  * Screen for editing a stored collection or adding a new one. Whether save creates or updates
@@ -66,11 +65,11 @@ public final class EditCollectionActivity extends BaseViewModelActivity<EditColl
      * The view initializers call findViewById. Their first getValue must come after
      * setContentView, or they would find nothing.
      */
-    public final LazyValue mArgs = LazyFactory.lazy(new ArgsInitializer());
-    public final LazyValue mInputlayoutName = LazyFactory.lazy(new InputLayoutInitializer());
-    public final LazyValue mEdtName = LazyFactory.lazy(new NameEditInitializer());
-    public final LazyValue mEdtDescribe = LazyFactory.lazy(new DescribeEditInitializer());
-    public final LazyValue mBtnDone = LazyFactory.lazy(new DoneButtonInitializer());
+    public final Lazy mArgs = LazyKt.lazy(new ArgsInitializer());
+    public final Lazy mInputlayoutName = LazyKt.lazy(new InputLayoutInitializer());
+    public final Lazy mEdtName = LazyKt.lazy(new NameEditInitializer());
+    public final Lazy mEdtDescribe = LazyKt.lazy(new DescribeEditInitializer());
+    public final Lazy mBtnDone = LazyKt.lazy(new DoneButtonInitializer());
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -82,16 +81,16 @@ public final class EditCollectionActivity extends BaseViewModelActivity<EditColl
         ToolbarUtils.setupToolbar(this, (Toolbar) findViewById(R.id.toolbar));
 
         var entityId = ((EditCollectionArgs) mArgs.getValue()).entityId;
-        // A null or blank entityId selects title_collection_edit. Any other value selects
-        // title_collection_edit_add.
-        setTitle(entityId == null || StringReplace.isBlank(entityId) ? R.string.title_collection_edit : R.string.title_collection_edit_add);
+        // A null or blank entityId selects title_collection_edit_add. Any other value selects
+        // title_collection_edit.
+        setTitle(entityId == null || StringsKt.isBlank(entityId) ? R.string.title_collection_edit_add : R.string.title_collection_edit);
 
         // 获取收藏集
         var id = ((EditCollectionArgs) mArgs.getValue()).entityId;
         // Only null skips the lookup. A blank id is still passed to findById.
         if (id != null) {
-            CoreDB coreDb = viewModel.repository.dbManager.coreDb;
-            viewModel.collection = coreDb.collectionDao().findById(id);
+            CoreDB coreDb = viewModel.dataRepository.localDataSource.coreDb;
+            viewModel.collection = coreDb.collectionDao().findCollectionByRemoteId(id);
         }
 
         // Fields are prefilled only when a stored collection exists. Otherwise the form starts
@@ -106,13 +105,13 @@ public final class EditCollectionActivity extends BaseViewModelActivity<EditColl
         ToolbarUtils.setClickListener(((MaterialButton) mBtnDone.getValue()), 0, new SaveClickListener(), 1);
 
         // 监听提交结果
-        viewModel.liveData.observe(this, new LiveDataObserver(this));
+        viewModel.resultLiveData.observe(this, new LiveDataObserver(this));
     }
 
     /**
      * 保存按钮被点击
      */
-    private class SaveClickListener extends LambdaBase<UnitValue> implements OneArgFunction<View, UnitValue> {
+    private class SaveClickListener extends Lambda<Unit> implements Function1<View, Unit> {
 
         SaveClickListener() {
             super(1);
@@ -123,40 +122,40 @@ public final class EditCollectionActivity extends BaseViewModelActivity<EditColl
          * request.
          */
         @Override
-        public UnitValue invoke(View view) {
+        public Unit invoke(View view) {
             Editable nameText = ((TextInputEditText) mEdtName.getValue()).getText();
-            var strName = (nameText == null) ? null : StringSearch.trim(nameText);
+            var strName = (nameText == null) ? null : StringsKt.trim(nameText);
             var name = (strName == null) ? null : strName.toString();
-            if (name == null || StringReplace.isBlank(name)) {
+            if (name == null || StringsKt.isBlank(name)) {
                 ((TextInputLayout) mInputlayoutName.getValue()).setError(getString(R.string.hint_error_empty));
                 ((TextInputLayout) mInputlayoutName.getValue()).setErrorEnabled(true);
             } else {
                 Editable describeText = ((TextInputEditText) mEdtDescribe.getValue()).getText();
-                var strDescription = (describeText == null) ? null : StringSearch.trim(describeText);
+                var strDescription = (describeText == null) ? null : StringsKt.trim(describeText);
                 // The description is not validated. It may be null when the field has no text and
                 // is passed on unchanged.
                 var description = (strDescription == null) ? null : strDescription.toString();
 
                 // LOADING is posted before the request starts, so the observer registered in
                 // onCreate can react before the result arrives.
-                viewModel.liveData.postValue(new Resource<>(ResourceState.LOADING, null, 2));
-                GitHubRepository repository = viewModel.repository;
+                viewModel.resultLiveData.postValue(new Resource2<>(ResourceState.LOADING, null, 2));
+                GitHubRepository repository = viewModel.dataRepository;
                 CollectionEntity collection = viewModel.collection;
                 // The id comes from the loaded collection, not from the launch arguments. No
                 // loaded collection means create.
-                String id = (collection == null) ? null : collection.id;
+                String id = (collection == null) ? null : collection.remoteId;
                 // Success and error are routed to the view model under the "saveCollection" tag,
                 // and from there to the LiveData observer.
-                RequestHandle observer = viewModel.createObserver("saveCollection",
-                        new SaveCollectionSuccessHandler(viewModel), new SaveCollectionErrorHandler(viewModel));
+                DisposableSingleObserver observer = viewModel.observeSingle("saveCollection",
+                        new EditCollectionSuccessHandler(viewModel), new EditCollectionFailureHandler(viewModel));
                 // 没有 id 时新建收藏集，否则更新
-                ApiObservable request = RxExtensionsKt.applySchedulers(id == null || id.length() == 0
-                        ? repository.api.createCollection(name, description, -1)
-                        : repository.api.updateCollection(id, name, description, -1))
-                        .map(new RepositoryFunction(repository, 5));
-                RxExtensionsKt.subscribe(request, observer);
+                Single request = RxExtensionsKt.unwrapResult(id == null || id.length() == 0
+                        ? repository.myGitHubApi.createCollection(name, description, -1)
+                        : repository.myGitHubApi.updateCollection(id, name, description, -1))
+                        .map(new RepoLoadTask(repository, 5));
+                RxExtensionsKt.subscribeObserver(request, observer);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -180,13 +179,13 @@ public final class EditCollectionActivity extends BaseViewModelActivity<EditColl
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_delete) {
-            var builder = new AlertDialogBuilder(this, 0);
+            var builder = new AlertDialog.Builder(this, 0);
             builder.setTitle(R.string.title_dialog_delete_repo);
             var collection = viewModel.collection;
             // The repository count falls back to 0 when no collection is loaded. It is formatted
             // into the confirmation message.
             var count = collection == null ? 0 : collection.repoNumber;
-            builder.params.message = getString(R.string.msg_dialog_delete_repo, count);
+            builder.setMessage(getString(R.string.msg_dialog_delete_repo, count));
 
             builder.setNegativeButton(R.string.negativeButton, null);
             // The deletion itself happens only through the positive button's listener. Choosing
@@ -199,7 +198,7 @@ public final class EditCollectionActivity extends BaseViewModelActivity<EditColl
         return super.onOptionsItemSelected(item);
     }
 
-    private class ArgsInitializer extends LambdaBase<EditCollectionArgs> implements NoArgFunction<EditCollectionArgs> {
+    private class ArgsInitializer extends Lambda<EditCollectionArgs> implements Function0<EditCollectionArgs> {
         ArgsInitializer() {
             super(0);
         }
@@ -210,7 +209,7 @@ public final class EditCollectionActivity extends BaseViewModelActivity<EditColl
         }
     }
 
-    private class InputLayoutInitializer extends LambdaBase<TextInputLayout> implements NoArgFunction<TextInputLayout> {
+    private class InputLayoutInitializer extends Lambda<TextInputLayout> implements Function0<TextInputLayout> {
         InputLayoutInitializer() {
             super(0);
         }
@@ -221,7 +220,7 @@ public final class EditCollectionActivity extends BaseViewModelActivity<EditColl
         }
     }
 
-    private class NameEditInitializer extends LambdaBase<TextInputEditText> implements NoArgFunction<TextInputEditText> {
+    private class NameEditInitializer extends Lambda<TextInputEditText> implements Function0<TextInputEditText> {
         NameEditInitializer() {
             super(0);
         }
@@ -232,7 +231,7 @@ public final class EditCollectionActivity extends BaseViewModelActivity<EditColl
         }
     }
 
-    private class DescribeEditInitializer extends LambdaBase<TextInputEditText> implements NoArgFunction<TextInputEditText> {
+    private class DescribeEditInitializer extends Lambda<TextInputEditText> implements Function0<TextInputEditText> {
         DescribeEditInitializer() {
             super(0);
         }
@@ -243,7 +242,7 @@ public final class EditCollectionActivity extends BaseViewModelActivity<EditColl
         }
     }
 
-    private class DoneButtonInitializer extends LambdaBase<MaterialButton> implements NoArgFunction<MaterialButton> {
+    private class DoneButtonInitializer extends Lambda<MaterialButton> implements Function0<MaterialButton> {
         DoneButtonInitializer() {
             super(0);
         }

@@ -15,53 +15,51 @@ import app.collections.DialogClickListener;
 import app.collections.EditCollectionNewArgs;
 import app.collections.EditCollectionNewViewModel;
 import app.collections.LiveDataObserver;
-import collections.NewCollectionSaveErrorHandler;
-import collections.NewCollectionSaveSuccessHandler;
+import app.collections.CollectionNewFailureHandler;
+import app.collections.CollectionNewSuccessHandler;
 
-import databinding.CollectionsEditActivityNewBinding;
+import app.binding.FormBinding;
 
-import dialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import app.entity.CollectionNewEntity;
 
-import functions.NoArgFunction;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import lang.LazyValue;
-import lang.UnitValue;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import me.majiajie.mygithub.R;
 import me.majiajie.mygithub.data.coredb.CoreDB;
 
-import request.RequestHandle;
+import io.reactivex.observers.DisposableSingleObserver;
 
-import resource.Resource;
+import app.ui.loading.Resource2;
 import app.ui.loading.ResourceState;
 
-import single.CreateSingle;
+import io.reactivex.internal.operators.single.SingleCreate;
 
-import storage.GitHubRepository;
+import app.core2.GitHubRepository;
 import storage.SaveNewCollectionAction;
 
-import text.StringNumber;
-import text.StringReplace;
-import text.StringSearch;
+import kotlin.text.StringsKt;
 
 import app.ui.RxExtensionsKt;
 import app.ui.ToolbarUtils;
 
-import util.LazyFactory;
+import kotlin.LazyKt;
 
 /**
  * Binding-based variant of the edit screen. Here, collection ids are numeric.
  */
-public final class EditCollectionNewActivity extends BaseBindingActivity<EditCollectionNewViewModel, CollectionsEditActivityNewBinding> {
+public final class EditCollectionNewActivity extends BaseBindingActivity<EditCollectionNewViewModel, FormBinding> {
 
     public static final int DEFAULT_ID = 0;
 
-    public final LazyValue mArgs = LazyFactory.lazy(new ArgsInitializer());
+    public final Lazy mArgs = LazyKt.lazy(new ArgsInitializer());
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -72,16 +70,16 @@ public final class EditCollectionNewActivity extends BaseBindingActivity<EditCol
         ToolbarUtils.setupToolbar(this, (Toolbar) getBinding().contentBinding.secondary);
 
         var entityId = ((EditCollectionNewArgs) mArgs.getValue()).entityId;
-        setTitle(entityId == null || StringReplace.isBlank(entityId) ? R.string.title_collection_edit : R.string.title_collection_edit_add);
+        setTitle(entityId == null || StringsKt.isBlank(entityId) ? R.string.title_collection_edit_add : R.string.title_collection_edit);
 
         // 获取收藏集
         var rawId = ((EditCollectionNewArgs) mArgs.getValue()).entityId;
         // A non-numeric id yields null and skips the lookup, so the screen acts as "add". For
         // example, "42" becomes 42 and "abc" becomes null.
-        Long id = rawId == null ? null : StringNumber.toLongOrNull(rawId);
+        Long id = rawId == null ? null : StringsKt.toLongOrNull(rawId);
         if (id != null) {
-            CoreDB coreDb = viewModel.repository.dbManager.coreDb;
-            viewModel.collection = coreDb.collectionNewDao().findById(id);
+            CoreDB coreDb = viewModel.dataRepository.localDataSource.coreDb;
+            viewModel.collection = coreDb.collectionRepoDao().getItem(id);
         }
 
         var collection = viewModel.collection;
@@ -96,46 +94,46 @@ public final class EditCollectionNewActivity extends BaseBindingActivity<EditCol
         ToolbarUtils.setClickListener(getBinding().submitButton, 0, new SaveClickListener(), 1);
 
         // 监听提交结果
-        viewModel.liveData.observe(this, new LiveDataObserver(this));
+        viewModel.resultLiveData.observe(this, new LiveDataObserver(this));
     }
 
     /**
      * 保存按钮被点击
      */
-    private class SaveClickListener extends LambdaBase<UnitValue> implements OneArgFunction<View, UnitValue> {
+    private class SaveClickListener extends Lambda<Unit> implements Function1<View, Unit> {
 
         SaveClickListener() {
             super(1);
         }
 
         @Override
-        public UnitValue invoke(View view) {
+        public Unit invoke(View view) {
             Editable nameText = getBinding().passwordInput.getText();
             // The name is converted to a String before trimming, while the description is trimmed
             // as Editable. Either way the result is trimmed text.
-            var name = (nameText == null) ? null : StringSearch.trim(nameText.toString()).toString();
-            if (name == null || StringReplace.isBlank(name)) {
+            var name = (nameText == null) ? null : StringsKt.trim(nameText.toString()).toString();
+            if (name == null || StringsKt.isBlank(name)) {
                 getBinding().inputLayout.setError(getString(R.string.hint_error_empty));
                 getBinding().inputLayout.setErrorEnabled(true);
             } else {
                 Editable describeText = getBinding().usernameInput.getText();
-                var strDescription = (describeText == null) ? null : StringSearch.trim(describeText);
+                var strDescription = (describeText == null) ? null : StringsKt.trim(describeText);
                 var description = (strDescription == null) ? null : strDescription.toString();
 
                 // LOADING is posted first, so the observer can show progress before the save
                 // completes.
-                viewModel.liveData.postValue(new Resource<>(ResourceState.LOADING, null, 2));
-                GitHubRepository repository = viewModel.repository;
+                viewModel.resultLiveData.postValue(new Resource2<>(ResourceState.LOADING, null, 2));
+                GitHubRepository repository = viewModel.dataRepository;
                 CollectionNewEntity collection = viewModel.collection;
                 // The id is null when no stored collection was loaded. It is handed to
                 // SaveNewCollectionAction together with the trimmed fields.
                 Long id = collection != null ? Long.valueOf(collection.id) : null;
-                RequestHandle observer = viewModel.createObserver("saveCollection",
-                        new NewCollectionSaveSuccessHandler(viewModel), new NewCollectionSaveErrorHandler(viewModel));
-                CreateSingle request = new CreateSingle<>(new SaveNewCollectionAction(repository, id, name, description));
-                RxExtensionsKt.subscribe(request, observer);
+                DisposableSingleObserver observer = viewModel.observeSingle("saveCollection",
+                        new CollectionNewSuccessHandler(viewModel), new CollectionNewFailureHandler(viewModel));
+                SingleCreate request = new SingleCreate<>(new SaveNewCollectionAction(repository, id, name, description));
+                RxExtensionsKt.subscribeObserver(request, observer);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -158,12 +156,12 @@ public final class EditCollectionNewActivity extends BaseBindingActivity<EditCol
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_delete) {
-            var builder = new AlertDialogBuilder(this, 0);
+            var builder = new AlertDialog.Builder(this, 0);
             builder.setTitle(R.string.title_dialog_delete_repo);
             var collection = viewModel.collection;
             // Falls back to 0 repositories in the message when no collection is loaded.
             var count = collection == null ? 0 : collection.repoNumber;
-            builder.params.message = getString(R.string.msg_dialog_delete_repo, count);
+            builder.setMessage(getString(R.string.msg_dialog_delete_repo, count));
 
             builder.setNegativeButton(R.string.negativeButton, null);
             builder.setPositiveButton(R.string.positiveButton, new DialogClickListener(this));
@@ -174,7 +172,7 @@ public final class EditCollectionNewActivity extends BaseBindingActivity<EditCol
         return super.onOptionsItemSelected(item);
     }
 
-    private class ArgsInitializer extends LambdaBase<EditCollectionNewArgs> implements NoArgFunction<EditCollectionNewArgs> {
+    private class ArgsInitializer extends Lambda<EditCollectionNewArgs> implements Function0<EditCollectionNewArgs> {
         ArgsInitializer() {
             super(0);
         }
@@ -187,7 +185,7 @@ public final class EditCollectionNewActivity extends BaseBindingActivity<EditCol
 
 
     @Override
-    public OneArgFunction<LayoutInflater, CollectionsEditActivityNewBinding> getBindingInflater() {
+    public Function1<LayoutInflater, FormBinding> getBindingInflater() {
         // Shared instance; it holds no per-call state.
         return BindingInflater.INSTANCE;
     }

@@ -18,11 +18,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.BaseListAdapter;
 import app.collections.SpannableUtils;
 import app.issue.timeline.RepoItem;
 import app.repo.RepoArgs;
-import app.span.BadgeSpan;
+import spans.BadgeSpan;
+import common.NumberFormatter;
+import me.majiajie.mygithub.R;
+import kotlin.text.StringsKt;
 import app.ui.ToolbarUtils;
 import app.ui.base.BaseViewModelActivity;
 
@@ -52,28 +54,28 @@ public final class CollectionActivity extends BaseViewModelActivity<CollectionIn
 
     public static final int INDEX_DEFAULT = 0;
 
-    public final t8.d_2 starterLazy = d.e_2.y(new e9.a_2<CollectionArgs>() {
+    public final kotlin.Lazy starterLazy = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0<CollectionArgs>() {
         @Override
         public CollectionArgs invoke() {
             return new CollectionArgs(CollectionActivity.this);
         }
     });
 
-    public final t8.d_2 toolbarLazy = d.e_2.y(new e9.a_2<Toolbar>() {
+    public final kotlin.Lazy toolbarLazy = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0<Toolbar>() {
         @Override
         public Toolbar invoke() {
             return (Toolbar) CollectionActivity.this.findViewById(2131231510);
         }
     });
 
-    public final t8.d_2 loadViewLazy = d.e_2.y(new e9.a_2<LoadDataView>() {
+    public final kotlin.Lazy loadViewLazy = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0<LoadDataView>() {
         @Override
         public LoadDataView invoke() {
             return (LoadDataView) CollectionActivity.this.findViewById(2131231632);
         }
     });
 
-    public final t8.d_2 recyclerLazy = d.e_2.y(new e9.a_2<RecyclerView>() {
+    public final kotlin.Lazy recyclerLazy = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0<RecyclerView>() {
         @Override
         public RecyclerView invoke() {
             return (RecyclerView) CollectionActivity.this.findViewById(2131231371);
@@ -104,7 +106,7 @@ public final class CollectionActivity extends BaseViewModelActivity<CollectionIn
             long id = data.getLongExtra("RESULT_ID", 0L);
             String alias = data.getStringExtra("RESULT_ALIAS");
 
-            List list = (List) this.viewModel.reposLiveData.d();
+            List list = (List) this.viewModel.reposLiveData.getValue();
             CollectionRepoSimpleInfo info = null;
 
             // Takes the first pair whose saved info has the id. A null list or no match leaves
@@ -114,13 +116,13 @@ public final class CollectionActivity extends BaseViewModelActivity<CollectionIn
                 Object found = null;
                 while (iterator.hasNext()) {
                     Object obj = iterator.next();
-                    if (((CollectionRepoSimpleInfo) ((t8.f_2) obj).getFirst()).getId() == id) {
+                    if (((CollectionRepoSimpleInfo) ((kotlin.Pair) obj).getFirst()).getId() == id) {
                         found = obj;
                         break;
                     }
                 }
 
-                t8.f_2 pair = (t8.f_2) found;
+                kotlin.Pair pair = (kotlin.Pair) found;
                 if (pair != null) {
                     info = (CollectionRepoSimpleInfo) pair.getFirst();
                 }
@@ -136,7 +138,7 @@ public final class CollectionActivity extends BaseViewModelActivity<CollectionIn
             RecyclerView.Adapter recyclerAdapter = this.getRecycler().getAdapter();
             if (recyclerAdapter != null) {
                 // Refresh every row
-                recyclerAdapter.a.b();
+                recyclerAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -148,13 +150,13 @@ public final class CollectionActivity extends BaseViewModelActivity<CollectionIn
         ToolbarUtils.setupToolbar(this, (Toolbar) this.toolbarLazy.getValue());
         this.setTitle(this.getStarter().collectionName);
         ((Toolbar) this.toolbarLazy.getValue()).setSubtitle(this.getStarter().describe);
-        ToolbarUtils.setupRecyclerView(this.getRecycler(), this, false);
-        this.getRecycler().setAdapter(adapter.recyclerAdapter);
-        ((LoadDataView) this.loadViewLazy.getValue()).setListener(new e9.a_2<t8.m_2>() {
+        ToolbarUtils.setupRecycler(this.getRecycler(), this, false);
+        this.getRecycler().setAdapter(adapter.loadMoreAdapter);
+        ((LoadDataView) this.loadViewLazy.getValue()).setListener(new kotlin.jvm.functions.Function0<kotlin.Unit>() {
             @Override
-            public t8.m_2 invoke() {
+            public kotlin.Unit invoke() {
                 CollectionActivity.this.viewModel.loadRepos(false);
-                return t8.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         });
         // Objects.equals treats two null ids as equal, so a null id never starts a load here.
@@ -166,16 +168,16 @@ public final class CollectionActivity extends BaseViewModelActivity<CollectionIn
             viewModel2.loadRepos(false);
         }
         // Observers are attached after the load call, whether or not that call started a fetch.
-        this.viewModel.reposLiveData.f(this, new CollectionObserver(this, 0));
-        this.viewModel.refreshStateLiveData.f(this, new CollectionObserver(this, 1));
-        this.viewModel.actionStateLiveData.f(this, new CollectionObserver(this, 2));
+        this.viewModel.reposLiveData.observe(this, new CollectionObserver(this, 0));
+        this.viewModel.refreshStateLiveData.observe(this, new CollectionObserver(this, 1));
+        this.viewModel.actionStateLiveData.observe(this, new CollectionObserver(this, 2));
     }
 
     /**
      * Each item is a pair. The first half is the saved CollectionRepoSimpleInfo, which holds the
      * id and alias, and the second is the RepoItem shown.
      */
-    public final class CollectionAdapter extends BaseListAdapter {
+    public final class CollectionAdapter extends app.github2.CollectionAdapter {
 
         public CollectionAdapter(DiffUtil.ItemCallback diffCallback) {
             super(diffCallback);
@@ -190,18 +192,18 @@ public final class CollectionActivity extends BaseViewModelActivity<CollectionIn
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             final RepoViewHolder holder = (RepoViewHolder) viewHolder;
-            final t8.f_2 item = (t8.f_2) this.getItem(position);
+            final kotlin.Pair item = (kotlin.Pair) this.getItem(position);
             RepoItem repoItem = (RepoItem) item.getSecond();
 
-            final e9.a_2<t8.m_2> itemClickListener = new e9.a_2<t8.m_2>() {
+            final kotlin.jvm.functions.Function0<kotlin.Unit> itemClickListener = new kotlin.jvm.functions.Function0<kotlin.Unit>() {
                 @Override
-                public t8.m_2 invoke() {
+                public kotlin.Unit invoke() {
                     // The item is fetched again at click time rather than captured at bind time,
                     // so the click follows the row's current entry.
-                    t8.f_2 clicked = (t8.f_2) getItem(holder.g());
+                    kotlin.Pair clicked = (kotlin.Pair) getItem(holder.getBindingAdapterPosition());
                     RepoItem clickedRepo = (RepoItem) clicked.getSecond();
                     RepoArgs.start(CollectionActivity.this, clickedRepo.name, clickedRepo.owner.login, null);
-                    return t8.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             };
 
@@ -212,7 +214,7 @@ public final class CollectionActivity extends BaseViewModelActivity<CollectionIn
             StyleSpan boldSpan = new StyleSpan(1);
             // For owner "octo" and name "demo", the bold span starts at index 5 of "octo/demo".
             int nameStart = builder.length();
-            SpannableUtils.appendSpan(builder, repoItem.name, boldSpan, nameStart, 17);
+            SpannableUtils.appendStyledSpan(builder, repoItem.name, boldSpan, nameStart, 17);
             // Badges follow the name after a space, and each span covers only its own word. Both
             // can appear, as in "octo/demo Private Archived".
             if (repoItem.isPrivate) {
@@ -238,7 +240,7 @@ public final class CollectionActivity extends BaseViewModelActivity<CollectionIn
             ((TextView) holder.tvStars.getValue()).setText(String.valueOf(repoItem.stargazers.totalCount));
             ((TextView) holder.tvDescription.getValue()).setText(repoItem.description);
             ((TextView) holder.tvLastUpdate.getValue()).setText(DateFormatter.formatUpdatedAgo(repoItem.pushedAt));
-            ((TextView) holder.tvStars.getValue()).setText(f9.b_2.g(repoItem.stargazers.totalCount));
+            ((TextView) holder.tvStars.getValue()).setText(NumberFormatter.format(repoItem.stargazers.totalCount));
 
             Integer languageColor = null;
             // A null language, null color or malformed color string makes parseColor throw.
@@ -284,11 +286,11 @@ public final class CollectionActivity extends BaseViewModelActivity<CollectionIn
             }
 
             // A tap anywhere on the row opens the repository.
-            ToolbarUtils.setClickListener(holder.itemView, 0, new e9.l_2() {
+            ToolbarUtils.setClickListener(holder.itemView, 0, new kotlin.jvm.functions.Function1() {
                 @Override
                 public Object invoke(Object view) {
                     itemClickListener.invoke();
-                    return t8.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }, 1);
 
@@ -296,7 +298,7 @@ public final class CollectionActivity extends BaseViewModelActivity<CollectionIn
             String alias = ((CollectionRepoSimpleInfo) item.getFirst()).getAlias();
             // This runs after the title is set so that it overrides it. The alias is shown all
             // bold and without the owner or badges.
-            if (alias != null && !m9.m_2.K(alias)) {
+            if (alias != null && !StringsKt.isBlank(alias)) {
                 TextView nameView = (TextView) holder.tvName.getValue();
                 SpannableStringBuilder aliasBuilder = new SpannableStringBuilder();
                 StyleSpan aliasSpan = new StyleSpan(1);
@@ -308,13 +310,13 @@ public final class CollectionActivity extends BaseViewModelActivity<CollectionIn
 
             // The menu also looks up the entry at click time and passes only the saved info to the
             // actions.
-            ToolbarUtils.setClickListener((AppCompatImageView) holder.btnMenu.getValue(), 0, new e9.l_2() {
+            ToolbarUtils.setClickListener((AppCompatImageView) holder.btnMenu.getValue(), 0, new kotlin.jvm.functions.Function1() {
                 @Override
                 public Object invoke(Object view) {
                     View it = (View) view;
-                    CollectionRepoSimpleInfo collectionRepoInfo = (CollectionRepoSimpleInfo) ((t8.f_2) getItem(holder.g())).getFirst();
+                    CollectionRepoSimpleInfo collectionRepoInfo = (CollectionRepoSimpleInfo) ((kotlin.Pair) getItem(holder.getBindingAdapterPosition())).getFirst();
                     showContextMenu(it, collectionRepoInfo);
-                    return t8.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }, 1);
         }
@@ -325,13 +327,13 @@ public final class CollectionActivity extends BaseViewModelActivity<CollectionIn
         private void showContextMenu(View anchor, CollectionRepoSimpleInfo collectionRepoInfo) {
             // 8388661 = Gravity.TOP | Gravity.END
             PopupMenu popupMenu = new PopupMenu(anchor.getContext(), anchor, 8388661);
-            MenuItem menuItem = popupMenu.a.add(CollectionActivity.this.getString(2131820866));
+            MenuItem menuItem = popupMenu.getMenu().add(CollectionActivity.this.getString(2131820866));
             menuItem.setOnMenuItemClickListener(new CollectionMenuClickListener(CollectionActivity.this, collectionRepoInfo, 0));
-            MenuItem menuItem2 = popupMenu.a.add(CollectionActivity.this.getString(2131820602));
+            MenuItem menuItem2 = popupMenu.getMenu().add(CollectionActivity.this.getString(2131820602));
             menuItem2.setOnMenuItemClickListener(new CollectionMenuClickListener(CollectionActivity.this, collectionRepoInfo, 1));
-            MenuItem menuItem3 = popupMenu.a.add(CollectionActivity.this.getString(2131820603));
+            MenuItem menuItem3 = popupMenu.getMenu().add(CollectionActivity.this.getString(2131820603));
             menuItem3.setOnMenuItemClickListener(new CollectionMenuClickListener(CollectionActivity.this, collectionRepoInfo, 2));
-            popupMenu.a();
+            popupMenu.show();
         }
     }
 
@@ -339,82 +341,82 @@ public final class CollectionActivity extends BaseViewModelActivity<CollectionIn
      * Theme colors and density are looked up at most once per holder and reused on every bind.
      */
     public static final class RepoViewHolder extends RecyclerView.ViewHolder {
-        public final t8.d_2 tvName;
-        public final t8.d_2 tvStars;
-        public final t8.d_2 tvDescription;
-        public final t8.d_2 tvExtra;
-        public final t8.d_2 colorLanguage;
-        public final t8.d_2 tvLanguage;
-        public final t8.d_2 tvLastUpdate;
-        public final t8.d_2 btnMenu;
-        public final t8.d_2 badgeTextColor;
-        public final t8.d_2 badgeBackgroundColor;
-        public final t8.d_2 density;
+        public final kotlin.Lazy tvName;
+        public final kotlin.Lazy tvStars;
+        public final kotlin.Lazy tvDescription;
+        public final kotlin.Lazy tvExtra;
+        public final kotlin.Lazy colorLanguage;
+        public final kotlin.Lazy tvLanguage;
+        public final kotlin.Lazy tvLastUpdate;
+        public final kotlin.Lazy btnMenu;
+        public final kotlin.Lazy badgeTextColor;
+        public final kotlin.Lazy badgeBackgroundColor;
+        public final kotlin.Lazy density;
 
         public RepoViewHolder(final View view) {
             super(view);
-            tvName = d.e_2.y(new e9.a_2<TextView>() {
+            tvName = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0<TextView>() {
                 @Override
                 public TextView invoke() {
                     return (TextView) view.findViewById(2131231652);
                 }
             });
-            tvStars = d.e_2.y(new e9.a_2<TextView>() {
+            tvStars = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0<TextView>() {
                 @Override
                 public TextView invoke() {
                     return (TextView) view.findViewById(2131231649);
                 }
             });
-            tvDescription = d.e_2.y(new e9.a_2<TextView>() {
+            tvDescription = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0<TextView>() {
                 @Override
                 public TextView invoke() {
                     return (TextView) view.findViewById(2131231540);
                 }
             });
-            tvExtra = d.e_2.y(new e9.a_2<TextView>() {
+            tvExtra = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0<TextView>() {
                 @Override
                 public TextView invoke() {
                     return (TextView) view.findViewById(2131231523);
                 }
             });
-            colorLanguage = d.e_2.y(new e9.a_2<RoundColorView>() {
+            colorLanguage = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0<RoundColorView>() {
                 @Override
                 public RoundColorView invoke() {
                     return (RoundColorView) view.findViewById(2131230983);
                 }
             });
-            tvLanguage = d.e_2.y(new e9.a_2<TextView>() {
+            tvLanguage = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0<TextView>() {
                 @Override
                 public TextView invoke() {
                     return (TextView) view.findViewById(2131231578);
                 }
             });
-            tvLastUpdate = d.e_2.y(new e9.a_2<TextView>() {
+            tvLastUpdate = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0<TextView>() {
                 @Override
                 public TextView invoke() {
                     return (TextView) view.findViewById(2131231528);
                 }
             });
-            btnMenu = d.e_2.y(new e9.a_2<AppCompatImageView>() {
+            btnMenu = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0<AppCompatImageView>() {
                 @Override
                 public AppCompatImageView invoke() {
                     return (AppCompatImageView) view.findViewById(2131230907);
                 }
             });
             // Badge colors come from the row view's theme, so they follow the activity's theme.
-            badgeTextColor = d.e_2.y(new e9.a_2<Integer>() {
+            badgeTextColor = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0<Integer>() {
                 @Override
                 public Integer invoke() {
-                    return ThemeAttrs.resolveColor(view.getContext(), 2130903355);
+                    return ThemeAttrs.resolveAttribute2(view.getContext(), R.attr.colorControlNormal);
                 }
             });
-            badgeBackgroundColor = d.e_2.y(new e9.a_2<Integer>() {
+            badgeBackgroundColor = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0<Integer>() {
                 @Override
                 public Integer invoke() {
-                    return ThemeAttrs.resolveColor(view.getContext(), 2130904044);
+                    return ThemeAttrs.resolveAttribute2(view.getContext(), R.attr.text_color_primary);
                 }
             });
-            density = d.e_2.y(new e9.a_2<Float>() {
+            density = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0<Float>() {
                 @Override
                 public Float invoke() {
                     return view.getContext().getResources().getDisplayMetrics().density;

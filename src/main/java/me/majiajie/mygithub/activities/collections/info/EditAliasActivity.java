@@ -20,6 +20,7 @@ import app.ui.loading.Resource2;
 import app.ui.loading.ResourceState;
 
 import collections.EditAliasArgs;
+import kotlin.text.StringsKt;
 import collections.EditAliasViewModel;
 import collections.SaveAliasErrorFunction;
 import collections.SaveAliasSuccessFunction;
@@ -30,7 +31,7 @@ import collections.SaveAliasSuccessFunction;
 public final class EditAliasActivity extends BaseViewModelActivity<EditAliasViewModel> {
     public static final int INDEX_DEFAULT = 0;
 
-    public final t8.d_2 starterLazy = d.e_2.y(new e9.a_2<EditAliasArgs>() {
+    public final kotlin.Lazy starterLazy = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0<EditAliasArgs>() {
         @Override
         public EditAliasArgs invoke() {
             return new EditAliasArgs(EditAliasActivity.this);
@@ -41,7 +42,7 @@ public final class EditAliasActivity extends BaseViewModelActivity<EditAliasView
         return (EditAliasArgs) this.starterLazy.getValue();
     }
 
-    public final t8.d_2 editAliasLazy = d.e_2.y(new e9.a_2<AppCompatEditText>() {
+    public final kotlin.Lazy editAliasLazy = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0<AppCompatEditText>() {
         @Override
         public AppCompatEditText invoke() {
             return (AppCompatEditText) EditAliasActivity.this.findViewById(2131231038);
@@ -63,18 +64,18 @@ public final class EditAliasActivity extends BaseViewModelActivity<EditAliasView
         this.getEditAlias().setText(this.getStarter().alias);
 
         EditText editText = this.getEditAlias();
-        e9.a_2<t8.m_2> done = new e9.a_2<t8.m_2>() {
+        kotlin.jvm.functions.Function0<kotlin.Unit> done = new kotlin.jvm.functions.Function0<kotlin.Unit>() {
             @Override
-            public t8.m_2 invoke() {
+            public kotlin.Unit invoke() {
                 saveAlias();
-                return t8.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         };
 
         // 6 = EditorInfo.IME_ACTION_DONE
         editText.setOnEditorActionListener(new DoneActionListener(6, editText, done));
         // Save progress and results reach the screen only through this observer.
-        this.viewModel.saveState.f(this, new LiveDataObserver(this));
+        this.viewModel.saveState.observe(this, new LiveDataObserver(this));
     }
 
     @Override
@@ -98,28 +99,28 @@ public final class EditAliasActivity extends BaseViewModelActivity<EditAliasView
         EditAliasViewModel model = this.viewModel;
         // The id goes through a string. The local path parses it back, so any long round-trips,
         // for example 42 to "42" to 42.
-        String repoId = String.valueOf(this.getStarter().repoId);
+        String repoId = String.valueOf(this.getStarter().aliasId);
         Editable text = getEditAlias().getText();
         String input;
         String alias;
         // When the field has no text, an empty alias is saved rather than null.
-        if (text == null || (input = text.toString()) == null || (alias = m9.q_2.r0(input).toString()) == null) {
+        if (text == null || (input = text.toString()) == null || (alias = StringsKt.trim(input).toString()) == null) {
             alias = "";
         }
 
         // One observer handles success and failure for both save paths.
-        o8.a_2 observer = model.createObserver("saveRepoAlias", new SaveAliasSuccessFunction(model), new SaveAliasErrorFunction(model));
-        if (model.saveLocally) {
-            GitHubRepository repository = model.repository;
+        io.reactivex.observers.DisposableSingleObserver observer = model.observeSingle("saveRepoAlias", new SaveAliasSuccessFunction(model), new SaveAliasErrorFunction(model));
+        if (model.enabled) {
+            GitHubRepository repository = model.dataRepository;
             long id = Long.parseLong(repoId);
             RepoAliasRenamer renamer = new RepoAliasRenamer(repository, id, alias);
-            RxExtensionsKt.subscribeWith(new k8.a_2<>(renamer), observer);
+            RxExtensionsKt.subscribeObserver(new io.reactivex.internal.operators.single.SingleCreate<>(renamer), observer);
         } else {
             // The loading state is posted only before the API call. The local path posts none
             // here.
-            model.saveState.m(new Resource2<>(ResourceState.LOADING, null, 2));
-            GitHubRepository repository = model.repository;
-            RxExtensionsKt.subscribeWith(RxExtensionsKt.applySchedulers(repository.api.setRepoAlias(repoId, alias)), observer);
+            model.saveState.setValue(new Resource2<>(ResourceState.LOADING, null, 2));
+            GitHubRepository repository = model.dataRepository;
+            RxExtensionsKt.subscribeObserver(RxExtensionsKt.unwrapResult(repository.myGitHubApi.setRepoAlias(repoId, alias)), observer);
         }
     }
 }

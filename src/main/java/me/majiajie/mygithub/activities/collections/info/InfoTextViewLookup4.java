@@ -3,9 +3,9 @@ package me.majiajie.mygithub.activities.collections.info;
 import android.view.View;
 import android.widget.TextView;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class InfoTextViewLookup4 extends Lambda<TextView> implements Function0<TextView> {
     public final View itemView;

@@ -14,18 +14,18 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
 
     // Both entries hold equal data
     @Override
-    public boolean a(Object oldObject, Object newObject) {
-        t8.f_2 oldItem = (t8.f_2) oldObject;
-        t8.f_2 newItem = (t8.f_2) newObject;
+    public boolean areContentsTheSame(Object oldObject, Object newObject) {
+        kotlin.Pair oldItem = (kotlin.Pair) oldObject;
+        kotlin.Pair newItem = (kotlin.Pair) newObject;
         return Objects.equals(oldItem.getFirst(), newItem.getFirst())
                 && Objects.equals(oldItem.getSecond(), newItem.getSecond());
     }
 
     // Both entries refer to the same saved repository
     @Override
-    public boolean b(Object oldObject, Object newObject) {
-        t8.f_2 oldItem = (t8.f_2) oldObject;
-        t8.f_2 newItem = (t8.f_2) newObject;
+    public boolean areItemsTheSame(Object oldObject, Object newObject) {
+        kotlin.Pair oldItem = (kotlin.Pair) oldObject;
+        kotlin.Pair newItem = (kotlin.Pair) newObject;
         return ((CollectionRepoSimpleInfo) oldItem.getFirst())
                 .getId() == ((CollectionRepoSimpleInfo) newItem.getFirst()).getId();
     }

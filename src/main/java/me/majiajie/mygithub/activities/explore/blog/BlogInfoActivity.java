@@ -10,27 +10,28 @@ import androidx.fragment.app.FragmentManager;
 
 import animation.ToolbarScrollListener;
 
-import appbar.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
-import base.BaseActivity;
+import app.ui.base.BaseActivity;
 
 import blog.GitHubBlogEntity;
 
-import core.ActivityUtils;
-import core.IllegalThemeException;
-import core.Lazy;
+import util.ActivityUtils;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Lazy;
 
-import data.GitHubRepository;
+import app.core2.GitHubRepository;
+import app.core2.ServerSetting;
 import app.core2.NightMode;
 import app.core2.SettingsStore;
 
 import ui.util.DateFormatter;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 
 import github.link.OpenUrlFragment;
 
@@ -42,8 +43,8 @@ import me.majiajie.mygithub.web.NorWebView;
 
 import app.blog.BlogInfoArgs;
 
-import text.HtmlUtils;
-import text.Regex;
+import kotlin.text.StringsKt;
+import kotlin.text.Regex;
 
 import app.ui.ToolbarUtils;
 
@@ -76,7 +77,7 @@ public final class BlogInfoActivity extends BaseActivity {
         MyGitHubToolbar toolbar = (MyGitHubToolbar) mToolbar.getValue();
         View mWebView = getMWebView();
         // The toolbar starts from the current scroll state and then follows scroll changes
-        toolbar.canScrollUp = mWebView.canScrollVertically(-1);
+        toolbar.elevated = mWebView.canScrollVertically(-1);
         mWebView.setOnScrollChangeListener(new ToolbarScrollListener(toolbar));
         SettingsStore settings = SettingsStore.instance;
         NightMode nightMode = settings.getTheme();
@@ -98,7 +99,7 @@ public final class BlogInfoActivity extends BaseActivity {
             default:
                 // Any theme value not listed above stops the activity here instead of falling back
                 // to day.
-                throw new IllegalThemeException();
+                throw new NoWhenBranchMatchedException();
         }
         String str2 = z ? "file:///android_asset/github_blog_night.css" : "file:///android_asset/github_blog.css";
         StringBuilder sb = new StringBuilder();
@@ -114,14 +115,14 @@ public final class BlogInfoActivity extends BaseActivity {
         sb.append("\n            </li>\n        </ul>\n\n        <div class=\"content markdown-body\">\n        ");
         sb.append(getBlogInfo().body);
         sb.append("\n        </div>\n\n        </div>\n        </div>\n\n        </body>\n        </html>\n        ");
-        String format2 = HtmlUtils.format(sb.toString());
+        String format2 = StringsKt.trimIndent(sb.toString());
         // Drop fixed image sizes so that images fit the page width
         String replace = new Regex("(<img[^>]*?)width=\".*?\"").replace(format2, "$1");
         // Each match starts at an img tag, so one width and one height are removed per image. For
         // example, <img src="a" width="600" height="400"> keeps only src.
         String replace2 = new Regex("(<img[^>]*?)height=\".*?\"").replace(replace, "$1");
         // Relative links and image paths in the body resolve against this base URL.
-        getMWebView().loadDataWithBaseURL("https://github.blog/", replace2, "text/html", "utf-8", null);
+        getMWebView().loadDataWithBaseURL(ServerSetting.url("https://github.blog/"), replace2, "text/html", "utf-8", null);
     }
 
     @Override
@@ -144,7 +145,7 @@ public final class BlogInfoActivity extends BaseActivity {
                 z = true;
                 break;
             default:
-                throw new IllegalThemeException();
+                throw new NoWhenBranchMatchedException();
         }
         // The menu resource follows the same day or night choice as the page.
         getMenuInflater().inflate(z ? 2131492866 : 2131492865, menu);
@@ -174,7 +175,7 @@ public final class BlogInfoActivity extends BaseActivity {
                 ActivityUtils.shareText(this, str, string2);
             }
         } else {
-            ActivityUtils.openBrowser(this, getBlogInfo().link);
+            ActivityUtils.openInBrowser(this, getBlogInfo().link);
         }
         // Even handled items return the result of super.
         return super.onOptionsItemSelected(menuItem);
@@ -216,7 +217,7 @@ public final class BlogInfoActivity extends BaseActivity {
                 return new BlogInfoArgs(BlogInfoActivity.this);
             }
         }
-        this.mStarter = LazyFactory.lazy(new StarterInitializer());
+        this.mStarter = LazyKt.lazy(new StarterInitializer());
         final class ToolbarInitializer extends Lambda<MyGitHubToolbar> implements Function0<MyGitHubToolbar> {
             public ToolbarInitializer() {
                 super(0);
@@ -227,7 +228,7 @@ public final class BlogInfoActivity extends BaseActivity {
                 return (MyGitHubToolbar) BlogInfoActivity.this.findViewById(2131231510);
             }
         }
-        this.mToolbar = LazyFactory.lazy(new ToolbarInitializer());
+        this.mToolbar = LazyKt.lazy(new ToolbarInitializer());
         final class WebViewInitializer extends Lambda<NorWebView> implements Function0<NorWebView> {
             public WebViewInitializer() {
                 super(0);
@@ -238,7 +239,7 @@ public final class BlogInfoActivity extends BaseActivity {
                 return (NorWebView) BlogInfoActivity.this.findViewById(2131231643);
             }
         }
-        this.mWebView = LazyFactory.lazy(new WebViewInitializer());
+        this.mWebView = LazyKt.lazy(new WebViewInitializer());
         final class BlogInfoInitializer extends Lambda<GitHubBlogEntity> implements Function0<GitHubBlogEntity> {
             public BlogInfoInitializer() {
                 super(0);
@@ -248,12 +249,12 @@ public final class BlogInfoActivity extends BaseActivity {
             public final GitHubBlogEntity invoke() {
                 GitHubRepository gitHubRepository = ToolbarUtils.getRepository(BlogInfoActivity.this);
                 String str = ((BlogInfoArgs) BlogInfoActivity.this.mStarter.getValue()).blogLink;
-                GitHubBlogEntity findBlog = gitHubRepository.storage.database.blogDao().findByLink(str);
+                GitHubBlogEntity findBlog = gitHubRepository.localDataSource.norDb.blogDao().findByLink(str);
                 // Opening a link with no stored blog throws NullPointerException here.
                 Objects.requireNonNull(findBlog);
                 return findBlog;
             }
         }
-        this.mBlogInfo = LazyFactory.lazy(new BlogInfoInitializer());
+        this.mBlogInfo = LazyKt.lazy(new BlogInfoInitializer());
     }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class CardViewLookup extends Lambda<MaterialCardView> implements Function0<MaterialCardView> {
     public final View itemView;

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ImageViewLookup extends Lambda<SimpleDraweeView> implements Function0<SimpleDraweeView> {
     public final View itemView;

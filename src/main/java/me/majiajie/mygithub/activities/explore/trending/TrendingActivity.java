@@ -65,7 +65,7 @@ public final class TrendingActivity extends BaseViewModelActivity<TrendingViewMo
 
         // The adapter pairs fragments and titles by position. Both hold exactly two entries, so
         // their orders must stay matched.
-        getViewPager().setAdapter(new FragmentTitlePagerAdapter<>(s(), (List) fragmentsLazy.getValue(), (String[]) tabTitlesLazy.getValue()));
+        getViewPager().setAdapter(new FragmentTitlePagerAdapter<>(getSupportFragmentManager(), (List) fragmentsLazy.getValue(), (String[]) tabTitlesLazy.getValue()));
         ((TabLayout) tabLayoutLazy.getValue()).setupWithViewPager(getViewPager());
 
         ViewPager viewPager = getViewPager();
@@ -76,11 +76,11 @@ public final class TrendingActivity extends BaseViewModelActivity<TrendingViewMo
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // 取消上一个的动画效果
                 if (getHintDev().getAnimation() != null) {
                     getHintDev().getAnimation().cancel();
@@ -94,20 +94,16 @@ public final class TrendingActivity extends BaseViewModelActivity<TrendingViewMo
                 // Only position 0 takes the first pair of animations. Every other position,
                 // including any tab added later, takes the second pair.
                 if (position == 0) {
-                    getHintRepo().startAnimation(AnimationUtils.loadAnimation(TrendingActivity.this, 2130772006));
-                    getHintDev().startAnimation(AnimationUtils.loadAnimation(TrendingActivity.this, 2130772009));
+                    getHintRepo().startAnimation(AnimationUtils.loadAnimation(TrendingActivity.this, R.anim.text_translate_in_left));
+                    getHintDev().startAnimation(AnimationUtils.loadAnimation(TrendingActivity.this, R.anim.text_translate_out_right));
                 } else {
-                    getHintRepo().startAnimation(AnimationUtils.loadAnimation(TrendingActivity.this, 2130772008));
-                    getHintDev().startAnimation(AnimationUtils.loadAnimation(TrendingActivity.this, 2130772007));
+                    getHintRepo().startAnimation(AnimationUtils.loadAnimation(TrendingActivity.this, R.anim.text_translate_out_left));
+                    getHintDev().startAnimation(AnimationUtils.loadAnimation(TrendingActivity.this, R.anim.text_translate_in_right));
                 }
             }
         };
         // 添加页面切换监听
-        if (viewPager.W == null) {
-            // W can be null before any listener is added, so the list is created on demand.
-            viewPager.W = new ArrayList<>();
-        }
-        viewPager.W.add(listener);
+        viewPager.addOnPageChangeListener(listener);
     }
 
     private TextView getHintRepo() {

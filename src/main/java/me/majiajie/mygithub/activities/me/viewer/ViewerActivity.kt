@@ -9,50 +9,49 @@ import androidx.core.view.ViewCompat
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import base.BaseActivity
+import app.ui.base.BaseActivity
+import app.ui.ToolbarUtils
 import com.facebook.drawee.view.SimpleDraweeView
 import com.google.android.material.appbar.AppBarLayout
 import app.entity.UserEntity
-import extensions.defData
-import extensions.setToolbar
 import me.majiajie.mygithub.R
-import util.setStatusBarAlpha
+import util.ActivityUtils
 
 class ViewerActivity : BaseActivity(){
 
     private var animDone: Boolean = false
 
-    private val mImgStatus by lazy { findViewById<SimpleDraweeView>(R.id.imgStatus) }
+    private val mImgStatus by lazy { findViewById<SimpleDraweeView>(R.id.imgStatus)!! }
 
-    private val tvName by lazy { findViewById<TextView>(R.id.tvName) }
+    private val tvName by lazy { findViewById<TextView>(R.id.tvName)!! }
 
-    private val tvBio by lazy { findViewById<TextView>(R.id.tvBio) }
+    private val tvBio by lazy { findViewById<TextView>(R.id.tvBio)!! }
 
-    private val mImgUser by lazy { findViewById<SimpleDraweeView>(R.id.imgUser) }
+    private val mImgUser by lazy { findViewById<SimpleDraweeView>(R.id.imgUser)!! }
 
-    private val mTvLogin by lazy { findViewById<TextView>(R.id.tvLogin) }
+    private val mTvLogin by lazy { findViewById<TextView>(R.id.tvLogin)!! }
 
-    private val mViewTopForeground by lazy { findViewById<View>(R.id.viewFg) }
+    private val mViewTopForeground by lazy { findViewById<View>(R.id.viewFg)!! }
 
-    private val mAppBar by lazy { findViewById<AppBarLayout>(R.id.appBar) }
+    private val mAppBar by lazy { findViewById<AppBarLayout>(R.id.appBar)!! }
 
-    private val tvCompany by lazy { findViewById<TextView>(R.id.tvCompany) }
+    private val tvCompany by lazy { findViewById<TextView>(R.id.tvCompany)!! }
 
-    private val tvLocation by lazy { findViewById<TextView>(R.id.tvLocation) }
+    private val tvLocation by lazy { findViewById<TextView>(R.id.tvLocation)!! }
 
-    private val tvEmail by lazy { findViewById<TextView>(R.id.tvEmail) }
+    private val tvEmail by lazy { findViewById<TextView>(R.id.tvEmail)!! }
 
-    private val tvWebsite by lazy { findViewById<TextView>(R.id.tvWebsite) }
+    private val tvWebsite by lazy { findViewById<TextView>(R.id.tvWebsite)!! }
 
-    private val tvStatus by lazy { findViewById<TextView>(R.id.tvStatus) }
+    private val tvStatus by lazy { findViewById<TextView>(R.id.tvStatus)!! }
 
-    private val tvFollowers by lazy { findViewById<TextView>(R.id.tvFollowers) }
+    private val tvFollowers by lazy { findViewById<TextView>(R.id.tvFollowers)!! }
 
-    private val tvFollowing by lazy { findViewById<TextView>(R.id.tvFollowing) }
+    private val tvFollowing by lazy { findViewById<TextView>(R.id.tvFollowing)!! }
 
-    private val nestedScrollView by lazy { findViewById<NestedScrollView>(R.id.nestedScrollView) }
+    private val nestedScrollView by lazy { findViewById<NestedScrollView>(R.id.nestedScrollView)!! }
 
-    private val mCoordinatorLayout by lazy { findViewById<CoordinatorLayout>(R.id.coordinatorLayout) }
+    private val mCoordinatorLayout by lazy { findViewById<CoordinatorLayout>(R.id.coordinatorLayout)!! }
 
 
     private val stateKey = "STATE_ANIM_ISDONE"
@@ -79,7 +78,7 @@ class ViewerActivity : BaseActivity(){
     }
 
     private val userLiveData: LiveData<UserEntity> by lazy {
-        defData.database.coreDB!!.issueDao().getUserInfo()
+        ToolbarUtils.getRepository(this).localDataSource.coreDb.issueDao().observe()
     }
 
     private fun initTopForeground(){
@@ -95,11 +94,11 @@ class ViewerActivity : BaseActivity(){
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_viewer)
 
-        setToolbar(findViewById<View>(R.id.toolbar) as Toolbar)
+        ToolbarUtils.setupToolbar(this, findViewById<View>(R.id.toolbar) as Toolbar)
 
-        setStatusBarAlpha()
+        ActivityUtils.setupWindow(this)
 
-        supportActionBar?.n(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         // Restores the flag across recreation, so a rotation takes the layout-listener path
         // instead of repeating the animation step.
@@ -140,8 +139,10 @@ class ViewerActivity : BaseActivity(){
 
             entity ?: return@Observer
 
-            // hireable is nullable; only an explicit true shows the badge.
-            mImgStatus.visibility = if (entity.hireable == true) View.VISIBLE else View.GONE
+            // The status emoji is shown from the local emoji table; without a match it is hidden.
+            val emoji = ToolbarUtils.getRepository(this).findLocalRepo(entity.statusEmoji?.replace(":", ""))
+            mImgStatus.visibility = if (emoji != null) View.VISIBLE else View.GONE
+            mImgStatus.setImageURI(emoji?.url)
             tvName.text = entity.name
             tvBio.text = entity.bio
             mImgUser.setImageURI(entity.avatarUrl)
@@ -149,10 +150,10 @@ class ViewerActivity : BaseActivity(){
             tvCompany.text = entity.company
             tvLocation.text = entity.location
             tvEmail.text = entity.email
-            tvWebsite.text = entity.blog
-            tvStatus.text = entity.updatedAt.toString()
-            tvFollowers.text = entity.followers.toString()
-            tvFollowing.text = entity.following.toString()
+            tvWebsite.text = entity.websiteUrl
+            tvStatus.text = entity.statusMessage
+            tvFollowers.text = entity.followersTotalCount.toString()
+            tvFollowing.text = entity.followingTotalCount.toString()
 
         })
 

@@ -1,5 +1,11 @@
 package me.majiajie.mygithub.activities.other.file;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.controller.AbstractDraweeController;
+import kotlin.text.StringsKt;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,7 +21,7 @@ import app.ui.base.BaseBindingFragment;
 
 import app.binding.ZoomImageBinding;
 
-import app.function.q_2;
+import kotlin.jvm.functions.Function3;
 
 import filebrowser.FileItemBean;
 import filebrowser.GitHubFileViewModel;
@@ -26,7 +32,7 @@ import filebrowser.GitHubFileViewModel;
 public final class GitHubFilePageImage extends BaseBindingFragment<GitHubFileViewModel, ZoomImageBinding> {
 
     @Override
-    public q_2<LayoutInflater, ViewGroup, Boolean, ZoomImageBinding> getBindingInflater() {
+    public Function3<LayoutInflater, ViewGroup, Boolean, ZoomImageBinding> getBindingInflater() {
         // One shared inflater instance serves every page; it keeps no per-call state.
         return ImageBindingInflater.INSTANCE;
     }
@@ -62,14 +68,14 @@ public final class GitHubFilePageImage extends BaseBindingFragment<GitHubFileVie
         String name = item.fileName;
         // Names matching .gif or .webp go to imageView. All others, including a null name, go to
         // zoomView.
-        if (name != null && (m9.m_2.H(name, ".gif", true) || m9.m_2.H(name, ".webp", true))) {
+        if (name != null && (StringsKt.endsWith(name, ".gif", true) || StringsKt.endsWith(name, ".webp", true))) {
             // 加载GIF图
             binding.imageView.setVisibility(View.VISIBLE);
             // Only one of the two views is visible at a time, so the hidden one takes no space.
             binding.zoomView.setVisibility(View.GONE);
-            j4.c_2 builder = e4.b_2.a.get().e(Uri.parse(uri));
-            builder.f = true;
-            j4.b_2 controller = builder.a();
+            PipelineDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder().setUri(Uri.parse(uri));
+            builder.setAutoPlayAnimations(true);
+            AbstractDraweeController controller = builder.build();
             binding.imageView.setController(controller);
         } else {
             binding.zoomView.setVisibility(View.VISIBLE);
@@ -83,15 +89,15 @@ public final class GitHubFilePageImage extends BaseBindingFragment<GitHubFileVie
         super.onResume();
         // The title is set on every resume, so it is reapplied whenever this page returns to the
         // front. A null activity or action bar skips it.
-        e.e_2 activity = this.activity;
-        e.a_2 actionBar;
+        AppCompatActivity activity = this.activity;
+        ActionBar actionBar;
         if (activity == null) {
             actionBar = null;
         } else {
-            actionBar = activity.w();
+            actionBar = activity.getSupportActionBar();
         }
         if (actionBar != null) {
-            actionBar.q("Image");
+            actionBar.setTitle("Image");
         }
     }
 }

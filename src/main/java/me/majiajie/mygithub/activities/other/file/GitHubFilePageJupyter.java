@@ -1,5 +1,7 @@
 package me.majiajie.mygithub.activities.other.file;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -18,7 +20,7 @@ import app.ui.base.BaseBindingFragment;
 
 import app.binding.WebViewBinding;
 
-import app.function.q_2;
+import kotlin.jvm.functions.Function3;
 
 import filebrowser.GitHubFileViewModel;
 
@@ -35,7 +37,7 @@ import app.collections.LiveDataObserver;
 public final class GitHubFilePageJupyter extends BaseBindingFragment<GitHubFileViewModel, WebViewBinding> {
 
     @Override
-    public q_2<LayoutInflater, ViewGroup, Boolean, WebViewBinding> getBindingInflater() {
+    public Function3<LayoutInflater, ViewGroup, Boolean, WebViewBinding> getBindingInflater() {
         return WebViewBindingInflater.INSTANCE;
     }
 
@@ -100,16 +102,16 @@ public final class GitHubFilePageJupyter extends BaseBindingFragment<GitHubFileV
     @Override
     public void onResume() {
         super.onResume();
-        e.e_2 activity = this.activity;
-        e.a_2 actionBar;
+        AppCompatActivity activity = this.activity;
+        ActionBar actionBar;
         if (activity == null) {
             actionBar = null;
         } else {
-            actionBar = activity.w();
+            actionBar = activity.getSupportActionBar();
         }
         if (actionBar != null) {
             // Reapplied on each resume; skipped when there is no activity or action bar.
-            actionBar.q("Jupyter Notebooks");
+            actionBar.setTitle("Jupyter Notebooks");
         }
     }
 

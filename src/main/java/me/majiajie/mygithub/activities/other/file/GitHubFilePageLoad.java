@@ -1,5 +1,8 @@
 package me.majiajie.mygithub.activities.other.file;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.LazyKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,7 +38,7 @@ public final class GitHubFilePageLoad extends BaseViewModelFragment<GitHubFileVi
         // The retry action reloads the file through the shared view model.
         getMViewLoad().setListener(() -> {
             viewModel.loadFile();
-            return t8.m_2.a;
+            return Unit.INSTANCE;
         });
 
         // This observer follows the fragment lifecycle, not the view lifecycle.
@@ -45,7 +48,7 @@ public final class GitHubFilePageLoad extends BaseViewModelFragment<GitHubFileVi
     /**
      * The supplier reads getView(), so it may only be evaluated once the view exists.
      */
-    public final t8.d_2 mViewLoad = d.e_2.y(() -> (LoadDataView) getView().findViewById(R.id.view_load));
+    public final Lazy mViewLoad = LazyKt.lazy(() -> (LoadDataView) getView().findViewById(R.id.view_load));
 
     public final LoadDataView getMViewLoad() {
         return (LoadDataView) mViewLoad.getValue();

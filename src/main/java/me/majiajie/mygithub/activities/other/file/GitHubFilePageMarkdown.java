@@ -1,5 +1,7 @@
 package me.majiajie.mygithub.activities.other.file;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -104,16 +106,16 @@ public final class GitHubFilePageMarkdown extends BaseViewModelFragment<GitHubFi
     @Override
     public void onResume() {
         super.onResume();
-        e.e_2 activity = this.activity;
-        e.a_2 actionBar;
+        AppCompatActivity activity = this.activity;
+        ActionBar actionBar;
         if (activity == null) {
             actionBar = null;
         } else {
-            actionBar = activity.w();
+            actionBar = activity.getSupportActionBar();
         }
         if (actionBar != null) {
             // Reapplied on each resume; skipped without an activity or action bar.
-            actionBar.q("Markdown");
+            actionBar.setTitle("Markdown");
         }
     }
 

@@ -1,5 +1,9 @@
 package me.majiajie.mygithub.activities.other.file;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,9 +35,9 @@ public final class GitHubFilePageSubModule extends BaseViewModelFragment<GitHubF
      * Each supplier calls getView(), so these may only be read after onCreateView has returned a
      * view.
      */
-    public final t8.d_2 titleView = d.e_2.y(() -> (TextView) getView().findViewById(R.id.titleView));
-    public final t8.d_2 subtitleView = d.e_2.y(() -> (TextView) getView().findViewById(R.id.subtitleView));
-    public final t8.d_2 summaryView = d.e_2.y(() -> (TextView) getView().findViewById(R.id.summaryView));
+    public final Lazy titleView = LazyKt.lazy(() -> (TextView) getView().findViewById(R.id.titleView));
+    public final Lazy subtitleView = LazyKt.lazy(() -> (TextView) getView().findViewById(R.id.subtitleView));
+    public final Lazy summaryView = LazyKt.lazy(() -> (TextView) getView().findViewById(R.id.summaryView));
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
@@ -46,16 +50,16 @@ public final class GitHubFilePageSubModule extends BaseViewModelFragment<GitHubF
     @Override
     public void onResume() {
         super.onResume();
-        e.e_2 activity = this.activity;
-        e.a_2 actionBar;
+        AppCompatActivity activity = this.activity;
+        ActionBar actionBar;
         if (activity == null) {
             actionBar = null;
         } else {
-            actionBar = activity.w();
+            actionBar = activity.getSupportActionBar();
         }
         if (actionBar != null) {
             // Set on every resume; a null activity or action bar leaves the title unchanged.
-            actionBar.q("SubModule");
+            actionBar.setTitle("SubModule");
         }
     }
 

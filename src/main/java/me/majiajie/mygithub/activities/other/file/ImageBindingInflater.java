@@ -5,13 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import app.binding.ZoomImageBinding;
 
-import app.function.q_2;
+import kotlin.jvm.functions.Function3;
 
-import f9.j_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import me.majiajie.mygithub.R;
 import me.majiajie.mygithub.view.zoomable.ZoomableDraweeView;
@@ -19,7 +21,7 @@ import me.majiajie.mygithub.view.zoomable.ZoomableDraweeView;
 /**
  * 缩放图片布局
  */
-public final class ImageBindingInflater extends j_2 implements q_2<LayoutInflater, ViewGroup, Boolean, ZoomImageBinding> {
+public final class ImageBindingInflater extends FunctionReferenceImpl implements Function3 {
 
     /**
      * This is a stateless singleton, reused for every inflation of this layout.
@@ -32,7 +34,6 @@ public final class ImageBindingInflater extends j_2 implements q_2<LayoutInflate
                 0);
     }
 
-    @Override
     public ZoomImageBinding invoke(LayoutInflater p1, ViewGroup p2, Boolean p3) {
         // The root is never attached by the inflater itself. It is added to p2 only when p3 is
         // true, so p2 must be non-null in that case.
@@ -46,10 +47,10 @@ public final class ImageBindingInflater extends j_2 implements q_2<LayoutInflate
         int id;
 
         id = R.id.image_view;
-        SimpleDraweeView imageView = (SimpleDraweeView) d.a_2.d(rootView, id);
+        SimpleDraweeView imageView = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
             id = R.id.zoom_view;
-            ZoomableDraweeView zoomView = (ZoomableDraweeView) d.a_2.d(rootView, id);
+            ZoomableDraweeView zoomView = (ZoomableDraweeView) ViewBindings.findChildViewById(rootView, id);
             if (zoomView != null) {
                 // The layout root must be a FrameLayout, otherwise this cast throws
                 // ClassCastException.
@@ -60,5 +61,10 @@ public final class ImageBindingInflater extends j_2 implements q_2<LayoutInflate
 
         // For example, if image_view is found but zoom_view is not, the message names zoom_view.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public Object invoke(Object p0, Object p1, Object p2) {
+        return invoke((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
     }
 }

@@ -5,11 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.viewbinding.ViewBindings;
+
 import app.binding.WebViewBinding;
 
-import app.function.q_2;
+import kotlin.jvm.functions.Function3;
 
-import f9.j_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import me.majiajie.mygithub.R;
 import me.majiajie.mygithub.web.NorWebView;
@@ -17,7 +19,7 @@ import me.majiajie.mygithub.web.NorWebView;
 /**
  * WebView布局
  */
-public final class WebViewBindingInflater extends j_2 implements q_2<LayoutInflater, ViewGroup, Boolean, WebViewBinding>  {
+public final class WebViewBindingInflater extends FunctionReferenceImpl implements Function3 {
 
     /**
      * This is a stateless singleton shared by every page using this layout.
@@ -30,7 +32,6 @@ public final class WebViewBindingInflater extends j_2 implements q_2<LayoutInfla
                 0);
     }
 
-    @Override
     public WebViewBinding invoke(LayoutInflater p1, ViewGroup p2, Boolean p3) {
         // The layout is attached to p2 only when p3 is true, and p2 must then be non-null.
         View rootView = p1.inflate(R.layout.other_file_page_markdown, p2, false);
@@ -42,12 +43,17 @@ public final class WebViewBindingInflater extends j_2 implements q_2<LayoutInfla
 
         // id records the lookup in progress so the exception can name the missing view.
         id = R.id.webView;
-        NorWebView webView = (NorWebView) d.a_2.d(rootView, id);
+        NorWebView webView = (NorWebView) ViewBindings.findChildViewById(rootView, id);
         if (webView != null) {
             // The layout root must be a FrameLayout or this cast fails.
             return new WebViewBinding((FrameLayout) rootView, webView);
         }
 
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public Object invoke(Object p0, Object p1, Object p2) {
+        return invoke((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
     }
 }

@@ -8,25 +8,25 @@ import android.view.Window;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import base.BaseActivity;
+import app.ui.base.BaseActivity;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import me.majiajie.mygithub.R;
 
-import support.LazyFactory;
+import kotlin.LazyKt;
 
 /**
  * Full-screen image viewer shown with a shared-element transition. The image URL comes from the
  * "ARG_URL" intent extra.
  */
 public final class ShowImageActivity extends BaseActivity {
-    public final LazyValue image;
-    public final LazyValue imageUrl;
+    public final Lazy image;
+    public final Lazy imageUrl;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -59,7 +59,7 @@ public final class ShowImageActivity extends BaseActivity {
                 return (SimpleDraweeView) ShowImageActivity.this.findViewById(R.id.img);
             }
         }
-        image = LazyFactory.lazy(new FindImage());
+        image = LazyKt.lazy(new FindImage());
         final class ReadImageUrl extends Lambda<String> implements Function0<String> {
             public ReadImageUrl() {
                 super(0);
@@ -72,7 +72,7 @@ public final class ShowImageActivity extends BaseActivity {
                 return stringExtra == null ? "" : stringExtra;
             }
         }
-        imageUrl = LazyFactory.lazy(new ReadImageUrl());
+        imageUrl = LazyKt.lazy(new ReadImageUrl());
     }
 
     @Override

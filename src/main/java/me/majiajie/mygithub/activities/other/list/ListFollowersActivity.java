@@ -16,20 +16,20 @@ import app.ui.base.BaseViewModelActivity;
 
 import app.binding.RefreshListBinding;
 
-import core.LazyValue;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import app.function.Function0;
-import app.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.alvolix.FollowersArgs;
 import app.alvolix.FollowersLoadMoreCallback;
 import app.alvolix.FollowersLoadMoreError;
 import app.alvolix.FollowersViewModel;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import listitems.PeopleViewHolder;
 
@@ -42,11 +42,11 @@ import app.issue.timeline.PeopleItem;
 
 import app.collections.LiveDataObserver;
 
-import refresh.RefreshListener;
+import app.github.mapping.UiCallback;
 
-import support.LazyFactory;
+import kotlin.LazyKt;
 
-import views.ViewUtils;
+import app.ui.ToolbarUtils;
 
 /**
  * Lists a login's followers with cursor paging. Views come from the binding rather than from lazy
@@ -54,7 +54,7 @@ import views.ViewUtils;
  */
 public final class ListFollowersActivity extends BaseBindingActivity<FollowersViewModel, RefreshListBinding> {
     public static final int ZERO;
-    public final LazyValue starter;
+    public final Lazy starter;
     public final ListFollowersActivity.FollowersAdapter adapter;
 
     static {
@@ -64,11 +64,11 @@ public final class ListFollowersActivity extends BaseBindingActivity<FollowersVi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewUtils.setupToolbar(this, (Toolbar) findViewById(R.id.toolbar));
+        ToolbarUtils.setupToolbar(this, (Toolbar) findViewById(R.id.toolbar));
         setTitle(getString(((FollowersArgs) starter.getValue()).titleRes));
-        RecyclerView recycler = ((RefreshListBinding) getBinding()).recycler;
-        ViewUtils.setupRecyclerView(recycler, this, false);
-        ((RefreshListBinding) getBinding()).recycler.setAdapter(adapter.loadMoreAdapter);
+        RecyclerView recycler = ((RefreshListBinding) getBinding()).list;
+        ToolbarUtils.setupRecycler(recycler, this, false);
+        ((RefreshListBinding) getBinding()).list.setAdapter(adapter.loadMoreAdapter);
         final class ReloadAction extends Lambda implements Function0 {
             public final void run() {
                 BaseViewModelActivity activity = ListFollowersActivity.this;
@@ -87,7 +87,7 @@ public final class ListFollowersActivity extends BaseBindingActivity<FollowersVi
             }
         }
         ((RefreshListBinding) getBinding()).loadView.setListener(new ReloadAction());
-        ((RefreshListBinding) getBinding()).refreshLayout.setOnRefreshListener(new RefreshListener(this));
+        ((RefreshListBinding) getBinding()).refreshLayout.setOnRefreshListener(new UiCallback(this));
         LoadMoreAdapter loadMoreAdapter = adapter.loadMoreAdapter;
         final class LoadMoreAction extends Lambda implements Function0 {
             public final void run() {
@@ -96,14 +96,14 @@ public final class ListFollowersActivity extends BaseBindingActivity<FollowersVi
                 FollowersViewModel model = (FollowersViewModel) activity.viewModel;
                 // The bean is null until a value has been set; then the state change is skipped
                 // but the request still goes out.
-                LoadDataBean<PeopleItem> bean = model.listState.d();
+                LoadDataBean<PeopleItem> bean = model.listState.getValue();
                 if (bean != null) {
                     bean.setState(LoadState.LOAD_MORE);
                 }
                 // Requests the page after model.endCursor, pageSize items long, for the current
                 // login, tagged "listFollowers".
-                model.repository.listFollowers(model.login, model.endCursor, model.pageSize,
-                        model.newCallback("listFollowers", new FollowersLoadMoreCallback(model),
+                model.dataRepository.fetchUserRepos(model.login, model.endCursor, model.pageSize,
+                        model.observeSingle("listFollowers", new FollowersLoadMoreCallback(model),
                                 new FollowersLoadMoreError(model)));
             }
 
@@ -126,11 +126,11 @@ public final class ListFollowersActivity extends BaseBindingActivity<FollowersVi
         if (!Intrinsics.areEqual(model.login, login)) {
             model.login = login;
             // 31: every constructor argument takes its default
-            model.listState.m(new LoadDataBean<>(null, null, null, false, false, 31));
+            model.listState.setValue(new LoadDataBean<>(LoadState.FIRST_LOAD, null, null, false, true));
         }
         // Registered only after any reset above and before load(false), so both work on the
         // current login.
-        model.listState.f(this, new LiveDataObserver(this));
+        model.listState.observe(this, new LiveDataObserver(this));
         this.viewModel.load(false);
     }
 
@@ -147,7 +147,7 @@ public final class ListFollowersActivity extends BaseBindingActivity<FollowersVi
         }
         // Lazy, so the args are built on first use in onCreate and not while the activity is being
         // constructed.
-        starter = LazyFactory.lazy(new CreateStarter());
+        starter = LazyKt.lazy(new CreateStarter());
         // The adapter and its diff callback exist from construction, before any view is created.
         adapter = new ListFollowersActivity.FollowersAdapter(new FollowersDiffCallback());
     }

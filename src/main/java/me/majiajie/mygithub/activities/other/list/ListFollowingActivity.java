@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,23 +13,24 @@ import app.github2.LoadMoreAdapter;
 
 import app.ui.base.BaseViewModelActivity;
 
-import core.LazyValue;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.alvolix.FollowingArgs;
 import app.alvolix.FollowingPageError;
 import app.alvolix.FollowingPageSuccess;
 import app.alvolix.FollowingViewModel;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import listitems.PeopleViewHolder;
 
 import app.ui.loading.LoadDataBean;
+import app.ui.loading.LoadState;
 
 import me.majiajie.mygithub.R;
 import me.majiajie.mygithub.view.LoadDataView;
@@ -39,13 +40,13 @@ import app.issue.timeline.PeopleItem;
 
 import app.collections.LiveDataObserver;
 
-import paging.PagingHelper;
+import app.paging.PagingHelper;
 
-import refresh.RefreshListener;
+import app.github.mapping.UiCallback;
 
-import support.LazyFactory;
+import kotlin.LazyKt;
 
-import views.ViewUtils;
+import app.ui.ToolbarUtils;
 
 /**
  * Lists the users a login follows, paging through model.pager. Views are found by cached lazy
@@ -53,10 +54,10 @@ import views.ViewUtils;
  */
 public final class ListFollowingActivity extends BaseViewModelActivity<FollowingViewModel> {
     public static final int ZERO;
-    public final LazyValue starter;
-    public final LazyValue viewLoad;
-    public final LazyValue swipeRefresh;
-    public final LazyValue recycler;
+    public final Lazy starter;
+    public final Lazy viewLoad;
+    public final Lazy swipeRefresh;
+    public final Lazy recycler;
     public final ListFollowingActivity.FollowingAdapter adapter;
 
     static {
@@ -69,10 +70,10 @@ public final class ListFollowingActivity extends BaseViewModelActivity<Following
         // Must come before any lazy view is resolved; before the content is set, their lookups
         // find nothing.
         setContentView(R.layout.layout_list_load_with_refresh);
-        ViewUtils.setupToolbar(this, (Toolbar) findViewById(R.id.toolbar));
+        ToolbarUtils.setupToolbar(this, (Toolbar) findViewById(R.id.toolbar));
         setTitle(getString(((FollowingArgs) starter.getValue()).titleRes));
         // The first call resolves and caches the recycler.
-        ViewUtils.setupRecyclerView(getRecycler(), this, false);
+        ToolbarUtils.setupRecycler(getRecycler(), this, false);
         // The recycler gets the wrapping loadMoreAdapter, whose loadMoreListener is set below.
         getRecycler().setAdapter(adapter.loadMoreAdapter);
         Object loadView = viewLoad.getValue();
@@ -95,7 +96,7 @@ public final class ListFollowingActivity extends BaseViewModelActivity<Following
         }
         ((LoadDataView) loadView).setListener(new ReloadAction());
         Object refreshLayout = swipeRefresh.getValue();
-        ((MySwipeRefreshLayout) refreshLayout).setOnRefreshListener(new RefreshListener(this));
+        ((MySwipeRefreshLayout) refreshLayout).setOnRefreshListener(new UiCallback(this));
         LoadMoreAdapter loadMoreAdapter = adapter.loadMoreAdapter;
         final class LoadMoreAction extends Lambda implements Function0 {
             public final void run() {
@@ -104,7 +105,7 @@ public final class ListFollowingActivity extends BaseViewModelActivity<Following
                 FollowingViewModel model = (FollowingViewModel) activity.viewModel;
                 // The pager keeps its own cursor for the next page. The callback is tagged
                 // "loadData".
-                model.pager.load(model.newCallback("loadData", new FollowingPageSuccess(model), new FollowingPageError(model)));
+                model.pager.loadMore(model.observeSingle("loadData", new FollowingPageSuccess(model), new FollowingPageError(model)));
             }
 
             public LoadMoreAction() {
@@ -126,11 +127,11 @@ public final class ListFollowingActivity extends BaseViewModelActivity<Following
             model.login = login;
             PagingHelper pager = model.pager;
             // 31: every constructor argument takes its default
-            ((q_2) pager.liveData).m(new LoadDataBean<>(null, null, null, false, false, 31));
+            ((MutableLiveData) pager.liveData).setValue(new LoadDataBean<>(LoadState.FIRST_LOAD, null, null, false, true));
             // Clearing the cursor makes the next pager load start without one for the new login.
             pager.cursor = null;
         }
-        ((q_2) model.pager.liveData).f(this, new LiveDataObserver(this));
+        ((MutableLiveData) model.pager.liveData).observe(this, new LiveDataObserver(this));
         this.viewModel.load(false);
     }
 
@@ -146,7 +147,7 @@ public final class ListFollowingActivity extends BaseViewModelActivity<Following
             }
         }
         // Lazy, so the args are built on first use in onCreate and not during construction.
-        starter = LazyFactory.lazy(new CreateStarter());
+        starter = LazyKt.lazy(new CreateStarter());
         final class FindViewLoad extends Lambda<LoadDataView> implements Function0<LoadDataView> {
             public FindViewLoad() {
                 super(0);
@@ -159,7 +160,7 @@ public final class ListFollowingActivity extends BaseViewModelActivity<Following
         }
         // Every lazy view lookup is cached after its first access, which must come after
         // setContentView.
-        viewLoad = LazyFactory.lazy(new FindViewLoad());
+        viewLoad = LazyKt.lazy(new FindViewLoad());
         final class FindSwipeRefresh extends Lambda<MySwipeRefreshLayout> implements Function0<MySwipeRefreshLayout> {
             public FindSwipeRefresh() {
                 super(0);
@@ -170,7 +171,7 @@ public final class ListFollowingActivity extends BaseViewModelActivity<Following
                 return (MySwipeRefreshLayout) ListFollowingActivity.this.findViewById(R.id.swipe_refresh);
             }
         }
-        swipeRefresh = LazyFactory.lazy(new FindSwipeRefresh());
+        swipeRefresh = LazyKt.lazy(new FindSwipeRefresh());
         final class FindRecycler extends Lambda<RecyclerView> implements Function0<RecyclerView> {
             public FindRecycler() {
                 super(0);
@@ -181,7 +182,7 @@ public final class ListFollowingActivity extends BaseViewModelActivity<Following
                 return (RecyclerView) ListFollowingActivity.this.findViewById(R.id.recycler);
             }
         }
-        recycler = LazyFactory.lazy(new FindRecycler());
+        recycler = LazyKt.lazy(new FindRecycler());
         adapter = new ListFollowingActivity.FollowingAdapter(new FollowingDiffCallback());
     }
 

@@ -8,37 +8,36 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.RefreshListBinding;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import me.majiajie.mygithub.R;
 import me.majiajie.mygithub.view.LoadDataView;
 import me.majiajie.mygithub.view.MySwipeRefreshLayout;
 
-import support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Inflates layout_list_load_with_refresh into a RefreshListBinding. INSTANCE is the one shared
  * reference.
  */
-public final class ListLoadWithRefreshInflater extends FunctionReference implements Function1<LayoutInflater, RefreshListBinding> {
+public final class ListLoadWithRefreshInflater extends FunctionReferenceImpl implements Function1 {
     public static final ListLoadWithRefreshInflater INSTANCE = new ListLoadWithRefreshInflater();
 
-    @Override
     public final RefreshListBinding invoke(LayoutInflater p0) {
         // Inflated without a parent. The caller attaches the root.
         View view = p0.inflate(R.layout.layout_list_load_with_refresh, null, false);
         // id always holds the view being looked up, so the error below names the first missing
         // one.
         int id = R.id.recycler;
-        RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycler);
+        RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler);
         if (recycler != null) {
             id = R.id.swipe_refresh;
-            MySwipeRefreshLayout refreshLayout = (MySwipeRefreshLayout) ViewFinder.findChildViewById(view, R.id.swipe_refresh);
+            MySwipeRefreshLayout refreshLayout = (MySwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.swipe_refresh);
             if (refreshLayout != null) {
                 id = R.id.view_load;
-                LoadDataView loadView = (LoadDataView) ViewFinder.findChildViewById(view, R.id.view_load);
+                LoadDataView loadView = (LoadDataView) ViewBindings.findChildViewById(view, R.id.view_load);
                 if (loadView != null) {
                     // The root must be a LinearLayout, or this cast fails.
                     return new RefreshListBinding((LinearLayout) view, recycler, refreshLayout, loadView);
@@ -54,5 +53,10 @@ public final class ListLoadWithRefreshInflater extends FunctionReference impleme
         super(1, RefreshListBinding.class, "inflate",
                 "inflate(Landroid/view/LayoutInflater;)Lme/majiajie/mygithub/databinding/LayoutListLoadWithRefreshBinding;",
                 0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
     }
 }

@@ -1,6 +1,7 @@
 package me.majiajie.mygithub.activities.other.list;
 
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,10 +17,10 @@ import app.ui.base.BaseViewModelActivity;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import core.LazyValue;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.alvolix.OrganizationsArgs;
 import app.alvolix.OrganizationsLoadMoreCallback;
@@ -28,12 +29,11 @@ import app.alvolix.WatchingLoadMoreErrorHandler;
 
 import app.graphql.ListOrganizationsQuery;
 
-import inflate.ViewInflater;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.DefaultConstructorMarker;
-import lambdas.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.loading.LoadDataBean;
 import app.ui.loading.LoadState;
@@ -44,21 +44,21 @@ import me.majiajie.mygithub.view.MySwipeRefreshLayout;
 
 import app.collections.LiveDataObserver;
 
-import refresh.RefreshListener;
+import app.github.mapping.UiCallback;
 
-import support.LazyFactory;
+import kotlin.LazyKt;
 
-import views.ViewUtils;
+import app.ui.ToolbarUtils;
 
 /**
  * Lists a login's organizations with cursor paging. Each row shows an avatar and a name.
  */
 public final class ListOrganizationsActivity extends BaseViewModelActivity<OrganizationsViewModel> {
     public static final int ZERO;
-    public final LazyValue starter;
-    public final LazyValue viewLoad;
-    public final LazyValue swipeRefresh;
-    public final LazyValue recycler;
+    public final Lazy starter;
+    public final Lazy viewLoad;
+    public final Lazy swipeRefresh;
+    public final Lazy recycler;
     public final ListOrganizationsActivity.OrganizationsAdapter adapter;
 
     static {
@@ -69,10 +69,10 @@ public final class ListOrganizationsActivity extends BaseViewModelActivity<Organ
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_list_load_with_refresh);
-        ViewUtils.setupToolbar(this, (Toolbar) findViewById(R.id.toolbar));
+        ToolbarUtils.setupToolbar(this, (Toolbar) findViewById(R.id.toolbar));
         // The title is a fixed string; the args supply only the login here.
         setTitle(getString(R.string.title_organizations));
-        ViewUtils.setupRecyclerView(getRecycler(), this, false);
+        ToolbarUtils.setupRecycler(getRecycler(), this, false);
         // The recycler gets the wrapping loadMoreAdapter, whose loadMoreListener is set below.
         getRecycler().setAdapter(adapter.loadMoreAdapter);
         Object loadView = viewLoad.getValue();
@@ -95,7 +95,7 @@ public final class ListOrganizationsActivity extends BaseViewModelActivity<Organ
         }
         ((LoadDataView) loadView).setListener(new ReloadAction());
         Object refreshLayout = swipeRefresh.getValue();
-        ((MySwipeRefreshLayout) refreshLayout).setOnRefreshListener(new RefreshListener(this));
+        ((MySwipeRefreshLayout) refreshLayout).setOnRefreshListener(new UiCallback(this));
         LoadMoreAdapter loadMoreAdapter = adapter.loadMoreAdapter;
         final class LoadMoreAction extends Lambda implements Function0 {
             public final void run() {
@@ -104,14 +104,14 @@ public final class ListOrganizationsActivity extends BaseViewModelActivity<Organ
                 OrganizationsViewModel model = (OrganizationsViewModel) activity.viewModel;
                 // The bean is null until a value has been set; then the state change is skipped
                 // but the request still goes out.
-                LoadDataBean<ListOrganizationsQuery.Node> bean = model.listState.d();
+                LoadDataBean<ListOrganizationsQuery.Node> bean = model.listState.getValue();
                 if (bean != null) {
                     bean.setState(LoadState.LOAD_MORE);
                 }
                 // Requests the page after model.endCursor, pageSize items long, tagged
                 // "listOrganizations".
-                model.repository.listOrganizations(model.login, model.endCursor, model.pageSize,
-                        model.newCallback("listOrganizations", new OrganizationsLoadMoreCallback(model),
+                model.dataRepository.fetchUserFollowing(model.login, model.endCursor, model.pageSize,
+                        model.observeSingle("listOrganizations", new OrganizationsLoadMoreCallback(model),
                                 new WatchingLoadMoreErrorHandler(model)));
             }
 
@@ -133,11 +133,11 @@ public final class ListOrganizationsActivity extends BaseViewModelActivity<Organ
         if (!Intrinsics.areEqual(model.login, login)) {
             model.login = login;
             // 31: every constructor argument takes its default
-            model.listState.m(new LoadDataBean<>(null, null, null, false, false, 31));
+            model.listState.setValue(new LoadDataBean<>(LoadState.FIRST_LOAD, null, null, false, true));
         }
         // Registered only after any reset above and before load(false), so both see the current
         // login.
-        model.listState.f(this, new LiveDataObserver(this));
+        model.listState.observe(this, new LiveDataObserver(this));
         this.viewModel.load(false);
     }
 
@@ -153,7 +153,7 @@ public final class ListOrganizationsActivity extends BaseViewModelActivity<Organ
             }
         }
         // Lazy, so the args are built on first use in onCreate.
-        starter = LazyFactory.lazy(new CreateStarter());
+        starter = LazyKt.lazy(new CreateStarter());
         final class FindViewLoad extends Lambda<LoadDataView> implements Function0<LoadDataView> {
             public FindViewLoad() {
                 super(0);
@@ -166,7 +166,7 @@ public final class ListOrganizationsActivity extends BaseViewModelActivity<Organ
         }
         // Every lazy view lookup is cached after its first access, which must come after
         // setContentView.
-        viewLoad = LazyFactory.lazy(new FindViewLoad());
+        viewLoad = LazyKt.lazy(new FindViewLoad());
         final class FindSwipeRefresh extends Lambda<MySwipeRefreshLayout> implements Function0<MySwipeRefreshLayout> {
             public FindSwipeRefresh() {
                 super(0);
@@ -177,7 +177,7 @@ public final class ListOrganizationsActivity extends BaseViewModelActivity<Organ
                 return (MySwipeRefreshLayout) ListOrganizationsActivity.this.findViewById(R.id.swipe_refresh);
             }
         }
-        swipeRefresh = LazyFactory.lazy(new FindSwipeRefresh());
+        swipeRefresh = LazyKt.lazy(new FindSwipeRefresh());
         final class FindRecycler extends Lambda<RecyclerView> implements Function0<RecyclerView> {
             public FindRecycler() {
                 super(0);
@@ -188,7 +188,7 @@ public final class ListOrganizationsActivity extends BaseViewModelActivity<Organ
                 return (RecyclerView) ListOrganizationsActivity.this.findViewById(R.id.recycler);
             }
         }
-        recycler = LazyFactory.lazy(new FindRecycler());
+        recycler = LazyKt.lazy(new FindRecycler());
         adapter = new ListOrganizationsActivity.OrganizationsAdapter(new OrganizationsDiffCallback());
     }
 
@@ -212,14 +212,14 @@ public final class ListOrganizationsActivity extends BaseViewModelActivity<Organ
             // organization.
             View itemView = holder.itemView;
             // 1: the debounce time argument takes its default
-            ViewUtils.setDebounceClickListener(itemView, 0,
+            ToolbarUtils.setClickListener(itemView, 0,
                     new OpenOrganizationAction(this, holder, ListOrganizationsActivity.this), 1);
         }
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // Inflated without attaching to the parent. RecyclerView adds the item view itself.
-            View view = ViewInflater.inflate(parent, "parent", parent, "parent", R.layout.item_people_organization, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_people_organization, parent, false);
             return new OrganizationViewHolder(view, null);
         }
 
@@ -232,14 +232,14 @@ public final class ListOrganizationsActivity extends BaseViewModelActivity<Organ
      * Holds one organization row. Its child views are found lazily inside the item view.
      */
     public static final class OrganizationViewHolder extends RecyclerView.ViewHolder {
-        public final LazyValue imgOrg;
-        public final LazyValue tvName;
+        public final Lazy imgOrg;
+        public final Lazy tvName;
 
         public OrganizationViewHolder(View view, DefaultConstructorMarker marker) {
             super(view);
             // These lookups run on the first bind, not when the holder is created.
-            imgOrg = LazyFactory.lazy(new ImgOrgFinder(view));
-            tvName = LazyFactory.lazy(new TvNameFinder(view));
+            imgOrg = LazyKt.lazy(new AvatarViewProvider(view));
+            tvName = LazyKt.lazy(new TitleViewProvider(view));
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.github2.CollectionAdapter;
 import app.ui.base.BaseViewModelActivity;
@@ -70,12 +70,12 @@ public final class ListRepoActivity extends BaseViewModelActivity<RepoListViewMo
         // A different user starts with an empty list
         if (!Objects.equals(viewModel.login, login)) {
             viewModel.login = login;
-            // mask 31: all five arguments take their default values
-            viewModel.results.m(new LoadDataBean<>(null, null, null, false, false, 31));
+            // all five arguments are their default values
+            viewModel.results.setValue(new LoadDataBean<>(LoadState.FIRST_LOAD, null, null, false, true));
         }
         // The load below runs whether or not the list was reset, with the same argument the reload
         // action passes.
-        viewModel.results.f(this, new LiveDataObserver(this));
+        viewModel.results.observe(this, new LiveDataObserver(this));
         this.viewModel.loadRepos(false);
     }
 
@@ -158,14 +158,14 @@ public final class ListRepoActivity extends BaseViewModelActivity<RepoListViewMo
             RepoListViewModel viewModel = ListRepoActivity.this.viewModel;
             // The result may be null. Then no LOAD_MORE state is set, but the request still goes
             // out.
-            LoadDataBean<RepoItem> result = viewModel.results.d();
+            LoadDataBean<RepoItem> result = viewModel.results.getValue();
             if(result != null) {
                 result.setState(LoadState.LOAD_MORE);
             }
 
             // The next page continues from the view model's endCursor and uses its pageSize. Both
             // handlers receive the view model.
-            viewModel.dataRepository.listRepo(viewModel.login, viewModel.endCursor, viewModel.pageSize, viewModel.observeSingle("listRepo", new RepoLoadMoreSuccessHandler(viewModel), new RepoLoadMoreErrorHandler(viewModel)));
+            viewModel.dataRepository.fetchUserStarred(viewModel.login, viewModel.endCursor, viewModel.pageSize, viewModel.observeSingle("listRepo", new RepoLoadMoreSuccessHandler(viewModel), new RepoLoadMoreErrorHandler(viewModel)));
         }
 
         @Override
@@ -176,7 +176,7 @@ public final class ListRepoActivity extends BaseViewModelActivity<RepoListViewMo
     }
 
     public final class RepoAdapter extends CollectionAdapter {
-        public RepoAdapter(r_2.e_2<RepoItem> callback) {
+        public RepoAdapter(DiffUtil.ItemCallback<RepoItem> callback) {
             super(callback);
         }
 

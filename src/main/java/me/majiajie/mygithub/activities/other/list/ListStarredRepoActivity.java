@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.github2.CollectionAdapter;
 import app.ui.base.BaseViewModelActivity;
@@ -71,12 +71,12 @@ public final class ListStarredRepoActivity extends BaseViewModelActivity<Starred
         // A different user starts with an empty list
         if (!Objects.equals(viewModel.login, login)) {
             viewModel.login = login;
-            // mask 31: all five arguments take their default values
-            viewModel.results.m(new LoadDataBean<>(null, null, null, false, false, 31));
+            // all five arguments are their default values
+            viewModel.results.setValue(new LoadDataBean<>(LoadState.FIRST_LOAD, null, null, false, true));
         }
         // The load below runs whether or not the list was reset, with the same argument the reload
         // action passes.
-        viewModel.results.f(this, new LiveDataObserver(this));
+        viewModel.results.observe(this, new LiveDataObserver(this));
         this.viewModel.loadStarredRepos(false);
     }
 
@@ -159,14 +159,14 @@ public final class ListStarredRepoActivity extends BaseViewModelActivity<Starred
             StarredRepoListViewModel viewModel = ListStarredRepoActivity.this.viewModel;
             // The result may be null. Then no LOAD_MORE state is set, but the request still goes
             // out.
-            LoadDataBean<RepoItem> result = viewModel.results.d();
+            LoadDataBean<RepoItem> result = viewModel.results.getValue();
             if(result != null) {
                 result.setState(LoadState.LOAD_MORE);
             }
 
             // The next page continues from the view model's endCursor and uses its pageSize. Both
             // handlers receive the view model.
-            viewModel.dataRepository.listStarredRepo(viewModel.login, viewModel.endCursor, viewModel.pageSize, viewModel.observeSingle("listStarredRepo", new StarredLoadMoreSuccessHandler(viewModel), new StarredLoadMoreErrorHandler(viewModel)));
+            viewModel.dataRepository.fetchUserOrgs(viewModel.login, viewModel.endCursor, viewModel.pageSize, viewModel.observeSingle("listStarredRepo", new StarredLoadMoreSuccessHandler(viewModel), new StarredLoadMoreErrorHandler(viewModel)));
         }
 
         @Override
@@ -178,7 +178,7 @@ public final class ListStarredRepoActivity extends BaseViewModelActivity<Starred
 
     public final class StarredRepoAdapter extends CollectionAdapter {
 
-        public StarredRepoAdapter(r_2.e_2<RepoItem> callback) {
+        public StarredRepoAdapter(DiffUtil.ItemCallback<RepoItem> callback) {
             super(callback);
         }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.github2.CollectionAdapter;
 import app.ui.base.BaseViewModelActivity;
@@ -70,12 +70,12 @@ public final class ListWatchingActivity extends BaseViewModelActivity<WatchingVi
         // A different user starts with an empty list
         if (!Objects.equals(viewModel.login, login)) {
             viewModel.login = login;
-            // mask 31: all five arguments take their default values
-            viewModel.results.m(new LoadDataBean<>(null, null, null, false, false, 31));
+            // all five arguments are their default values
+            viewModel.listState.setValue(new LoadDataBean<>(LoadState.FIRST_LOAD, null, null, false, true));
         }
         // The load below runs whether or not the list was reset, with the same argument the reload
         // action passes.
-        viewModel.results.f(this, new LiveDataObserver(this));
+        viewModel.listState.observe(this, new LiveDataObserver(this));
         this.viewModel.load(false);
     }
 
@@ -158,14 +158,14 @@ public final class ListWatchingActivity extends BaseViewModelActivity<WatchingVi
             WatchingViewModel viewModel = ListWatchingActivity.this.viewModel;
             // The result may be null. Then no LOAD_MORE state is set, but the request still goes
             // out.
-            LoadDataBean<RepoItem> result = viewModel.results.d();
+            LoadDataBean<RepoItem> result = viewModel.listState.getValue();
             if(result != null) {
                 result.setState(LoadState.LOAD_MORE);
             }
 
             // The next page continues from the view model's endCursor and uses its pageSize. Both
             // handlers receive the view model.
-            viewModel.dataRepository.listWatching(viewModel.login, viewModel.endCursor, viewModel.pageSize, viewModel.observeSingle("listWatching", new WatchingLoadMoreCallback(viewModel), new WatchingLoadMoreError(viewModel)));
+            viewModel.dataRepository.fetchUserGists(viewModel.login, viewModel.endCursor, viewModel.pageSize, viewModel.observeSingle("listWatching", new WatchingLoadMoreCallback(viewModel), new WatchingLoadMoreError(viewModel)));
         }
 
         @Override
@@ -177,7 +177,7 @@ public final class ListWatchingActivity extends BaseViewModelActivity<WatchingVi
 
     public final class WatchingAdapter extends CollectionAdapter {
 
-        public WatchingAdapter(r_2.e_2<RepoItem> callback) {
+        public WatchingAdapter(DiffUtil.ItemCallback<RepoItem> callback) {
             super(callback);
         }
 

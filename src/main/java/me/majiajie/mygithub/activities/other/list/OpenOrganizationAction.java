@@ -19,8 +19,8 @@ public final class OpenOrganizationAction extends Lambda implements Function1 {
     public final ListOrganizationsActivity activity;
 
     public final void invoke(View it) {
-        // The node is looked up through holder.g() at click time.
-        String login = ((ListOrganizationsQuery.Node)adapter.getItem(holder.g())).login;
+        // The node is looked up through holder.getAdapterPosition() at click time.
+        String login = ((ListOrganizationsQuery.Node)adapter.getItem(holder.getAdapterPosition())).login;
         OrganizationLauncher.start(activity, login);
     }
 

@@ -18,9 +18,9 @@ public final class OpenOwnerProfileAction extends Lambda implements Function0 {
     public final ListFollowersActivity activity;
 
     public final void open() {
-        // The item is read through holder.g() when the action runs, not from a position saved at
+        // The item is read through holder.getAdapterPosition() when the action runs, not from a position saved at
         // bind time.
-        PeopleItem item = (PeopleItem)adapter.getItem(holder.g());
+        PeopleItem item = (PeopleItem)adapter.getItem(holder.getAdapterPosition());
 
         // typename must be non-null, since a switch on a null String throws. Any value other than
         // "User" or "Organization" opens nothing.

@@ -21,7 +21,7 @@ public final class OpenRepoOwnerAction extends Lambda implements Function0 {
         // The owner login comes from the activity's starting arguments, not from the item. Only
         // the repository name is read from the row.
         String oldLogin = ((ListRepoArgs)activity.starter.getValue()).login;
-        String repoName = ((RepoItem)adapter.getItem(holder.g())).name;
+        String repoName = ((RepoItem)adapter.getItem(holder.getAdapterPosition())).name;
         RepoArgs.start(activity, repoName, oldLogin, null);
     }
 

@@ -4,16 +4,16 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.graphql.ListOrganizationsQuery;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrganizationsDiffCallback extends DiffUtil.ItemCallback<ListOrganizationsQuery.Node> {
     @Override
-    public boolean a(ListOrganizationsQuery.Node oldItem, ListOrganizationsQuery.Node newItem) {
+    public boolean areContentsTheSame(ListOrganizationsQuery.Node oldItem, ListOrganizationsQuery.Node newItem) {
         return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
-    public boolean b(ListOrganizationsQuery.Node oldItem, ListOrganizationsQuery.Node newItem) {
+    public boolean areItemsTheSame(ListOrganizationsQuery.Node oldItem, ListOrganizationsQuery.Node newItem) {
         return Intrinsics.areEqual(oldItem.id, newItem.id);
     }
 }

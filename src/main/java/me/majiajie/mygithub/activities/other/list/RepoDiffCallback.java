@@ -1,14 +1,14 @@
 package me.majiajie.mygithub.activities.other.list;
 
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.issue.timeline.RepoItem;
 
 import java.util.Objects;
 
-public final class RepoDiffCallback extends r_2.e_2 {
+public final class RepoDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public boolean a(Object oldObj, Object newObj) {
+    public boolean areContentsTheSame(Object oldObj, Object newObj) {
         RepoItem oldItem = (RepoItem)oldObj;
         RepoItem newItem = (RepoItem)newObj;
 
@@ -16,7 +16,7 @@ public final class RepoDiffCallback extends r_2.e_2 {
     }
 
     @Override
-    public boolean b(Object oldObj, Object newObj) {
+    public boolean areItemsTheSame(Object oldObj, Object newObj) {
         RepoItem oldItem = (RepoItem)oldObj;
         RepoItem newItem = (RepoItem)newObj;
 

@@ -1,14 +1,14 @@
 package me.majiajie.mygithub.activities.other.list;
 
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.issue.timeline.RepoItem;
 
 import java.util.Objects;
 
-public final class WatchingDiffCallback extends r_2.e_2 {
+public final class WatchingDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public boolean a(Object oldObj, Object newObj) {
+    public boolean areContentsTheSame(Object oldObj, Object newObj) {
         // True only when the whole items are equal by equals.
         RepoItem oldItem = (RepoItem)oldObj;
         RepoItem newItem = (RepoItem)newObj;
@@ -16,7 +16,7 @@ public final class WatchingDiffCallback extends r_2.e_2 {
     }
 
     @Override
-    public boolean b(Object oldObj, Object newObj) {
+    public boolean areItemsTheSame(Object oldObj, Object newObj) {
         // Matches by id alone. Two null ids count as equal.
         RepoItem oldItem = (RepoItem)oldObj;
         RepoItem newItem = (RepoItem)newObj;

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.ui.base.BaseFragment;
 
@@ -36,20 +37,21 @@ import github.link.OpenUrlFragment;
 import me.majiajie.mygithub.web.NorWebView;
 
 import app.core2.NightMode;
+import app.core2.ServerSetting;
 import app.core2.SettingsStore;
 
 import app.markdown.toolbar.BoldToggleAction;
 import app.markdown.toolbar.BulletListAction;
-import toolbar.CodeAction;
+import app.markdown.toolbar.CodeAction;
 import app.markdown.toolbar.ItalicToggleAction;
-import toolbar.LinkAction;
+import app.markdown.toolbar.LinkAction;
 import app.markdown.toolbar.NumberedListAction;
-import toolbar.PreviewAction;
-import toolbar.QuoteAction;
+import app.markdown.toolbar.PreviewAction;
+import app.markdown.toolbar.QuoteAction;
 import app.markdown.toolbar.TaskListAction;
-import toolbar.TextsizeAction;
-import toolbar.TitleAction;
-import toolbar.WriteAction;
+import app.markdown.toolbar.TextsizeAction;
+import app.markdown.toolbar.TitleAction;
+import app.markdown.toolbar.WriteAction;
 
 import app.ui.ToolbarUtils;
 
@@ -237,7 +239,7 @@ public final class EditMarkdownFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
-        NightMode nightMode = settings.getNightMode();
+        NightMode nightMode = settings.getTheme();
         boolean night = false;
         switch (nightMode) {
             case AUTO:
@@ -272,7 +274,7 @@ public final class EditMarkdownFragment extends BaseFragment {
         String html = StringsKt.trimIndent(builder.append(cssUrl).append("\">\n    <script type=\"text/javascript\" src=\"file:///android_asset/showdownjs/showdown-1.9.0.js\"></script>\n</head>\n<body style=\"margin: 1em;\">\n\n<article id=\"markdown\" class=\"markdown-body\"></article>\n\n<script type=\"text/javascript\">\n  var converter = new showdown.Converter();\n  converter.setFlavor('github');\n  var html = converter.makeHtml(\"").append(escapeJsString(content)).append("\");\n  document.getElementById('markdown').innerHTML = html\n</script>\n\n</body>\n</html>").toString());
         // Relative links and images in the rendered markdown resolve against github.com. The asset
         // URLs are absolute and unaffected.
-        this.getWebView().loadDataWithBaseURL("https://github.com/", html, "text/html", "utf-8", null);
+        this.getWebView().loadDataWithBaseURL(ServerSetting.url("https://github.com/"), html, "text/html", "utf-8", null);
     }
 
     // 转义为 JavaScript 字符串字面量内容
@@ -311,44 +313,44 @@ public final class EditMarkdownFragment extends BaseFragment {
      * fragment's view to exist already.
      */
     @Override
-    public void H(Bundle savedInstanceState) {
-        K = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         Object value = this.btnPreview.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-mBtnPreview>(...)");
-        ToolbarUtils.setOnClick$default((TextView) value, 0, new PreviewAction(this), 1);
+        ToolbarUtils.setClickListener((TextView) value, 0, new PreviewAction(this), 1);
         Object value1 = this.btnWrite.getValue();
         Intrinsics.checkNotNullExpressionValue(value1, "<get-mBtnWrite>(...)");
-        ToolbarUtils.setOnClick$default((TextView) value1, 0, new WriteAction(this), 1);
+        ToolbarUtils.setClickListener((TextView) value1, 0, new WriteAction(this), 1);
         Object value2 = this.btnTextsize.getValue();
         Intrinsics.checkNotNullExpressionValue(value2, "<get-mBtnTextsize>(...)");
-        ToolbarUtils.setOnClick$default((LinearLayout) value2, 0, new TextsizeAction(this), 1);
+        ToolbarUtils.setClickListener((LinearLayout) value2, 0, new TextsizeAction(this), 1);
         Object value3 = this.btnTitle.getValue();
         Intrinsics.checkNotNullExpressionValue(value3, "<get-mBtnTitle>(...)");
-        ToolbarUtils.setOnClick$default((ImageView) value3, 0, new TitleAction(this), 1);
+        ToolbarUtils.setClickListener((ImageView) value3, 0, new TitleAction(this), 1);
         Object value4 = this.btnBold.getValue();
         Intrinsics.checkNotNullExpressionValue(value4, "<get-mBtnBlod>(...)");
-        ToolbarUtils.setOnClick$default((ImageView) value4, 0, new BoldToggleAction(this), 1);
+        ToolbarUtils.setClickListener((ImageView) value4, 0, new BoldToggleAction(this), 1);
         Object value5 = this.btnItalic.getValue();
         Intrinsics.checkNotNullExpressionValue(value5, "<get-mBtnItalic>(...)");
-        ToolbarUtils.setOnClick$default((ImageView) value5, 0, new ItalicToggleAction(this), 1);
+        ToolbarUtils.setClickListener((ImageView) value5, 0, new ItalicToggleAction(this), 1);
         Object value6 = this.btnListUnordered.getValue();
         Intrinsics.checkNotNullExpressionValue(value6, "<get-mBtnListUnordered>(...)");
-        ToolbarUtils.setOnClick$default((ImageView) value6, 0, new BulletListAction(this), 1);
+        ToolbarUtils.setClickListener((ImageView) value6, 0, new BulletListAction(this), 1);
         Object value7 = this.btnListOrdered.getValue();
         Intrinsics.checkNotNullExpressionValue(value7, "<get-mBtnListOrdered>(...)");
-        ToolbarUtils.setOnClick$default((ImageView) value7, 0, new NumberedListAction(this), 1);
+        ToolbarUtils.setClickListener((ImageView) value7, 0, new NumberedListAction(this), 1);
         Object value8 = this.btnTasklist.getValue();
         Intrinsics.checkNotNullExpressionValue(value8, "<get-mBtnTasklist>(...)");
-        ToolbarUtils.setOnClick$default((ImageView) value8, 0, new TaskListAction(this), 1);
+        ToolbarUtils.setClickListener((ImageView) value8, 0, new TaskListAction(this), 1);
         Object value9 = this.btnQuote.getValue();
         Intrinsics.checkNotNullExpressionValue(value9, "<get-mBtnQuote>(...)");
-        ToolbarUtils.setOnClick$default((ImageView) value9, 0, new QuoteAction(this), 1);
+        ToolbarUtils.setClickListener((ImageView) value9, 0, new QuoteAction(this), 1);
         Object value10 = this.btnCode.getValue();
         Intrinsics.checkNotNullExpressionValue(value10, "<get-mBtnCode>(...)");
-        ToolbarUtils.setOnClick$default((ImageView) value10, 0, new CodeAction(this), 1);
+        ToolbarUtils.setClickListener((ImageView) value10, 0, new CodeAction(this), 1);
         Object value11 = this.btnLink.getValue();
         Intrinsics.checkNotNullExpressionValue(value11, "<get-mBtnLink>(...)");
-        ToolbarUtils.setOnClick$default((ImageView) value11, 0, new LinkAction(this), 1);
+        ToolbarUtils.setClickListener((ImageView) value11, 0, new LinkAction(this), 1);
     }
 
     @Override
@@ -370,9 +372,9 @@ public final class EditMarkdownFragment extends BaseFragment {
         OpenUrlFragment fragment = found instanceof OpenUrlFragment ? (OpenUrlFragment) found : null;
         if (fragment == null) {
             fragment = new OpenUrlFragment();
-            androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-            fragmentTransaction.f(0, fragment, OpenUrlFragment.class.getSimpleName(), 1);
-            fragmentTransaction.i();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.add(fragment, OpenUrlFragment.class.getSimpleName());
+            fragmentTransaction.commit();
         }
 
         Intrinsics.checkNotNullParameter(webView, "webView");
@@ -441,9 +443,9 @@ public final class EditMarkdownFragment extends BaseFragment {
 
         @Override
         public final TextInputEditText invoke() {
-            // Throws if M is still null at first access. The other finders below follow this same
+            // Throws if the view is still null at first access. The other finders below follow this same
             // pattern with their own ids.
-            View view = fragment.M;
+            View view = fragment.getView();
             Intrinsics.checkNotNull(view);
             // A missing id gives null here, and the public getter's check then throws.
             return (TextInputEditText) view.findViewById(2131231042);
@@ -460,7 +462,7 @@ public final class EditMarkdownFragment extends BaseFragment {
 
         @Override
         public final NorWebView invoke() {
-            View view = fragment.M;
+            View view = fragment.getView();
             Intrinsics.checkNotNull(view);
             return (NorWebView) view.findViewById(2131231644);
         }
@@ -476,7 +478,7 @@ public final class EditMarkdownFragment extends BaseFragment {
 
         @Override
         public final LinearLayout invoke() {
-            View view = fragment.M;
+            View view = fragment.getView();
             Intrinsics.checkNotNull(view);
             return (LinearLayout) view.findViewById(2131231214);
         }
@@ -492,7 +494,7 @@ public final class EditMarkdownFragment extends BaseFragment {
 
         @Override
         public final TextView invoke() {
-            View view = fragment.M;
+            View view = fragment.getView();
             Intrinsics.checkNotNull(view);
             return (TextView) view.findViewById(2131230951);
         }
@@ -508,7 +510,7 @@ public final class EditMarkdownFragment extends BaseFragment {
 
         @Override
         public final LinearLayout invoke() {
-            View view = fragment.M;
+            View view = fragment.getView();
             Intrinsics.checkNotNull(view);
             return (LinearLayout) view.findViewById(2131231229);
         }
@@ -524,7 +526,7 @@ public final class EditMarkdownFragment extends BaseFragment {
 
         @Override
         public final TextView invoke() {
-            View view = fragment.M;
+            View view = fragment.getView();
             Intrinsics.checkNotNull(view);
             return (TextView) view.findViewById(2131230917);
         }
@@ -540,7 +542,7 @@ public final class EditMarkdownFragment extends BaseFragment {
 
         @Override
         public final LinearLayout invoke() {
-            View view = fragment.M;
+            View view = fragment.getView();
             Intrinsics.checkNotNull(view);
             return (LinearLayout) view.findViewById(2131230940);
         }
@@ -556,7 +558,7 @@ public final class EditMarkdownFragment extends BaseFragment {
 
         @Override
         public final ImageView invoke() {
-            View view = fragment.M;
+            View view = fragment.getView();
             Intrinsics.checkNotNull(view);
             return (ImageView) view.findViewById(2131231135);
         }
@@ -572,7 +574,7 @@ public final class EditMarkdownFragment extends BaseFragment {
 
         @Override
         public final ImageView invoke() {
-            View view = fragment.M;
+            View view = fragment.getView();
             Intrinsics.checkNotNull(view);
             return (ImageView) view.findViewById(2131230924);
         }
@@ -588,7 +590,7 @@ public final class EditMarkdownFragment extends BaseFragment {
 
         @Override
         public final ImageView invoke() {
-            View view = fragment.M;
+            View view = fragment.getView();
             Intrinsics.checkNotNull(view);
             return (ImageView) view.findViewById(2131230875);
         }
@@ -604,7 +606,7 @@ public final class EditMarkdownFragment extends BaseFragment {
 
         @Override
         public final ImageView invoke() {
-            View view = fragment.M;
+            View view = fragment.getView();
             Intrinsics.checkNotNull(view);
             return (ImageView) view.findViewById(2131230903);
         }
@@ -620,7 +622,7 @@ public final class EditMarkdownFragment extends BaseFragment {
 
         @Override
         public final LinearLayout invoke() {
-            View view = fragment.M;
+            View view = fragment.getView();
             Intrinsics.checkNotNull(view);
             return (LinearLayout) view.findViewById(2131231224);
         }
@@ -636,7 +638,7 @@ public final class EditMarkdownFragment extends BaseFragment {
 
         @Override
         public final ImageView invoke() {
-            View view = fragment.M;
+            View view = fragment.getView();
             Intrinsics.checkNotNull(view);
             return (ImageView) view.findViewById(2131230941);
         }
@@ -652,7 +654,7 @@ public final class EditMarkdownFragment extends BaseFragment {
 
         @Override
         public final ImageView invoke() {
-            View view = fragment.M;
+            View view = fragment.getView();
             Intrinsics.checkNotNull(view);
             return (ImageView) view.findViewById(2131230866);
         }
@@ -668,7 +670,7 @@ public final class EditMarkdownFragment extends BaseFragment {
 
         @Override
         public final ImageView invoke() {
-            View view = fragment.M;
+            View view = fragment.getView();
             Intrinsics.checkNotNull(view);
             return (ImageView) view.findViewById(2131230901);
         }
@@ -684,7 +686,7 @@ public final class EditMarkdownFragment extends BaseFragment {
 
         @Override
         public final ImageView invoke() {
-            View view = fragment.M;
+            View view = fragment.getView();
             Intrinsics.checkNotNull(view);
             return (ImageView) view.findViewById(2131230905);
         }
@@ -700,7 +702,7 @@ public final class EditMarkdownFragment extends BaseFragment {
 
         @Override
         public final ImageView invoke() {
-            View view = fragment.M;
+            View view = fragment.getView();
             Intrinsics.checkNotNull(view);
             return (ImageView) view.findViewById(2131230904);
         }
@@ -716,7 +718,7 @@ public final class EditMarkdownFragment extends BaseFragment {
 
         @Override
         public final ImageView invoke() {
-            View view = fragment.M;
+            View view = fragment.getView();
             Intrinsics.checkNotNull(view);
             return (ImageView) view.findViewById(2131230938);
         }
@@ -732,7 +734,7 @@ public final class EditMarkdownFragment extends BaseFragment {
 
         @Override
         public final TextInputLayout invoke() {
-            View view = fragment.M;
+            View view = fragment.getView();
             Intrinsics.checkNotNull(view);
             return (TextInputLayout) view.findViewById(2131231170);
         }

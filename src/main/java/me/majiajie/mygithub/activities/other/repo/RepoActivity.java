@@ -1,7 +1,7 @@
 package me.majiajie.mygithub.activities.other.repo;
 
+import io.reactivex.observers.DisposableSingleObserver;
 import android.content.Intent;
-import android.hardware.fingerprint.FingerprintManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -26,7 +27,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 
-import core.GitHubRepository;
+import app.core2.GitHubRepository;
 import app.core2.NightMode;
 import app.core2.SettingsStore;
 
@@ -39,21 +40,19 @@ import appbar.AppBarOffsetListener;
 import app.ui.base.BaseFragment;
 import app.ui.base.BaseViewModelActivity;
 import github.link.OpenUrlFragment;
-import delegates.LazyFactory;
-import dialog.AlertDialogBuilder;
+import kotlin.LazyKt;
 import app.ui.RxExtensionsKt;
-import extensions.UiExtensions;
-import app.function.Function0;
-import app.function.Function1;
-import hardware.FingerprintCompat;
-import lang.ActivityUtils;
-import lang.Lazy;
-import lang.NoWhenBranchMatchedException;
-import lang.Unit;
+import app.ui.ToolbarUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import util.ActivityUtils;
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 import app.github.mapping.ResultMapper;
 import app.github.model.SubscriptionState;
-import reactive.ApiObservable;
-import repo.BranchClickListener;
+import io.reactivex.Single;
+import app.repo.BranchClickListener;
 import app.repo.CodeClickListener;
 import app.repo.IssuesClickListener;
 import app.repo.OwnerClickListener;
@@ -62,16 +61,15 @@ import app.repo.RepoArgs;
 import app.repo.RepoCollectDialog;
 import app.repo.RepoErrorCallback;
 import app.repo.RepoLoadCallback;
-import repo.RepoMoreInfoDialog;
-import repo.RepoObserver;
+import app.repo.RepoLanguagesDialog;
+import app.repo.RepoLiveDataObserver;
 import app.repo.RepoViewModel;
 import app.repo.WikiClickListener;
-import request.RequestHandle;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.loading.LoadState2;
 import app.ui.loading.RepoRef;
 import app.ui.loading.Resource;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import me.majiajie.mygithub.R;
 import me.majiajie.mygithub.view.LoadDataView;
@@ -91,7 +89,7 @@ public final class RepoActivity extends BaseViewModelActivity<RepoViewModel> imp
     return (RepoArgs) starter.getValue();
   }
 
-  public final Lazy starter = LazyFactory.lazy(new Function0<RepoArgs>() {
+  public final Lazy starter = LazyKt.lazy(new Function0<RepoArgs>() {
     @Override
     public final RepoArgs invoke() {
       return new RepoArgs(RepoActivity.this);
@@ -100,128 +98,149 @@ public final class RepoActivity extends BaseViewModelActivity<RepoViewModel> imp
 
   public RepoQuery.Repository repoInfo;
 
-  public final Lazy layoutLoading = LazyFactory.lazy(new Function0<LinearLayout>() {
+  public final Lazy layoutLoading = LazyKt.lazy(new Function0<LinearLayout>() {
     @Override
     public final LinearLayout invoke() {
       return (LinearLayout) RepoActivity.this.findViewById(R.id.layout_loading);
     }
   });
 
-  public final Lazy toolbar = LazyFactory.lazy(new Function0<Toolbar>() {
+  public final Lazy toolbar = LazyKt.lazy(new Function0<Toolbar>() {
     @Override
     public final Toolbar invoke() {
       return (Toolbar) RepoActivity.this.findViewById(R.id.toolbar);
     }
   });
 
-  public final Lazy collapsingToolbar = LazyFactory.lazy(new Function0<Toolbar>() {
+  public final Lazy collapsingToolbar = LazyKt.lazy(new Function0<Toolbar>() {
     @Override
     public final Toolbar invoke() {
       return (Toolbar) RepoActivity.this.findViewById(R.id.collapsingToolbar);
     }
   });
 
-  public final Lazy appBar = LazyFactory.lazy(new Function0<AppBarLayout>() {
+  public final Lazy appBar = LazyKt.lazy(new Function0<AppBarLayout>() {
     @Override
     public final AppBarLayout invoke() {
       return (AppBarLayout) RepoActivity.this.findViewById(R.id.appBar);
     }
   });
 
-  public final Lazy imgOg = LazyFactory.lazy(new Function0<SimpleDraweeView>() {
+  public final Lazy imgOg = LazyKt.lazy(new Function0<SimpleDraweeView>() {
     @Override
     public final SimpleDraweeView invoke() {
       return (SimpleDraweeView) RepoActivity.this.findViewById(R.id.imgOg);
     }
   });
 
-  public final Lazy tvTitle = LazyFactory.lazy(new Function0<TextView>() {
+  public final Lazy tvTitle = LazyKt.lazy(new Function0<TextView>() {
     @Override
     public final TextView invoke() {
       return (TextView) RepoActivity.this.findViewById(R.id.tvTitle);
     }
   });
 
-  public final Lazy tvSubtitle = LazyFactory.lazy(new Function0<TextView>() {
+  public final Lazy tvSubtitle = LazyKt.lazy(new Function0<TextView>() {
     @Override
     public final TextView invoke() {
       return (TextView) RepoActivity.this.findViewById(R.id.tvSubtitle);
     }
   });
 
-  public final Lazy viewLoad = LazyFactory.lazy(new Function0<LoadDataView>() {
+  public final Lazy viewLoad = LazyKt.lazy(new Function0<LoadDataView>() {
     @Override
     public final LoadDataView invoke() {
       return (LoadDataView) RepoActivity.this.findViewById(R.id.viewLoad);
     }
   });
 
-  public final Lazy layoutContent = LazyFactory.lazy(new Function0<View>() {
+  public final Lazy layoutContent = LazyKt.lazy(new Function0<View>() {
     @Override
     public final View invoke() {
       return RepoActivity.this.findViewById(R.id.layout_content);
     }
   });
 
-  public final Lazy tvLanguage = LazyFactory.lazy(new Function0<TextView>() {
+  public final Lazy tvLanguage = LazyKt.lazy(new Function0<TextView>() {
     @Override
     public final TextView invoke() {
       return (TextView) RepoActivity.this.findViewById(R.id.tvLanguage);
     }
   });
 
-  public final Lazy tvForks = LazyFactory.lazy(new Function0<TextView>() {
+  public final Lazy tvForks = LazyKt.lazy(new Function0<TextView>() {
     @Override
     public final TextView invoke() {
       return (TextView) RepoActivity.this.findViewById(R.id.tvForks);
     }
   });
 
-  public final Lazy tvIssues = LazyFactory.lazy(new Function0<TextView>() {
+  public final Lazy tvIssues = LazyKt.lazy(new Function0<TextView>() {
     @Override
     public final TextView invoke() {
       return (TextView) RepoActivity.this.findViewById(R.id.tvIssues);
     }
   });
 
-  public final Lazy btnOwner = LazyFactory.lazy(new Function0<ConstraintLayout>() {
+  public final Lazy btnOwner = LazyKt.lazy(new Function0<ConstraintLayout>() {
     @Override
     public final ConstraintLayout invoke() {
       return (ConstraintLayout) RepoActivity.this.findViewById(R.id.btnOwner);
     }
   });
 
-  public final Lazy imgAvatar = LazyFactory.lazy(new Function0<SimpleDraweeView>() {
+  public final Lazy imgAvatar = LazyKt.lazy(new Function0<SimpleDraweeView>() {
     @Override
     public final SimpleDraweeView invoke() {
       return (SimpleDraweeView) RepoActivity.this.findViewById(R.id.imgAvatar);
     }
   });
 
-  public final Lazy tvOwner = LazyFactory.lazy(new Function0<TextView>() {
+  public final Lazy tvOwner = LazyKt.lazy(new Function0<TextView>() {
     @Override
     public final TextView invoke() {
       return (TextView) RepoActivity.this.findViewById(R.id.tvOwner);
     }
   });
 
-  public final Lazy tvStars = LazyFactory.lazy(new Function0<TextView>() {
+  public final Lazy tvStars = LazyKt.lazy(new Function0<TextView>() {
     @Override
     public final TextView invoke() {
       return (TextView) RepoActivity.this.findViewById(R.id.tvStars);
     }
   });
 
+  public final Lazy tvWatchs = LazyKt.lazy(new Function0<TextView>() {
+    @Override
+    public final TextView invoke() {
+      return (TextView) RepoActivity.this.findViewById(R.id.tvWatchs);
+    }
+  });
+
+  public final Lazy tvLastUpdate = LazyKt.lazy(new Function0<TextView>() {
+    @Override
+    public final TextView invoke() {
+      return (TextView) RepoActivity.this.findViewById(R.id.tvLastUpdate);
+    }
+  });
+
+  public final Lazy hintArchived = LazyKt.lazy(new Function0<TextView>() {
+    @Override
+    public final TextView invoke() {
+      return (TextView) RepoActivity.this.findViewById(R.id.hintArchived);
+    }
+  });
+
   public StarActionView starView;
 
-  public final Lazy btnBranch = LazyFactory.lazy(new Function0<MaterialButton>() {
+  public final Lazy btnBranch = LazyKt.lazy(new Function0<MaterialButton>() {
     @Override
     public final MaterialButton invoke() {
       return (MaterialButton) RepoActivity.this.findViewById(R.id.btnBranch);
     }
   });
 
-  public final Lazy webView = LazyFactory.lazy(new Function0<NorWebView>() {
+  public final Lazy webView = LazyKt.lazy(new Function0<NorWebView>() {
     @Override
     public final NorWebView invoke() {
       return (NorWebView) RepoActivity.this.findViewById(R.id.webView);
@@ -229,7 +248,7 @@ public final class RepoActivity extends BaseViewModelActivity<RepoViewModel> imp
   });
 
   // Each button exists under one of two ids depending on the layout variant.
-  public final Lazy btnCode$delegate = LazyFactory.lazy(new Function0<View>() {
+  public final Lazy btnCode$delegate = LazyKt.lazy(new Function0<View>() {
     @Override
     public final View invoke() {
       View view = RepoActivity.this.findViewById(R.id.btnCode);
@@ -237,7 +256,7 @@ public final class RepoActivity extends BaseViewModelActivity<RepoViewModel> imp
     }
   });
 
-  public final Lazy btnIssues$delegate = LazyFactory.lazy(new Function0<View>() {
+  public final Lazy btnIssues$delegate = LazyKt.lazy(new Function0<View>() {
     @Override
     public final View invoke() {
       View view = RepoActivity.this.findViewById(R.id.btnIssues);
@@ -245,7 +264,7 @@ public final class RepoActivity extends BaseViewModelActivity<RepoViewModel> imp
     }
   });
 
-  public final Lazy btnPullRequests$delegate = LazyFactory.lazy(new Function0<View>() {
+  public final Lazy btnPullRequests$delegate = LazyKt.lazy(new Function0<View>() {
     @Override
     public final View invoke() {
       View view = RepoActivity.this.findViewById(R.id.btnPullRequests);
@@ -253,7 +272,7 @@ public final class RepoActivity extends BaseViewModelActivity<RepoViewModel> imp
     }
   });
 
-  public final Lazy btnWiki$delegate = LazyFactory.lazy(new Function0<View>() {
+  public final Lazy btnWiki$delegate = LazyKt.lazy(new Function0<View>() {
     @Override
     public final View invoke() {
       View view = RepoActivity.this.findViewById(R.id.btnWiki);
@@ -272,10 +291,10 @@ public final class RepoActivity extends BaseViewModelActivity<RepoViewModel> imp
       if ((Boolean) fingerprintForStar.getValue()) {
         FingerprintAuthFragment fragment = fingerprintFragment;
         if (fragment != null) {
-          // The flag is set before authenticate() so that onSucceeded knows to toggle the star
+          // The flag is set before startAuthentication() so that onSucceeded knows to toggle the star
           // rather than open the watch dialog.
           authForStar = true;
-          fragment.authenticate();
+          fragment.startAuthentication();
           return Unit.INSTANCE;
         }
       }
@@ -306,18 +325,18 @@ public final class RepoActivity extends BaseViewModelActivity<RepoViewModel> imp
   }
 
   public final Lazy fingerprintForStar =
-      LazyFactory.lazy(new Function0<Boolean>() {
+      LazyKt.lazy(new Function0<Boolean>() {
         @Override
         public final Boolean invoke() {
-          return UiExtensions.getAppComponent(RepoActivity.this).getSettings().fingerprintStar;
+          return ToolbarUtils.getRepository(RepoActivity.this).getSettings().star;
         }
       });
 
   public final Lazy fingerprintForWatch =
-      LazyFactory.lazy(new Function0<Boolean>() {
+      LazyKt.lazy(new Function0<Boolean>() {
         @Override
         public final Boolean invoke() {
-          return UiExtensions.getAppComponent(RepoActivity.this).getSettings().fingerprintWatch;
+          return ToolbarUtils.getRepository(RepoActivity.this).getSettings().watch;
         }
       });
 
@@ -332,7 +351,7 @@ public final class RepoActivity extends BaseViewModelActivity<RepoViewModel> imp
     Intrinsics.checkNotNullExpressionValue(repoName, "mStarter.repoName");
     String ownerName = this.getStarter().ownerName;
     Intrinsics.checkNotNullExpressionValue(ownerName, "mStarter.ownerName");
-    RepoRef ref = this.getStarter().ref;
+    RepoRef ref = this.getStarter().repoRef;
     // Skip the request when the same repository is already loaded.
     if (Intrinsics.areEqual(viewModel.repoName, repoName) && Intrinsics.areEqual(viewModel.ownerName, ownerName)) {
       Resource resource = viewModel.repoLiveData.getValue();
@@ -346,12 +365,12 @@ public final class RepoActivity extends BaseViewModelActivity<RepoViewModel> imp
     // from an earlier repository stays on screen.
     viewModel.refLiveData.setValue(null);
     viewModel.repoLiveData.setValue(new Resource<>(null, null));
-    GitHubRepository repository = viewModel.repository;
+    GitHubRepository repository = viewModel.dataRepository;
     // The starter's ref goes to the load callback, so the requested ref is applied once the info
     // arrives.
-    RequestHandle observer = viewModel.createObserver("getGitHubRepoInfo", new RepoLoadCallback(viewModel, ref), new RepoErrorCallback(viewModel));
-    ApiObservable observable = repository.gitHubApi4.getRepoInfo(repoName, ownerName).map(ResultMapper.REPO_INFO);
-    RxExtensionsKt.subscribeWith(observable, observer);
+    DisposableSingleObserver observer = viewModel.observeSingle("getGitHubRepoInfo", new RepoLoadCallback(viewModel, ref), new RepoErrorCallback(viewModel));
+    Single observable = repository.gitHubApi4.getLabelByName(repoName, ownerName).map(ResultMapper.repoMapper);
+    RxExtensionsKt.subscribeObserver(observable, observer);
   }
 
   /**
@@ -391,7 +410,7 @@ public final class RepoActivity extends BaseViewModelActivity<RepoViewModel> imp
     if (watchState == null) {
       selectState = null;
     } else {
-      selectState = (SubscriptionState) watchState.data;
+      selectState = (SubscriptionState) watchState.value;
     }
     if (selectState == null) {
       return;
@@ -439,12 +458,12 @@ public final class RepoActivity extends BaseViewModelActivity<RepoViewModel> imp
     labelTv.getPaint().setFakeBoldText(true);
     // The dialog is created before the click handlers are attached because each handler dismisses
     // this same instance after setting the new state.
-    AlertDialogBuilder builder = new AlertDialogBuilder(this, 0);
+    AlertDialog.Builder builder = new AlertDialog.Builder(this, 0);
     builder.setView(p1);
     final AlertDialog dialog = builder.create();
     LinearLayout btnNotWatching = (LinearLayout) holder.btnNotWatching$delegate.getValue();
     Intrinsics.checkNotNullExpressionValue(btnNotWatching, "<get-btnNotWatching>(...)");
-    UiExtensions.onClick$default(btnNotWatching, 0, new Function1<View, Unit>() {
+    ToolbarUtils.setClickListener(btnNotWatching, 0, new Function1<View, Unit>() {
       @Override
       public final Unit invoke(View it) {
         Intrinsics.checkNotNullParameter(it, "it");
@@ -456,7 +475,7 @@ public final class RepoActivity extends BaseViewModelActivity<RepoViewModel> imp
 
     LinearLayout btnIgnoring = (LinearLayout) holder.btnIgnoring$delegate.getValue();
     Intrinsics.checkNotNullExpressionValue(btnIgnoring, "<get-btnIgnoring>(...)");
-    UiExtensions.onClick$default(btnIgnoring, 0, new Function1<View, Unit>() {
+    ToolbarUtils.setClickListener(btnIgnoring, 0, new Function1<View, Unit>() {
       @Override
       public final Unit invoke(View it) {
         Intrinsics.checkNotNullParameter(it, "it");
@@ -466,9 +485,21 @@ public final class RepoActivity extends BaseViewModelActivity<RepoViewModel> imp
       }
     }, 1);
 
+    // Releases-only has no state of its own: it is the one that is neither watching nor ignoring
+    // (shown for any other state above), so it sends the unknown state.
+    LinearLayout btnReleasesOnly = (LinearLayout) holder.btnReleasesOnly$delegate.getValue();
+    ToolbarUtils.setClickListener(btnReleasesOnly, 0, new Function1<View, Unit>() {
+      @Override
+      public final Unit invoke(View it) {
+        ((RepoViewModel) RepoActivity.this.viewModel).setWatchState(SubscriptionState.$UNKNOWN);
+        dialog.dismiss();
+        return Unit.INSTANCE;
+      }
+    }, 1);
+
     LinearLayout btnWatching = (LinearLayout) holder.btnWatching$delegate.getValue();
     Intrinsics.checkNotNullExpressionValue(btnWatching, "<get-btnWatching>(...)");
-    UiExtensions.onClick$default(btnWatching, 0, new Function1<View, Unit>() {
+    ToolbarUtils.setClickListener(btnWatching, 0, new Function1<View, Unit>() {
       @Override
       public final Unit invoke(View it) {
         Intrinsics.checkNotNullParameter(it, "it");
@@ -496,16 +527,16 @@ public final class RepoActivity extends BaseViewModelActivity<RepoViewModel> imp
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     this.setContentView(2131427502);
-    ActivityUtils.init(this);
+    ActivityUtils.setupWindow(this);
     this.setTitle(this.getStarter().repoName);
     // Fingerprint gating needs both detected hardware and at least one enrolled fingerprint.
     // Otherwise fingerprintFragment stays null, and the star and watch actions run without a
     // check.
     boolean hasFingerprint = false;
-    FingerprintManager manager = FingerprintCompat.getFingerprintManager(this);
+    FingerprintManagerCompat manager = FingerprintManagerCompat.from(this);
     if (manager != null) {
       if (manager.isHardwareDetected()) {
-        FingerprintManager enrolledManager = FingerprintCompat.getFingerprintManager(this);
+        FingerprintManagerCompat enrolledManager = FingerprintManagerCompat.from(this);
         if (enrolledManager != null) {
           if (enrolledManager.hasEnrolledFingerprints()) {
             hasFingerprint = true;
@@ -552,16 +583,16 @@ public final class RepoActivity extends BaseViewModelActivity<RepoViewModel> imp
     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
     // Lets the web view's link clicks be routed through the open-URL fragment.
     OpenUrlFragment.bindOpenUrlListener(supportFragmentManager, this.getWebView());
-    ((RepoViewModel) this.viewModel).repoLiveData.observe(this, new RepoObserver(this, 0));
-    ((RepoViewModel) this.viewModel).readmeLiveData.observe(this, new RepoObserver(this, 1));
-    ((RepoViewModel) this.viewModel).starredLiveData.observe(this, new RepoObserver(this, 2));
-    ((RepoViewModel) this.viewModel).refLiveData.observe(this, new RepoObserver(this, 3));
+    ((RepoViewModel) this.viewModel).repoLiveData.observe(this, new RepoLiveDataObserver(this, 0));
+    ((RepoViewModel) this.viewModel).readmeLiveData.observe(this, new RepoLiveDataObserver(this, 1));
+    ((RepoViewModel) this.viewModel).starredLiveData.observe(this, new RepoLiveDataObserver(this, 2));
+    ((RepoViewModel) this.viewModel).refLiveData.observe(this, new RepoLiveDataObserver(this, 3));
     ConstraintLayout ownerButton = (ConstraintLayout) this.btnOwner.getValue();
     Intrinsics.checkNotNullExpressionValue(ownerButton, "<get-mBtnOwner>(...)");
-    UiExtensions.onClick$default(ownerButton, 0, new OwnerClickListener(this), 1);
+    ToolbarUtils.setClickListener(ownerButton, 0, new OwnerClickListener(this), 1);
     MaterialButton branchButton = (MaterialButton) this.btnBranch.getValue();
     Intrinsics.checkNotNullExpressionValue(branchButton, "<get-mBtnBranch>(...)");
-    UiExtensions.onClick$default(branchButton, 0, new BranchClickListener(this), 1);
+    ToolbarUtils.setClickListener(branchButton, 0, new BranchClickListener(this), 1);
     AppBarLayout appBar = this.getAppBar();
     // The app bar may be absent in a layout variant, so the offset listener is only added when it
     // is found.
@@ -571,16 +602,16 @@ public final class RepoActivity extends BaseViewModelActivity<RepoViewModel> imp
 
     View button = this.getBtnCode();
     Intrinsics.checkNotNullExpressionValue(button, "<get-mBtnCode>(...)");
-    UiExtensions.onClick$default(button, 0, new CodeClickListener(this), 1);
+    ToolbarUtils.setClickListener(button, 0, new CodeClickListener(this), 1);
     button = this.getBtnIssues();
     Intrinsics.checkNotNullExpressionValue(button, "<get-mBtnIssues>(...)");
-    UiExtensions.onClick$default(button, 0, new IssuesClickListener(this), 1);
+    ToolbarUtils.setClickListener(button, 0, new IssuesClickListener(this), 1);
     button = this.getBtnPullRequests();
     Intrinsics.checkNotNullExpressionValue(button, "<get-mBtnPullRequests>(...)");
-    UiExtensions.onClick$default(button, 0, new PullRequestsClickListener(this), 1);
+    ToolbarUtils.setClickListener(button, 0, new PullRequestsClickListener(this), 1);
     button = this.getBtnWiki();
     Intrinsics.checkNotNullExpressionValue(button, "<get-mBtnWiki>(...)");
-    UiExtensions.onClick$default(button, 0, new WikiClickListener(this), 1);
+    ToolbarUtils.setClickListener(button, 0, new WikiClickListener(this), 1);
     // The load view's retry runs the same load as the first load.
     this.getViewLoad().setListener(new Function0<Unit>() {
       @Override
@@ -659,7 +690,7 @@ public final class RepoActivity extends BaseViewModelActivity<RepoViewModel> imp
         }
         break;
       case R.id.lookLanguage:
-        RepoMoreInfoDialog moreDialog = new RepoMoreInfoDialog();
+        RepoLanguagesDialog moreDialog = new RepoLanguagesDialog();
         FragmentManager moreFm = this.getSupportFragmentManager();
         moreDialog.show(moreFm, Intrinsics.stringPlus("RepoMoreInfoDialog", System.currentTimeMillis()));
         break;
@@ -667,24 +698,24 @@ public final class RepoActivity extends BaseViewModelActivity<RepoViewModel> imp
         if (this.repoInfo != null) {
           String url = this.repoInfo.url;
 
-          ActivityUtils.openBrowser(this, url);
+          ActivityUtils.openInBrowser(this, url);
         }
         break;
       case R.id.share:
         if (this.repoInfo != null) {
           String url = this.repoInfo.url;
 
-          ActivityUtils.share(this, url, "Share repo");
+          ActivityUtils.shareText(this, url, "Share repo");
         }
         break;
       case R.id.menu_watch:
         if ((Boolean) fingerprintForWatch.getValue()) {
           FingerprintAuthFragment fragment = fingerprintFragment;
           if (fragment != null) {
-            // The flag is cleared before authenticate() so that onSucceeded opens the watch dialog
+            // The flag is cleared before startAuthentication() so that onSucceeded opens the watch dialog
             // instead of toggling the star.
             authForStar = false;
-            fragment.authenticate();
+            fragment.startAuthentication();
             break;
           }
         }
@@ -757,7 +788,7 @@ public final class RepoActivity extends BaseViewModelActivity<RepoViewModel> imp
         if (starActionView != null) {
           LoadState2 starState = ((RepoViewModel) this.viewModel).starredLiveData.getValue();
           if (starState != null) {
-            isStar = Intrinsics.areEqual(starState.data, Boolean.TRUE);
+            isStar = Intrinsics.areEqual(starState.value, Boolean.TRUE);
           }
 
           starActionView.setStar(isStar);
@@ -874,73 +905,73 @@ public final class RepoActivity extends BaseViewModelActivity<RepoViewModel> imp
 
     public WatchDialogHolder(final View root) {
       this.root = root;
-      btnNotWatching$delegate = LazyFactory.lazy(new Function0<LinearLayout>() {
+      btnNotWatching$delegate = LazyKt.lazy(new Function0<LinearLayout>() {
         @Override
         public final LinearLayout invoke() {
           return (LinearLayout) root.findViewById(R.id.btnNotWatching);
         }
       });
-      tagNotWatching$delegate = LazyFactory.lazy(new Function0<ImageView>() {
+      tagNotWatching$delegate = LazyKt.lazy(new Function0<ImageView>() {
         @Override
         public final ImageView invoke() {
           return (ImageView) root.findViewById(R.id.tagNotWatching);
         }
       });
-      tvNotWatching$delegate = LazyFactory.lazy(new Function0<TextView>() {
+      tvNotWatching$delegate = LazyKt.lazy(new Function0<TextView>() {
         @Override
         public final TextView invoke() {
           return (TextView) root.findViewById(R.id.tvNotWatching);
         }
       });
-      btnReleasesOnly$delegate = LazyFactory.lazy(new Function0<LinearLayout>() {
+      btnReleasesOnly$delegate = LazyKt.lazy(new Function0<LinearLayout>() {
         @Override
         public final LinearLayout invoke() {
           return (LinearLayout) root.findViewById(R.id.btnReleasesOnly);
         }
       });
-      tagReleasesOnly$delegate = LazyFactory.lazy(new Function0<ImageView>() {
+      tagReleasesOnly$delegate = LazyKt.lazy(new Function0<ImageView>() {
         @Override
         public final ImageView invoke() {
           return (ImageView) root.findViewById(R.id.tagReleasesOnly);
         }
       });
-      tvReleasesOnly$delegate = LazyFactory.lazy(new Function0<TextView>() {
+      tvReleasesOnly$delegate = LazyKt.lazy(new Function0<TextView>() {
         @Override
         public final TextView invoke() {
           return (TextView) root.findViewById(R.id.tvReleasesOnly);
         }
       });
-      btnWatching$delegate = LazyFactory.lazy(new Function0<LinearLayout>() {
+      btnWatching$delegate = LazyKt.lazy(new Function0<LinearLayout>() {
         @Override
         public final LinearLayout invoke() {
           return (LinearLayout) root.findViewById(R.id.btnWatching);
         }
       });
-      tagWatching$delegate = LazyFactory.lazy(new Function0<ImageView>() {
+      tagWatching$delegate = LazyKt.lazy(new Function0<ImageView>() {
         @Override
         public final ImageView invoke() {
           return (ImageView) root.findViewById(R.id.tagWatching);
         }
       });
-      tvWatching$delegate = LazyFactory.lazy(new Function0<TextView>() {
+      tvWatching$delegate = LazyKt.lazy(new Function0<TextView>() {
         @Override
         public final TextView invoke() {
           return (TextView) root.findViewById(R.id.tvWatching);
         }
       });
-      btnIgnoring$delegate = LazyFactory.lazy(new Function0<LinearLayout>() {
+      btnIgnoring$delegate = LazyKt.lazy(new Function0<LinearLayout>() {
         @Override
         public final LinearLayout invoke() {
           return (LinearLayout) root.findViewById(R.id.btnIgnoring);
         }
       });
-      tagIgnoring$delegate = LazyFactory.lazy(new Function0<ImageView>() {
+      tagIgnoring$delegate = LazyKt.lazy(new Function0<ImageView>() {
         @Override
         public final ImageView invoke() {
           return (ImageView) root.findViewById(R.id.tagIgnoring);
         }
       });
-      tvIgnoring$delegate = LazyFactory.lazy(new Function0<TextView>() {
+      tvIgnoring$delegate = LazyKt.lazy(new Function0<TextView>() {
         @Override
         public final TextView invoke() {
           return (TextView) root.findViewById(R.id.tvIgnoring);

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Searches only this row's itemView rather than the activity, so each list row resolves its own

@@ -2,8 +2,8 @@ package me.majiajie.mygithub.activities.other.user;
 
 import android.view.View;
 
-import app.function.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class PredicateVisible extends Lambda<Boolean> implements Function1<View, Boolean> {
     public static final PredicateVisible INSTANCE = new PredicateVisible();

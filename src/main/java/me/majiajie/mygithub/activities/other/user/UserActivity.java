@@ -3,7 +3,6 @@ package me.majiajie.mygithub.activities.other.user;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.content.res.Configuration;
-import android.hardware.fingerprint.FingerprintManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -20,44 +19,43 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.base.BaseBindingActivity;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.flexbox.FlexboxLayoutManager;
-import content.ColorResources;
-import data.GitHubRepository;
+import androidx.core.content.ContextCompat;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
+import app.core2.GitHubRepository;
 import app.core2.SettingsStore;
 import databinding.OtherUserActivityBinding;
 import app.fingerprint.BiometricFingerprintFragment;
 import app.fingerprint.FingerprintAuthCallback;
 import app.fingerprint.FingerprintAuthFragment;
 import app.fingerprint.FingerprintDialogFragment;
-import app.function.Function0;
-import app.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.graphql.UserQuery;
-import hardware.FingerprintCompat;
 import app.ui.loading.LoadState2;
 import app.ui.loading.Resource;
 import app.github.mapping.ResponseMapper3;
 import me.majiajie.mygithub.R;
 import me.majiajie.mygithub.view.StarActionView;
-import model.UserStats;
-import reactive.ApiObservable;
-import runtime.ActivityUtils;
-import runtime.IllegalThemeException;
-import runtime.LazyValue;
-import runtime.Unit;
-import rx.RequestHandle;
-import sequences.FilteringSequence;
-import sequences.SequencesKt;
+import app.model.ContributionsData;
+import io.reactivex.Single;
+import util.ActivityUtils;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Lazy;
+import kotlin.Unit;
+import io.reactivex.observers.DisposableSingleObserver;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.SequencesKt;
 import app.ui.RxExtensionsKt;
 import app.ui.ToolbarUtils;
-import user.SlideInUpdateListener;
+import app.nav.user.SlideInUpdateListener;
 import app.nav.user.UserLauncher;
 import app.nav.user.UserObserver;
 import app.nav.user.UserStatsError;
 import app.nav.user.UserStatsSuccess;
 import app.nav.user.UserViewModel;
-import util.ErrorHandler;
-import util.LazyFactory;
-import viewgroup.ViewGroupChildren;
-import collections.CollectionViewsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.LazyKt;
+import androidx.core.view.ViewGroupKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -75,7 +73,7 @@ public final class UserActivity extends BaseBindingActivity<UserViewModel, Other
     /**
      * Created on first access, not when the activity is constructed.
      */
-    public final LazyValue<UserLauncher> starterLazy = LazyFactory.lazy(
+    public final Lazy<UserLauncher> starterLazy = LazyKt.lazy(
             new Function0<UserLauncher>() {
                 @Override
                 public UserLauncher invoke() {
@@ -100,13 +98,13 @@ public final class UserActivity extends BaseBindingActivity<UserViewModel, Other
 
     @Override
     public Function1<LayoutInflater, OtherUserActivityBinding> getBindingInflater() {
-        return BindingInflater.INSTANCE;
+        return OtherUserActivityBinding::inflate;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityUtils.applyTheme(this);
+        ActivityUtils.setupWindow(this);
 
         // 修改内容填充方式
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(this);
@@ -156,24 +154,24 @@ public final class UserActivity extends BaseBindingActivity<UserViewModel, Other
                 }
                 break;
             default:
-                throw new IllegalThemeException();
+                throw new NoWhenBranchMatchedException();
         }
 
         if (isNightMode) {
             getBinding().emptyView.setBackgroundResource(R.drawable.round_bg_lite);
-            getBinding().collapsingLayout.setExpandedTitleColor(ColorResources.Api23Impl.getColor(this, 2131034387));
+            getBinding().collapsingLayout.setExpandedTitleColor(ContextCompat.getColor(this, 2131034387));
         } else {
             getBinding().emptyView.setBackgroundResource(R.drawable.round_bg);
-            getBinding().collapsingLayout.setExpandedTitleColor(ColorResources.Api23Impl.getColor(this, 2131034386));
+            getBinding().collapsingLayout.setExpandedTitleColor(ContextCompat.getColor(this, 2131034386));
         }
 
         // 初始化指纹验证对话框
         boolean fingerprintAvailable = false;
         // Fingerprint counts as available only when a manager exists, hardware is detected, and at
         // least one fingerprint is enrolled. A null manager at either step means unavailable.
-        FingerprintManager hardwareManager = FingerprintCompat.getFingerprintManager(this);
+        FingerprintManagerCompat hardwareManager = FingerprintManagerCompat.from(this);
         if (hardwareManager != null && hardwareManager.isHardwareDetected()) {
-            FingerprintManager enrolledManager = FingerprintCompat.getFingerprintManager(this);
+            FingerprintManagerCompat enrolledManager = FingerprintManagerCompat.from(this);
             fingerprintAvailable = enrolledManager != null && enrolledManager.hasEnrolledFingerprints();
         }
 
@@ -301,7 +299,7 @@ public final class UserActivity extends BaseBindingActivity<UserViewModel, Other
             // Only children of layoutSubContent that are currently visible are counted and
             // animated.
             FilteringSequence sequence = new FilteringSequence<>(
-                    new ViewGroupChildren(subContent),
+                    ViewGroupKt.getChildren(subContent),
                     true,
                     PredicateVisible.INSTANCE
             );
@@ -317,7 +315,7 @@ public final class UserActivity extends BaseBindingActivity<UserViewModel, Other
                 int currentIndex = index++;
                 // This guards the running index against int overflow.
                 if (currentIndex < 0) {
-                    ErrorHandler.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
 
                 View view = (View) element;
@@ -352,24 +350,24 @@ public final class UserActivity extends BaseBindingActivity<UserViewModel, Other
                                 UserViewModel model = viewModel;
                                 String login = getStarter().login;
                                 // 同一用户正在加载或已有数据时不重复请求
-                                if (Objects.equals(model.contributionsLogin, login)) {
-                                    Resource<UserStats> loadingStats = model.stats.getValue();
+                                if (Objects.equals(model.login, login)) {
+                                    Resource<ContributionsData> loadingStats = model.stats.getValue();
                                     if (loadingStats != null && loadingStats.isLoading()) {
                                         return;
                                     }
-                                    Resource<UserStats> currentStats = model.stats.getValue();
+                                    Resource<ContributionsData> currentStats = model.stats.getValue();
                                     if ((currentStats == null ? null : currentStats.data) != null) {
                                         return;
                                     }
                                 }
                                 // Old stats are replaced before the new request is subscribed.
-                                model.stats.setValue(new Resource<UserStats>(null, null));
-                                GitHubRepository repository = model.repository;
-                                RequestHandle observer = model.createObserver("getGitHubContributions",
+                                model.stats.setValue(new Resource<ContributionsData>(null, null));
+                                GitHubRepository repository = model.dataRepository;
+                                DisposableSingleObserver observer = model.observeSingle("getGitHubContributions",
                                         new UserStatsSuccess(model), new UserStatsError(model));
-                                ApiObservable contributions = repository.mGitHubApiHtml.getContributions(login)
-                                        .map(ResponseMapper3.PARSE_CONTRIBUTIONS);
-                                RxExtensionsKt.subscribe(contributions, observer);
+                                Single contributions = repository.gitHubApiHtml.userContributions(login)
+                                        .map(ResponseMapper3.parseText);
+                                RxExtensionsKt.subscribeObserver(contributions, observer);
                             }
                         }
 
@@ -400,11 +398,11 @@ public final class UserActivity extends BaseBindingActivity<UserViewModel, Other
      * Read once from the security settings on first use. A later change to the setting is not seen
      * by this activity instance.
      */
-    public final LazyValue<Boolean> fingerprintEnabledLazy = LazyFactory.lazy(
+    public final Lazy<Boolean> fingerprintEnabledLazy = LazyKt.lazy(
             new Function0<Boolean>() {
                 @Override
                 public Boolean invoke() {
-                    return ToolbarUtils.getAppComponent(UserActivity.this).getSecurity().fingerprintEnabled;
+                    return ToolbarUtils.getRepository(UserActivity.this).getSettings().follow;
                 }
             }
     );
@@ -423,24 +421,24 @@ public final class UserActivity extends BaseBindingActivity<UserViewModel, Other
      * The avatar view is looked up on first bind and then kept per holder.
      */
     public static final class ItemViewHolder extends RecyclerView.ViewHolder {
-        public final LazyValue<SimpleDraweeView> originalImageLazy;
+        public final Lazy<SimpleDraweeView> originalImageLazy;
 
         public ItemViewHolder(View itemView) {
             super(itemView);
 
-            originalImageLazy = LazyFactory.lazy(
+            originalImageLazy = LazyKt.lazy(
                     new AvatarViewLazy(itemView)
             );
         }
     }
 
     public final class ItemAdapter extends RecyclerView.Adapter {
-        public final List<UserQuery.OrganizationNode> items;
+        public final List<UserQuery.Node> items;
 
-        public ItemAdapter(List<? extends UserQuery.OrganizationNode> items) {
+        public ItemAdapter(List<? extends UserQuery.Node> items) {
             // The cast only changes the static type. The same list object is stored and read on
             // every bind.
-            this.items = (List<UserQuery.OrganizationNode>) items;
+            this.items = (List<UserQuery.Node>) items;
         }
 
         @Override
@@ -452,7 +450,7 @@ public final class UserActivity extends BaseBindingActivity<UserViewModel, Other
         public void onBindViewHolder(RecyclerView.ViewHolder h, int position) {
             ItemViewHolder holder = (ItemViewHolder) h;
 
-            UserQuery.OrganizationNode item = items.get(position);
+            UserQuery.Node item = items.get(position);
             ((SimpleDraweeView) holder.originalImageLazy.getValue()).setImageURI(item.avatarUrl);
 
             ToolbarUtils.setClickListener(
@@ -467,7 +465,7 @@ public final class UserActivity extends BaseBindingActivity<UserViewModel, Other
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // Inflated with attachToRoot false because the RecyclerView attaches item views
             // itself.
-            View view = CollectionViewsKt.inflate(parent, "parent", parent, "parent", R.layout.other_user_layout_org_item, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.other_user_layout_org_item, parent, false);
             return new ItemViewHolder(view);
         }
     }

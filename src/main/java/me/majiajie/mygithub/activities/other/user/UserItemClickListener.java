@@ -2,13 +2,13 @@ package me.majiajie.mygithub.activities.other.user;
 
 import android.view.View;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.nav.OrganizationLauncher;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class UserItemClickListener extends Lambda implements Function1 {
     public final UserActivity activity;

@@ -1,17 +1,17 @@
 package me.majiajie.mygithub.activities.other.repo.pullrequests;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import issues.ClosedCollectionItem;
+import app.issues2.ClosedIssues2Fragment;
 import app.issues2.IssueListViewModel;
 
 import app.ui.base.BaseViewModelFragment;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory for the second tab. The single INSTANCE is shared, but each invoke builds a fresh
- * ClosedCollectionItem fragment.
+ * ClosedIssues2Fragment.
  */
 public final class ClosedPullRequestsPage extends Lambda<BaseViewModelFragment<IssueListViewModel>> implements Function0<BaseViewModelFragment<IssueListViewModel>> {
     public static final ClosedPullRequestsPage INSTANCE = new ClosedPullRequestsPage();
@@ -22,6 +22,6 @@ public final class ClosedPullRequestsPage extends Lambda<BaseViewModelFragment<I
 
     @Override
     public final BaseViewModelFragment<IssueListViewModel> invoke() {
-        return new ClosedCollectionItem();
+        return new ClosedIssues2Fragment();
     }
 }

@@ -1,17 +1,17 @@
 package me.majiajie.mygithub.activities.other.repo.pullrequests;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import issues.CollectionItem;
+import app.issues2.OpenIssues2Fragment;
 import app.issues2.IssueListViewModel;
 
 import app.ui.base.BaseViewModelFragment;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory for the first tab. The single INSTANCE is shared, but every invoke returns a new
- * CollectionItem, so fragments are never reused.
+ * OpenIssues2Fragment, so fragments are never reused.
  */
 public final class OpenPullRequestsPage extends Lambda<BaseViewModelFragment<IssueListViewModel>> implements Function0<BaseViewModelFragment<IssueListViewModel>> {
     public static final OpenPullRequestsPage INSTANCE = new OpenPullRequestsPage();
@@ -22,6 +22,6 @@ public final class OpenPullRequestsPage extends Lambda<BaseViewModelFragment<Iss
 
     @Override
     public final BaseViewModelFragment<IssueListViewModel> invoke() {
-        return new CollectionItem();
+        return new OpenIssues2Fragment();
     }
 }

@@ -1,5 +1,6 @@
 package me.majiajie.mygithub.activities.other.repo.pullrequests;
 
+import me.majiajie.mygithub.R;
 import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
@@ -8,20 +9,20 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import app.github.mapping.UiCallback;
 import adapter.TabPagerAdapter;
 import app.issues2.IssueListViewModel;
-import issues.IssuesStarter;
+import app.issues.IssuesArguments;
 import app.ui.ToolbarUtils;
 import app.ui.base.BaseViewModelActivity;
 
-import support.ErrorHandler;
+import kotlin.collections.CollectionsKt;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.ActivityUtils;
-import core.LazyValue;
+import util.ActivityUtils;
+import kotlin.Lazy;
 
 import ui.util.ThemeAttrs;
 
@@ -29,7 +30,7 @@ import java.util.Arrays;
 
 import me.majiajie.mygithub.view.DrawsBackgroundAppBarLayout;
 
-import support.LazyFactory;
+import kotlin.LazyKt;
 
 /**
  * Lists a repository's pull requests in two tabs that share one IssueListViewModel.
@@ -39,17 +40,17 @@ public final class PullRequestsActivity extends BaseViewModelActivity<IssueListV
      * Each view below is looked up only on first use, so none may be read before setContentView in
      * onCreate has built the layout.
      */
-    public final LazyValue starter$delegate = LazyFactory.lazy(new StarterFactory());
+    public final Lazy starter$delegate = LazyKt.lazy(new StarterFactory());
 
-    public final LazyValue drawsAppBarLayout$delegate = LazyFactory.lazy(new AppBarLayoutFinder());
+    public final Lazy drawsAppBarLayout$delegate = LazyKt.lazy(new AppBarLayoutFinder());
 
-    public final LazyValue tabLayout$delegate = LazyFactory.lazy(new TabLayoutFinder());
+    public final Lazy tabLayout$delegate = LazyKt.lazy(new TabLayoutFinder());
 
-    public final LazyValue viewPager$delegate = LazyFactory.lazy(new ViewPagerFinder());
+    public final Lazy viewPager$delegate = LazyKt.lazy(new ViewPagerFinder());
 
-    public final LazyValue tabColors$delegate = LazyFactory.lazy(new TabColorsFactory());
+    public final Lazy tabColors$delegate = LazyKt.lazy(new TabColorsFactory());
 
-    public final LazyValue tabTitles$delegate = LazyFactory.lazy(new TabTitlesFactory());
+    public final Lazy tabTitles$delegate = LazyKt.lazy(new TabTitlesFactory());
 
     public final Integer[] tabIcons = new Integer[]{Integer.valueOf(2131165359), Integer.valueOf(2131165301)};
 
@@ -57,17 +58,17 @@ public final class PullRequestsActivity extends BaseViewModelActivity<IssueListV
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131427532);
-        ToolbarUtils.setToolbar(this, (Toolbar) findViewById(2131231510));
+        ToolbarUtils.setupToolbar(this, (Toolbar) findViewById(2131231510));
         ActivityUtils.setupWindow(this);
         setTitle(getString(2131820889));
         // Owner and repo name are set on the shared view model before the pager adapter exists, so
         // every tab page is created after the repository is already named.
         IssueListViewModel issueListViewModel = (IssueListViewModel)viewModel;
-        IssuesStarter issuesStarter = (IssuesStarter)starter$delegate.getValue();
+        IssuesArguments issuesStarter = (IssuesArguments)starter$delegate.getValue();
         String owner = issuesStarter.ownerName;
-        String name = ((IssuesStarter)starter$delegate.getValue()).repoName;
-        issueListViewModel.repoName = name;
-        issueListViewModel.ownerName = owner;
+        String name = ((IssuesArguments)starter$delegate.getValue()).repoName;
+        issueListViewModel.mRepoName = name;
+        issueListViewModel.mOwnerName = owner;
         DrawsBackgroundAppBarLayout drawsAppBarLayout = (DrawsBackgroundAppBarLayout)drawsAppBarLayout$delegate.getValue();
         int[] tabColors = (int[])tabColors$delegate.getValue();
         // The app bar gets a copy, so whatever it does with the array leaves the one held by
@@ -76,7 +77,7 @@ public final class PullRequestsActivity extends BaseViewModelActivity<IssueListV
         ViewPager2 viewPager = (ViewPager2)viewPager$delegate.getValue();
         // Page order fixes tab positions: open at 0, closed at 1. tabColors, tabTitles and
         // tabIcons list their entries in the same order and must stay aligned with it.
-        viewPager.setAdapter(new TabPagerAdapter(this, ErrorHandler.listOf(new Function0[]{OpenPullRequestsPage.INSTANCE, ClosedPullRequestsPage.INSTANCE})));
+        viewPager.setAdapter(new TabPagerAdapter(this, CollectionsKt.listOf(new Function0[]{OpenPullRequestsPage.INSTANCE, ClosedPullRequestsPage.INSTANCE})));
         TabLayout tabLayout = (TabLayout)tabLayout$delegate.getValue();
         ViewPager2 viewPager2 = (ViewPager2)viewPager$delegate.getValue();
         // attach must come after setAdapter; TabLayoutMediator throws if the ViewPager2 has no
@@ -86,17 +87,17 @@ public final class PullRequestsActivity extends BaseViewModelActivity<IssueListV
     }
 
     /**
-     * Builds the IssuesStarter from this activity; onCreate reads the owner and repo names from
+     * Builds the IssuesArguments from this activity; onCreate reads the owner and repo names from
      * it.
      */
-    private final class StarterFactory extends Lambda<IssuesStarter> implements Function0<IssuesStarter> {
+    private final class StarterFactory extends Lambda<IssuesArguments> implements Function0<IssuesArguments> {
         public StarterFactory() {
             super(0);
         }
 
         @Override
-        public final IssuesStarter invoke() {
-            return new IssuesStarter(PullRequestsActivity.this);
+        public final IssuesArguments invoke() {
+            return new IssuesArguments(PullRequestsActivity.this);
         }
     }
 
@@ -144,7 +145,7 @@ public final class PullRequestsActivity extends BaseViewModelActivity<IssueListV
 
         @Override
         public final int[] invoke() {
-            return new int[] {ThemeAttrs.resolveAttribute2(PullRequestsActivity.this, 2130903475), ThemeAttrs.resolveAttribute2(PullRequestsActivity.this, 2130903474)};
+            return new int[] {ThemeAttrs.resolveAttribute2(PullRequestsActivity.this, R.attr.issueOpenColor), ThemeAttrs.resolveAttribute2(PullRequestsActivity.this, R.attr.issueClosedColor)};
         }
     }
 
@@ -164,13 +165,17 @@ public final class PullRequestsActivity extends BaseViewModelActivity<IssueListV
     }
 
     @Override
-    public int getThemeRes() {
+    public int getDayTheme() {
         return 2131886324;
     }
 
     @Override
-    public int getDarkThemeRes() {
+    public int getNightTheme() {
         return 2131886348;
+    }
+
+    public final String[] getTabTitles() {
+        return (String[]) tabTitles$delegate.getValue();
     }
 
     /**

@@ -10,9 +10,8 @@ import app.github2.LinkOpener
 import com.google.android.material.button.MaterialButton
 import comment.IssueCommentStarter
 import comment.IssueCommentViewModel
-import extensions.defData
-import extensions.onClick
-import extensions.setToolbar
+import app.ui.ToolbarUtils
+import ext.onSingleClick
 import app.fingerprint.BiometricFingerprintFragment
 import app.fingerprint.FingerprintAuthCallback
 import app.fingerprint.FingerprintAuthFragment
@@ -25,15 +24,15 @@ import me.majiajie.mygithub.helper.CustomTabsHelper
 class EditCommentActivity :BaseViewModelActivity<IssueCommentViewModel>(), EditMarkdownFragment.OnMarkdownChangedListener, FingerprintAuthCallback {
     private val mStarter by lazy { IssueCommentStarter(this) }
 
-    private val mBtnSupport by lazy { findViewById<TextView>(R.id.btnSupport) }
+    private val mBtnSupport by lazy { findViewById<TextView>(R.id.btnSupport)!! }
 
-    private val mBtnDone by lazy { findViewById<MaterialButton>(R.id.btnDone) }
+    private val mBtnDone by lazy { findViewById<MaterialButton>(R.id.btnDone)!! }
 
     private val markdownFragment by lazy { supportFragmentManager.findFragmentById(R.id.markdownFragment) as EditMarkdownFragment }
 
-    private val fingerprintEnabled by lazy { defData.securityConfig.fingerprintEnabled }
+    private val fingerprintEnabled by lazy { ToolbarUtils.getRepository(this).settings.commentIssue }
 
-    private val customTabsHelper: LinkOpener by lazy { CustomTabsHelper.create(this, lifecycle) }
+    private val customTabsHelper: LinkOpener by lazy { CustomTabsHelper(this, lifecycle) }
 
     private var fingerprintFragment: FingerprintAuthFragment? = null
 
@@ -59,7 +58,7 @@ class EditCommentActivity :BaseViewModelActivity<IssueCommentViewModel>(), EditM
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_issue_edit_comment)
 
-        setToolbar(findViewById(R.id.toolbar))
+        ToolbarUtils.setupToolbar(this, findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar))
 
         title = getString(R.string.edit_comment_title)
 
@@ -88,24 +87,24 @@ class EditCommentActivity :BaseViewModelActivity<IssueCommentViewModel>(), EditM
                     newFragment = dialogFragment
                     authFragment = dialogFragment
                 }
-                fragmentManager.beginTransaction().add(newFragment, TAG_FINGERPRINTAUTHENTICATIONFRAGMENT).i()
+                fragmentManager.beginTransaction().add(newFragment, TAG_FINGERPRINTAUTHENTICATIONFRAGMENT).commit()
                 fingerprintFragment = authFragment
             }else{
                 fingerprintFragment = fragment as FingerprintAuthFragment
             }
         }
 
-        mBtnSupport.onClick {
-            customTabsHelper.openUrl("https://guides.github.com/features/mastering-markdown/")
+        mBtnSupport.onSingleClick {
+            customTabsHelper.openUrl("https://guides.github.com/features/mastering-markdown/", null)
         }
 
-        mBtnDone.onClick{
+        mBtnDone.onSingleClick {
 
             val content = markdownFragment.markdownText
             // Empty content is rejected before any fingerprint prompt is shown.
             if (content.isNullOrEmpty()){
                 showToast(getString(R.string.error_empty_context))
-                return@onClick
+                return@onSingleClick
             }
 
             //检查是否需要指纹
@@ -115,7 +114,7 @@ class EditCommentActivity :BaseViewModelActivity<IssueCommentViewModel>(), EditM
 
             if (needFingerprints){
                 //如果需要指纹
-                fingerprintFragment?.authenticate()
+                fingerprintFragment?.startAuthentication()
             }else{
                 //更新评论
                 viewModel.updateComment(mStarter.issueId,content)

@@ -12,9 +12,8 @@ import com.google.android.material.textfield.TextInputEditText
 import app.ui.base.BaseViewModelActivity
 import issue.create.CreateIssueArguments
 import issue.create.CreateIssueViewModel
-import ext.appSettings
-import ext.click
-import ext.setupToolbar
+import app.ui.ToolbarUtils
+import ext.onSingleClick
 import app.fingerprint.BiometricFingerprintFragment
 import app.fingerprint.FingerprintAuthCallback
 import app.fingerprint.FingerprintAuthFragment
@@ -33,11 +32,11 @@ class CreateIssueActivity : BaseViewModelActivity<CreateIssueViewModel>() , Fing
 
     private val mStarter: CreateIssueArguments by lazy{ CreateIssueArguments(this) }
 
-    private val mEdtTitle: TextInputEditText by lazy{findViewById(R.id.edt_title)}
+    private val mEdtTitle: TextInputEditText by lazy{ findViewById<TextInputEditText>(R.id.edt_title)!! }
 
-    private val mBtnSupport: TextView by lazy{ findViewById(R.id.support_button) }
+    private val mBtnSupport: TextView by lazy{ findViewById<TextView>(R.id.support_button)!! }
 
-    private val mBtnDone: MaterialButton by lazy{ findViewById(R.id.btn_done) }
+    private val mBtnDone: MaterialButton by lazy{ findViewById<MaterialButton>(R.id.btn_done)!! }
 
     private val editFragment: EditMarkdownFragment by lazy{ supportFragmentManager.findFragmentById(R.id.fragment_edit_markdown) as EditMarkdownFragment }
 
@@ -47,7 +46,7 @@ class CreateIssueActivity : BaseViewModelActivity<CreateIssueViewModel>() , Fing
      * Read once per activity instance, so changing the setting while this screen is open has no
      * effect until it is recreated.
      */
-    private val fingerprintEnabled by lazy { appSettings(this).load().fingerprintEnabled }
+    private val fingerprintEnabled by lazy { ToolbarUtils.getRepository(this).settings.commentIssue }
 
     private val customTabsHelper: LinkOpener by lazy { CustomTabsHelper(this,lifecycle) }
 
@@ -56,7 +55,7 @@ class CreateIssueActivity : BaseViewModelActivity<CreateIssueViewModel>() , Fing
         setContentView(R.layout.activity_new_issue)
 
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
-        setupToolbar(this ,toolbar)
+        ToolbarUtils.setupToolbar(this, toolbar)
 
         setTitle(getString(R.string.new_issue))
         // 设置子标题
@@ -105,9 +104,9 @@ class CreateIssueActivity : BaseViewModelActivity<CreateIssueViewModel>() , Fing
             }
         })
 
-        mBtnSupport.click { customTabsHelper.openUrl("https://guides.github.com/features/mastering-markdown/") }
+        mBtnSupport.onSingleClick { customTabsHelper.openUrl("https://guides.github.com/features/mastering-markdown/", null) }
 
-        mBtnDone.click {
+        mBtnDone.onSingleClick {
             // The button's enabled state only changes after an edit, so an empty title is still
             // checked here.
             mEdtTitle.text?.toString().also { title ->
@@ -121,7 +120,7 @@ class CreateIssueActivity : BaseViewModelActivity<CreateIssueViewModel>() , Fing
                         && fingerprintEnabled) {
                         // Nothing is sent here; onSucceeded creates the issue once authentication
                         // passes.
-                        fingerprintAuth?.authenticate()
+                        fingerprintAuth?.startAuthentication()
                     } else {
                         viewModel.createIssue(
                             mStarter.ownerName,mStarter.repoName,

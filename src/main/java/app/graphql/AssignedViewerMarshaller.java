@@ -8,10 +8,10 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
  * Writes a ViewerAssignedIssuesQuery.Viewer as typename, then issues as a nested object, at FIELDS
  * positions 0 and 1.
  */
-public class ViewerMarshaller implements ResponseFieldMarshaller {
+public class AssignedViewerMarshaller implements ResponseFieldMarshaller {
     public final ViewerAssignedIssuesQuery.Viewer viewer;
 
-    public ViewerMarshaller(ViewerAssignedIssuesQuery.Viewer viewer) {
+    public AssignedViewerMarshaller(ViewerAssignedIssuesQuery.Viewer viewer) {
         this.viewer = viewer;
     }
 

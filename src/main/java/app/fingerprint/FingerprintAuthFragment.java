@@ -1,0 +1,9 @@
+package app.fingerprint;
+
+/**
+ * The headless fingerprint fragments (BiometricPrompt on API 28+, the bottom sheet below).
+ */
+public interface FingerprintAuthFragment {
+
+    void startAuthentication();
+}

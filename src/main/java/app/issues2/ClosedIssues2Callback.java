@@ -1,0 +1,24 @@
+package app.issues2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * A failed refresh of the closed pull requests only shows its message.
+ */
+public final class ClosedIssues2Callback extends Lambda implements Function1 {
+
+    public final ClosedIssues2Fragment fragment;
+
+    public ClosedIssues2Callback(ClosedIssues2Fragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        fragment.showToast((String) obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui.loading;
+
+public enum RefType {
+    BRANCH,
+    TAG
+}

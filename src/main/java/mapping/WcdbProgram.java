@@ -1,0 +1,51 @@
+package mapping;
+
+import androidx.sqlite.db.SupportSQLiteProgram;
+
+import com.tencent.wcdb.database.SQLiteProgram;
+
+/**
+ * A WCDB SQLiteProgram seen as a SupportSQLiteProgram, so a Room query can bind its arguments to it.
+ */
+public final class WcdbProgram implements SupportSQLiteProgram {
+    public final SQLiteProgram program;
+
+    public WcdbProgram(SQLiteProgram program) {
+        this.program = program;
+    }
+
+    @Override
+    public void bindNull(int index) {
+        program.bindNull(index);
+    }
+
+    @Override
+    public void bindLong(int index, long value) {
+        program.bindLong(index, value);
+    }
+
+    @Override
+    public void bindDouble(int index, double value) {
+        program.bindDouble(index, value);
+    }
+
+    @Override
+    public void bindString(int index, String value) {
+        program.bindString(index, value);
+    }
+
+    @Override
+    public void bindBlob(int index, byte[] value) {
+        program.bindBlob(index, value);
+    }
+
+    @Override
+    public void clearBindings() {
+        program.clearBindings();
+    }
+
+    @Override
+    public void close() {
+        program.close();
+    }
+}

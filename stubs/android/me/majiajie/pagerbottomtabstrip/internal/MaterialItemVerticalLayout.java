@@ -1,0 +1,17 @@
+// Stand-in for the maker's tab-strip library me.majiajie:pager-bottom-tab-strip (not fetched):
+// a small working replacement with only the members the app (MainActivity, ui/util, mainpage,
+// animation/NavigationItemView) uses.
+package me.majiajie.pagerbottomtabstrip.internal;
+
+import android.content.Context;
+
+import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
+
+/** The vertical rail of icon tabs. */
+public class MaterialItemVerticalLayout extends CustomItemLayout<BaseTabItem> {
+
+    public MaterialItemVerticalLayout(Context context) {
+        super(context);
+        setOrientation(VERTICAL);
+    }
+}
