@@ -44,7 +44,7 @@ class HexagonAnimatorFactory(private val view: HexagonProgressViewNew) : () -> A
                     val view = ref.get() ?: return
 
                     // Clears every cell before looping, so each cycle starts from an empty view.
-                    view.cells?.forEach { it.setAlphaFraction(0f) }
+                    view.cells?.forEach { it.alphaFraction = 0f }
 
                     if (AppUtilsKt.areAnimatorsEnabled(this) && view.isAttachedToWindow && view.isVisible && !animation.isStarted) {
                         animation.start()
@@ -90,9 +90,9 @@ class HexagonAnimatorFactory(private val view: HexagonProgressViewNew) : () -> A
                 // and cell 2 gets 0.25. Cell 0 has finished its window and is pinned to 1. This
                 // needs at least 7 non-null cells.
                 if (i * 0.5f < rf && rf <= (i * 0.5f) + 1) {
-                    view.cells!![i].setAlphaFraction(rf - (i * 0.5f))
+                    view.cells!![i].alphaFraction = rf - (i * 0.5f)
                     view.cells!![i].updatePath(rf - (i * 0.5f))
-                    if (i - 2 >= 0) view.cells!![i - 2].setAlphaFraction(1f)
+                    if (i - 2 >= 0) view.cells!![i - 2].alphaFraction = 1f
                 }
                 i++
             }
@@ -108,9 +108,9 @@ class HexagonAnimatorFactory(private val view: HexagonProgressViewNew) : () -> A
                 if (i * 0.5f < rf && rf <= (i * 0.5f) + 1) {
                     // Mirror of the forward pass. At rf=1.25, cell 1 is 0.25 and cell 2 is 0.75,
                     // and cell 0 is pinned to 0.
-                    view.cells!![i].setAlphaFraction(1 - (rf - (i * 0.5f)))
+                    view.cells!![i].alphaFraction = 1 - (rf - (i * 0.5f))
                     view.cells!![i].updatePath(1 - (rf - (i * 0.5f)))
-                    if (i - 2 >= 0) view.cells!![i - 2].setAlphaFraction(0f)
+                    if (i - 2 >= 0) view.cells!![i - 2].alphaFraction = 0f
                 }
                 i++
             }

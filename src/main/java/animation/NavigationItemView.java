@@ -10,10 +10,10 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import me.majiajie.mygithub.R;
-import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
+import me.majiajie.pagerbottomtabstrip.tabitem.TabItem;
 import ui.util.ThemeAttrs;
 
-public final class NavigationItemView extends BaseTabItem {
+public final class NavigationItemView extends TabItem {
 
     /**
      * Holds the title TextView. The lookup runs only on first access.

@@ -24,7 +24,8 @@ public final class RetryClickListener extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         // Progress is shown and the reload layout hidden before the listener is told, so it sees
         // the loading state. With no listener, the view stays in that state.
-        loadDataView.showLoading();
+        LoadDataView.getProgressBarView(loadDataView).setVisibility(View.VISIBLE);
+        LoadDataView.getLayoutReloadView(loadDataView).setVisibility(View.GONE);
 
         LoadDataView.OnReloadListener reloadListener = loadDataView.reloadListener;
         if (reloadListener != null) {

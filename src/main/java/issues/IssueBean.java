@@ -20,6 +20,14 @@ public final class IssueBean {
         this.listData = listData;
     }
 
+    public final IssueTopBean getIssue() {
+        return this.issue;
+    }
+
+    public final LoadDataBean<Object> getListData() {
+        return this.listData;
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (this == obj) {

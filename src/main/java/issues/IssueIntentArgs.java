@@ -38,7 +38,7 @@ public final class IssueIntentArgs {
     }
 
     /**
-     * Builds the same intent as createIntent and hands it to the fragment's startActivity.
+     * Builds the same intent as createIntent and hands it to the fragment's x0.
      */
     public static void openIssue(Fragment fragment, String repo, String owner, int number) {
         Intent intent = IssueIntentArgs.createIntent(fragment.getContext(), repo, owner, number);

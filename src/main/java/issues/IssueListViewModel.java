@@ -207,7 +207,7 @@ public final class IssueListViewModel
       } else {
         // Only IssueCommentItem entries with a matching id change. Other timeline entries are
         // skipped.
-        List list = state.listData.getData();
+        List list = state.listData.data;
         if (list != null)
         {
           int index = 0;
@@ -284,7 +284,7 @@ public final class IssueListViewModel
                   ((ArrayList)copy).set(index, updatedComment);
                   LoadDataBean loadData = state.listData;
                   // The existing LoadDataBean keeps its load state; only its data is swapped.
-                  loadData.setData(copy);
+                  loadData.data = copy;
                   viewModel.uiState.setValue(new IssueBean(viewModel.hasNextPage, state.issue, loadData));
                 }
               }
@@ -328,7 +328,7 @@ public final class IssueListViewModel
     if (!force && !refresh) {
       IssueBean bean = this.uiState.getValue();
       // A plain first load is skipped once list data exists; force bypasses this check.
-      if (((bean != null) ? bean.listData.getData() : list) != null)
+      if (((bean != null) ? bean.listData.data : list) != null)
         return;
     }
     IssueBean bean = this.uiState.getValue();
@@ -537,7 +537,7 @@ public final class IssueListViewModel
         flat = Collections.emptyList();
       }
       boolean hasNext = data.fragments.issueTimelineItemsFragment.timelineItems.pageInfo.hasNextPage;
-      LoadDataBean loadData = new LoadDataBean(state, null, flat, hasNext, true);
+      LoadDataBean loadData = new LoadDataBean(state, null, flat, hasNext, false, 16);
       boolean nextFlag = data.closed;
       IssueListViewModel viewModel = IssueListViewModel.this;
       viewModel.hasNextPage = nextFlag;

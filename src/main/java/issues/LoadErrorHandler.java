@@ -47,8 +47,8 @@ public final class LoadErrorHandler extends Lambda implements Function1 {
       IssueTopBean top = current == null ? null : current.issue;
       LoadState loadState = LoadState.ERROR_REFRESH;
       IssueBean latest = (IssueBean) viewModel.uiState.getValue();
-      List data = latest == null ? null : latest.listData.getData();
-      LoadDataBean load = new LoadDataBean(loadState, error, data, false, true);
+      List data = latest == null ? null : latest.listData.data;
+      LoadDataBean load = new LoadDataBean(loadState, error, data, false, false, 24);
       next = new IssueBean(flag, top, load);
       v.uiState.setValue(next);
       return;
@@ -57,7 +57,7 @@ public final class LoadErrorHandler extends Lambda implements Function1 {
     MutableLiveData state = v.uiState;
     boolean flag = v.hasNextPage;
     LoadState loadState = LoadState.ERROR_FIRST_LOAD;
-    LoadDataBean load = new LoadDataBean(loadState, error, null, false, true);
+    LoadDataBean load = new LoadDataBean(loadState, error, null, false, false, 28);
     next = new IssueBean(flag, null, load);
     v.uiState.setValue(next);
   }

@@ -42,8 +42,8 @@ public final class LoadMoreErrorHandler extends Lambda implements Function1 {
     IssueTopBean top = current == null ? null : current.issue;
     LoadState loadState = LoadState.ERROR_LOAD_MORE;
     IssueBean latest = (IssueBean) viewModel.uiState.getValue();
-    List data = latest == null ? null : latest.listData.getData();
-    LoadDataBean load = new LoadDataBean(loadState, error, data, false, true);
+    List data = latest == null ? null : latest.listData.data;
+    LoadDataBean load = new LoadDataBean(loadState, error, data, false, false, 24);
     state.setValue(new IssueBean(flag, top, load));
   }
 }

@@ -41,7 +41,7 @@ public final class LoadMoreSuccessHandler extends Lambda implements Function1 {
     List out = new ArrayList();
     IssueBean current = (IssueBean) viewModel.uiState.getValue();
     if (current != null) {
-      List existing = ((LoadDataBean) current.listData).getData();
+      List existing = ((LoadDataBean) current.listData).data;
       if (existing != null) {
         out.addAll(existing);
       }

@@ -84,8 +84,9 @@ public final class UiObserver implements Observer {
                 Intrinsics.checkNotNullParameter(issueActivity, "this$0");
                 // A null value is ignored and leaves the screen unchanged.
                 if (issueBean != null) {
-                    // The two first-load states hide the comment button. Any later state shows
-                    // it only while it is not shown, so a visible button is not touched again.
+                    // The two first-load states call i() on the comment button. Any later state
+                    // calls k only while the button is not shown, so a visible button is not
+                    // touched again.
                     if (issueBean.listData.getState() == LoadState.FIRST_LOAD || issueBean.listData.getState() == LoadState.ERROR_FIRST_LOAD) {
                        issueActivity.getFloatBtnComment().hide();
                     } else if (!issueActivity.getFloatBtnComment().isShown()) {
@@ -357,7 +358,7 @@ public final class UiObserver implements Observer {
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(gitHubEmojisActivity, "this$0");
                // The delivered list is not read here; the filter is rerun with the current
-               // query.
+               // searchQuery.
                gitHubEmojisActivity.filterEmojis(gitHubEmojisActivity.mSearchToken);
                 return;
             default:

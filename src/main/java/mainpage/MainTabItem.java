@@ -8,13 +8,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import me.majiajie.mygithub.R;
-import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
+import me.majiajie.pagerbottomtabstrip.tabitem.TabItem;
 
 /**
  * Tab of the main screen's navigation bar: an icon over a title, each with a selected and an
  * unselected look.
  */
-public final class MainTabItem extends BaseTabItem {
+public final class MainTabItem extends TabItem {
 
     public Drawable selectedIcon;
     public Drawable unselectedIcon;

@@ -35,6 +35,7 @@ public final class FeedObserver implements Observer<Object> {
             case 0:
                 PageFeedFragmentNew pageFeedFragmentNew = this.fragment;
                 RefreshState refreshState = (RefreshState) obj;
+                int mode = PageFeedFragmentNew.DEFAULT_MODE;
 
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageFeedFragmentNew, "this$0");
                 androidx.viewbinding.ViewBinding binding = pageFeedFragmentNew.binding;
@@ -120,6 +121,7 @@ public final class FeedObserver implements Observer<Object> {
             default:
                 PageFeedFragmentNew pageFeedFragmentNew2 = this.fragment;
                 PagedList<GitHubFeedInfo> pagedList = (PagedList<GitHubFeedInfo>) obj;
+                int mode2 = PageFeedFragmentNew.DEFAULT_MODE;
 
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageFeedFragmentNew2, "this$0");
                 // 把新的分页列表交给适配器的 differ

@@ -21,27 +21,35 @@ import me.majiajie.mygithub.activities.main.ProfileEntryType
  *
  */
 class GitHubFeedInfo(feed: FeedEntity) {
-    @JvmField val login = feed.actor?.login ?: "unknow"
+    @JvmField
+    val login = feed.actor?.login ?: "unknow"
     /**
      * The "stale[bot]" account always gets this fixed avatar URL instead of the one in the feed.
      */
-    @JvmField val avatarUrl = if (feed.actor?.login == "stale[bot]") {
+    @JvmField
+    val avatarUrl = if (feed.actor?.login == "stale[bot]") {
         "https://avatars3.githubusercontent.com/in/1724?v=4"
     } else {
         feed.actor?.avatar_url
     }
-    @JvmField val eventType = feed.type
-    @JvmField val date = feed.createdAt
-    @JvmField val repoName = feed.repo?.name ?: "unknow"
+    @JvmField
+    val eventType = feed.type
+    @JvmField
+    val date = feed.createdAt
+    @JvmField
+    val repoName = feed.repo?.name ?: "unknow"
 
     /**
      * The order of entries is the order of the menu. The repository entry comes first, then the
      * entries for the event.
      */
-    @JvmField var items = ArrayList<FeedMenuEntry>()
-    @JvmField val payload: Any?
+    @JvmField
+    var items = ArrayList<FeedMenuEntry>()
+    @JvmField
+    val payload: Any?
 
-    @JvmField val iconRes: Int
+    @JvmField
+    val iconRes: Int
 
     /**
      * Every branch must assign payload and iconRes exactly once, because both are vals with no

@@ -21,12 +21,15 @@ class PageCollectionsViewModel(
     dataRepository: GitHubRepository
 ) : BaseViewModel(dataRepository) {
 
-    @JvmField val fetchState = MutableLiveData<Resource2<LoadEvent>>()
+    @JvmField
+    val fetchState = MutableLiveData<Resource2<LoadEvent>>()
 
-    @JvmField val actionState = MutableLiveData<Resource2<ResourceState>>()
+    @JvmField
+    val actionState = MutableLiveData<Resource2<ResourceState>>()
 
     // 到达该时间点后始终使用本地数据
-    @JvmField val useLocalData = MutableStateFlow(
+    @JvmField
+    val useLocalData = MutableStateFlow(
         System.currentTimeMillis() >= 1636041600000L
                 || SettingsStore.instance.isLocalMode(dataRepository.currentLogin ?: "")
     )
@@ -35,7 +38,8 @@ class PageCollectionsViewModel(
      * flatMapLatest drops the previous table's query when the mode flips, so only one source feeds
      * collections at a time.
      */
-    @JvmField val collections: Flow<List<CollectionItem>> = useLocalData.flatMapLatest { localMode ->
+    @JvmField
+    val collections: Flow<List<CollectionItem>> = useLocalData.flatMapLatest { localMode ->
         if (localMode) {
             // Throws if the database is not open yet.
             dataRepository.localDataSource.coreDb

@@ -41,7 +41,7 @@ public final class FollowersLoadMoreCallback extends Lambda implements Function1
 
         LoadDataBean<PeopleItem> value = viewModel.listState.getValue();
         if (value != null) {
-            List<PeopleItem> list = value.getData();
+            List<PeopleItem> list = value.data;
             if (list != null) {
                 data.addAll(list);
             }

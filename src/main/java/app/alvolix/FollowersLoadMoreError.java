@@ -37,7 +37,7 @@ public final class FollowersLoadMoreError extends Lambda implements Function1 {
         if (value == null) {
             list = null;
         } else {
-            list = value.getData();
+            list = value.data;
         }
 
         mutableLiveData.setValue(new LoadDataBean<>(LoadState.ERROR_LOAD_MORE, t, list, false, true));

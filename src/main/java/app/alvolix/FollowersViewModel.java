@@ -42,7 +42,7 @@ public final class FollowersViewModel extends BaseViewModel {
             return;
         }
         prev = this.listState.getValue();
-        List<PeopleItem> list = prev == null ? null : prev.getData();
+        List<PeopleItem> list = prev == null ? null : prev.data;
         // the first load only runs while there is no data yet
         if (!z && list != null) {
             return;

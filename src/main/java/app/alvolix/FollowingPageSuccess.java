@@ -48,7 +48,7 @@ public final class FollowingPageSuccess extends Lambda implements Function1 {
             }
             list = items;
         }
-        // Null nodes become an empty list, so onLoadMoreLoaded never gets null.
+        // Null nodes become an empty list, so onLoadMoreSuccess never gets null.
         if (list == null) {
             list = Collections.emptyList();
         }

@@ -38,7 +38,7 @@ public final class OrganizationsLoadMoreCallback extends Lambda implements Funct
         this.viewModel.endCursor = organizations.pageInfo.endCursor;
         LoadDataBean<ListOrganizationsQuery.Node> value = this.viewModel.listState.getValue();
         if (value != null) {
-            List<ListOrganizationsQuery.Node> nodes = value.getData();
+            List<ListOrganizationsQuery.Node> nodes = value.data;
             if (nodes != null) {
                 organizationsData.addAll(nodes);
             }

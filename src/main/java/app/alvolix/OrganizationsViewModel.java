@@ -39,7 +39,7 @@ public final class OrganizationsViewModel extends BaseViewModel {
             return;
         }
         prev = this.listState.getValue();
-        List<ListOrganizationsQuery.Node> list = prev == null ? null : prev.getData();
+        List<ListOrganizationsQuery.Node> list = prev == null ? null : prev.data;
         // the first load only runs while there is no data yet
         if (!z && list != null) {
             return;

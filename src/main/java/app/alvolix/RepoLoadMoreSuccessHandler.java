@@ -37,7 +37,7 @@ public final class RepoLoadMoreSuccessHandler extends Lambda implements Function
       ArrayList<RepoItem> list = new ArrayList<>();
       LoadDataBean<RepoItem> current = this.viewModel.results.getValue();
       if (current != null) {
-         List<RepoItem> data = current.getData();
+         List<RepoItem> data = current.data;
          if (data != null) {
             list.addAll(data);
          }
@@ -55,7 +55,7 @@ public final class RepoLoadMoreSuccessHandler extends Lambda implements Function
          list.addAll(items);
       }
 
-      // Duplicates across pages are not removed. hasNextPage is explicit.
-      this.viewModel.results.setValue(new LoadDataBean<>(LoadState.SUCCEED_LOAD_MORE, null, list, repo.pageInfo.hasNextPage, true));
+      // Duplicates across pages are not removed. Mask 16 keeps hasNextPage explicit.
+      this.viewModel.results.setValue(new LoadDataBean<>(LoadState.SUCCEED_LOAD_MORE, null, list, repo.pageInfo.hasNextPage, false, 16));
    }
 }

@@ -37,10 +37,11 @@ public final class StarredLoadMoreErrorHandler extends Lambda implements Functio
       if (current == null) {
          data = null;
       } else {
-         data = current.getData();
+         data = current.data;
       }
 
-      // The fourth and fifth arguments are their defaults.
-      results.setValue(new LoadDataBean<>(LoadState.ERROR_LOAD_MORE, error, data, false, true));
+      // Mask 24 sets the fourth and fifth arguments to their defaults, so the falses passed here
+      // are not used.
+      results.setValue(new LoadDataBean<>(LoadState.ERROR_LOAD_MORE, error, data, false, false, 24));
    }
 }

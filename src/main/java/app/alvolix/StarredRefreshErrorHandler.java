@@ -42,16 +42,17 @@ public final class StarredRefreshErrorHandler extends Lambda implements Function
          if (current == null) {
             data = null;
          } else {
-            data = current.getData();
+            data = current.data;
          }
 
-         // A failed refresh keeps the items already shown. The two flags are their
+         // A failed refresh keeps the items already shown. Mask 24 sets the two flags to their
          // defaults.
-         failed = new LoadDataBean<>(LoadState.ERROR_REFRESH, error, data, false, true);
+         failed = new LoadDataBean<>(LoadState.ERROR_REFRESH, error, data, false, false, 24);
       } else {
          results = this.viewModel.results;
-         // The data is null, its default, as well.
-         failed = new LoadDataBean<>(LoadState.ERROR_FIRST_LOAD, error, null, false, true);
+         // Mask 28 also sets the third argument to its default, so the null passed for data is not
+         // used.
+         failed = new LoadDataBean<>(LoadState.ERROR_FIRST_LOAD, error, null, false, false, 28);
       }
 
       results.setValue(failed);

@@ -61,7 +61,7 @@ public final class StarredRepoListViewModel extends BaseViewModel {
          if (current == null) {
             data = null;
          } else {
-            data = current.getData();
+            data = current.data;
          }
 
          // A first load runs only while no data is held. An empty list counts as held.
@@ -127,8 +127,8 @@ public final class StarredRepoListViewModel extends BaseViewModel {
                data = Collections.emptyList();
             }
 
-            // hasNextPage is explicit; only the fifth argument is its default.
-            results.setValue(new LoadDataBean<>(state, null, data, repositories.pageInfo.hasNextPage, true));
+            // Mask 16 keeps hasNextPage explicit; only the fifth argument takes its default.
+            results.setValue(new LoadDataBean<>(state, null, data, repositories.pageInfo.hasNextPage, false, 16));
          }
       }
 

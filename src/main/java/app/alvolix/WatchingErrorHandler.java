@@ -44,7 +44,7 @@ public final class WatchingErrorHandler extends Lambda implements Function1 {
             if (loadDataBean == null) {
                 list = null;
             } else {
-                list = loadDataBean.getData();
+                list = loadDataBean.data;
             }
             listState.setValue(new LoadDataBean<>(LoadState.ERROR_REFRESH, t, list, false, true));
             return;

@@ -40,7 +40,7 @@ public final class WatchingLoadMoreCallback extends Lambda implements Function1 
         ArrayList data = new ArrayList();
         LoadDataBean<RepoItem> value = viewModel.listState.getValue();
         if (value != null) {
-            List<RepoItem> dataList = value.getData();
+            List<RepoItem> dataList = value.data;
             if (dataList != null) {
                 data.addAll(dataList);
             }

@@ -39,7 +39,7 @@ public final class WatchingLoadMoreError extends Lambda implements Function1 {
         if (value == null) {
             list = null;
         } else {
-            list = value.getData();
+            list = value.data;
         }
 
         mutableLiveData.setValue(new LoadDataBean<>(

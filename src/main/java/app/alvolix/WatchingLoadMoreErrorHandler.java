@@ -29,8 +29,8 @@ public final class WatchingLoadMoreErrorHandler extends Lambda implements Functi
    }
 
    public final void invoke(Throwable error) {
-      // Keeps the items already on screen so a failed page leaves the list intact. The fourth
-      // and fifth arguments are their defaults.
+      // Keeps the items already on screen so a failed page leaves the list intact. Mask 24 sets
+      // the fourth and fifth arguments to their defaults.
       MutableLiveData<LoadDataBean<ListOrganizationsQuery.Node>> listState = this.viewModel.listState;
       LoadDataBean<ListOrganizationsQuery.Node> current = listState.getValue();
       List<ListOrganizationsQuery.Node> data;
@@ -38,8 +38,10 @@ public final class WatchingLoadMoreErrorHandler extends Lambda implements Functi
       if (current == null) {
          data = null;
       } else {
-         data = current.getData();
+         data = current.data;
       }
-      listState.setValue(new LoadDataBean<>(LoadState.ERROR_LOAD_MORE, error, data, false, true));
+
+      // the last argument is the Kotlin default-argument mask
+      listState.setValue(new LoadDataBean<>(LoadState.ERROR_LOAD_MORE, error, data, false, false, 24));
    }
 }

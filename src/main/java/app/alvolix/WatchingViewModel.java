@@ -42,7 +42,7 @@ public final class WatchingViewModel extends BaseViewModel {
             return;
         }
         prev = this.listState.getValue();
-        List<RepoItem> list = prev == null ? null : prev.getData();
+        List<RepoItem> list = prev == null ? null : prev.data;
         // the first load only runs while there is no data yet
         if (!z && list != null) {
             return;

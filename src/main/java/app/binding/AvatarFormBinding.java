@@ -21,8 +21,8 @@ import me.majiajie.mygithub.R;
 import me.majiajie.mygithub.view.HexagonProgressViewNew;
 
 /**
- * Binding of login_tokenauth_fragment (the token screen): close image, input field, verify button
- * and a HexagonProgressViewNew, all fixed at construction.
+ * Binding for an avatar form: image, input field, action button and a HexagonProgressViewNew, all
+ * fixed at construction.
  */
 public final class AvatarFormBinding implements ViewBinding {
     public final FrameLayout root;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -18,6 +19,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.button.MaterialButton;
 
+import me.majiajie.mygithub.R;
 import me.majiajie.mygithub.view.ContributionsView;
 import me.majiajie.mygithub.view.LoadDataView;
 
@@ -73,10 +75,60 @@ public final class ProfileBinding implements ViewBinding {
     public final ContributionsView contributionsView;
     public final LoadDataView loadView;
     public final View emptyView;
+    // Views of other_user_activity that UserActivity and UserObserver read; found by id in the root.
+    public final ConstraintLayout layoutSubContent;
+    public final LinearLayout layoutLoading;
+    public final TextView textBio;
+    public final TextView textStarsCount;
+    public final TextView textRepositoriesCount;
+    public final TextView textFollowersCount;
+    public final TextView textFollowingCount;
+    public final TextView textLogin;
+    public final TextView textLocation;
+    public final TextView textCompany;
+    public final TextView textEmail;
+    public final TextView textWebsite;
+    public final TextView textCreatedAt;
+    public final LinearLayout layoutLocation;
+    public final LinearLayout layoutWebsite;
+    public final LinearLayout layoutEmail;
+    public final LinearLayout layoutCompany;
+    public final LinearLayout layoutStatus;
+    public final LinearLayout layoutOrganizations;
+    public final TextView statusLabel;
+    public final View statusDivider;
+    public final SimpleDraweeView imageStatusEmoji;
+    public final TextView textStatusMessage;
+    public final TextView organizationsLabel;
+    public final View organizationsDivider;
+    public final RecyclerView listOrganizations;
+    public final MaterialButton btnMoreOrg;
+    public final LinearLayout btnStars;
+    public final LinearLayout btnRepositories;
+    public final LinearLayout btnFollowers;
+    public final LinearLayout btnFollowing;
+    public final ImageView btnSendEmail;
+    public final ImageView btnUrl;
 
     @Override
     public View getRoot() {
         return this.root;
+    }
+
+    /**
+     * Inflates other_user_activity. Only the views this layout has are passed; the other positions
+     * stay null.
+     */
+    public static ProfileBinding inflate(LayoutInflater inflater) {
+        FrameLayout root = (FrameLayout) inflater.inflate(R.layout.other_user_activity, null, false);
+        return new ProfileBinding(root, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                (SimpleDraweeView) root.findViewById(R.id.coverPhoto), (SimpleDraweeView) root.findViewById(R.id.thumbPhoto),
+                (CoordinatorLayout) root.findViewById(R.id.coordinatorLayout), null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, (RecyclerView) root.findViewById(R.id.repoList),
+                (Toolbar) root.findViewById(R.id.toolbar), (CollapsingToolbarLayout) root.findViewById(R.id.collapsingLayout),
+                (Toolbar) root.findViewById(R.id.secondaryToolbar), null, null, null, null, null, null, null, null, null, null,
+                null, null, (ContributionsView) root.findViewById(R.id.contributionsView),
+                (LoadDataView) root.findViewById(R.id.loadView), root.findViewById(R.id.emptyView));
     }
 
     /**
@@ -154,5 +206,38 @@ public final class ProfileBinding implements ViewBinding {
         this.contributionsView = contributionsView;
         this.loadView = loadView;
         this.emptyView = emptyView;
+        this.layoutSubContent = (ConstraintLayout) rootView.findViewById(R.id.layoutSubContent);
+        this.layoutLoading = (LinearLayout) rootView.findViewById(R.id.layoutLoading);
+        this.textBio = (TextView) rootView.findViewById(R.id.textBio);
+        this.textStarsCount = (TextView) rootView.findViewById(R.id.textStarsCount);
+        this.textRepositoriesCount = (TextView) rootView.findViewById(R.id.textRepositoriesCount);
+        this.textFollowersCount = (TextView) rootView.findViewById(R.id.textFollowersCount);
+        this.textFollowingCount = (TextView) rootView.findViewById(R.id.textFollowingCount);
+        this.textLogin = (TextView) rootView.findViewById(R.id.textLogin);
+        this.textLocation = (TextView) rootView.findViewById(R.id.textLocation);
+        this.textCompany = (TextView) rootView.findViewById(R.id.textCompany);
+        this.textEmail = (TextView) rootView.findViewById(R.id.textEmail);
+        this.textWebsite = (TextView) rootView.findViewById(R.id.textWebsite);
+        this.textCreatedAt = (TextView) rootView.findViewById(R.id.textCreatedAt);
+        this.layoutLocation = (LinearLayout) rootView.findViewById(R.id.layoutLocation);
+        this.layoutWebsite = (LinearLayout) rootView.findViewById(R.id.layoutWebsite);
+        this.layoutEmail = (LinearLayout) rootView.findViewById(R.id.layoutEmail);
+        this.layoutCompany = (LinearLayout) rootView.findViewById(R.id.layoutCompany);
+        this.layoutStatus = (LinearLayout) rootView.findViewById(R.id.layoutStatus);
+        this.layoutOrganizations = (LinearLayout) rootView.findViewById(R.id.layoutOrganizations);
+        this.statusLabel = (TextView) rootView.findViewById(R.id.statusLabel);
+        this.statusDivider = rootView.findViewById(R.id.statusDivider);
+        this.imageStatusEmoji = (SimpleDraweeView) rootView.findViewById(R.id.imageStatusEmoji);
+        this.textStatusMessage = (TextView) rootView.findViewById(R.id.textStatusMessage);
+        this.organizationsLabel = (TextView) rootView.findViewById(R.id.organizationsLabel);
+        this.organizationsDivider = rootView.findViewById(R.id.organizationsDivider);
+        this.listOrganizations = (RecyclerView) rootView.findViewById(R.id.listOrganizations);
+        this.btnMoreOrg = (MaterialButton) rootView.findViewById(R.id.btnMoreOrg);
+        this.btnStars = (LinearLayout) rootView.findViewById(R.id.btnStars);
+        this.btnRepositories = (LinearLayout) rootView.findViewById(R.id.btnRepositories);
+        this.btnFollowers = (LinearLayout) rootView.findViewById(R.id.btnFollowers);
+        this.btnFollowing = (LinearLayout) rootView.findViewById(R.id.btnFollowing);
+        this.btnSendEmail = (ImageView) rootView.findViewById(R.id.btnSendEmail);
+        this.btnUrl = (ImageView) rootView.findViewById(R.id.btnUrl);
     }
 }

@@ -26,7 +26,7 @@ public final class BlogListViewModel extends BaseViewModel {
 
     public final MutableLiveData<LoadDataBean<Object>> refreshState = new MutableLiveData<>();
 
-    public final LoadDataBean<Object> loadState = new LoadDataBean<>(LoadState.FIRST_LOAD, null, null, false, false);
+    public final LoadDataBean<Object> loadState = new LoadDataBean<>(null, null, null, false, false, 15);
 
     public BlogCategory selectedType;
 
@@ -59,8 +59,8 @@ public final class BlogListViewModel extends BaseViewModel {
     public final void loadBlogs(final BlogCategory category) {
         // Data is read from the current source before the state turns REFRESH, and stays null when
         // getBlogs returned null.
-        loadState.setData(blogLiveData == null ? null : (List) blogLiveData.getValue());
-        loadState.setError(null);
+        loadState.data = blogLiveData == null ? null : (List) blogLiveData.getValue();
+        loadState.error = null;
         loadState.setState(LoadState.REFRESH);
         refreshState.setValue(loadState);
 
@@ -69,12 +69,12 @@ public final class BlogListViewModel extends BaseViewModel {
         final DisposableSingleObserver successListener = observeSingle("refreshGitHubBlog", o -> {
             Intrinsics.checkNotNullParameter(o, "it");
             loadState.setState(LoadState.SUCCEED_REFRESH);
-            loadState.setError(null);
+            loadState.error = null;
             refreshState.setValue(loadState);
             return Unit.INSTANCE;
         }, e -> {
             loadState.setState(LoadState.ERROR_REFRESH);
-            loadState.setError(e);
+            loadState.error = e;
             refreshState.setValue(loadState);
             return Unit.INSTANCE;
         });

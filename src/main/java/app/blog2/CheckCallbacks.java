@@ -2,7 +2,7 @@ package app.blog2;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import model.Release;
+import model.GitHubRepository;
 
 // Serves both as the release mapper and as the error callback; the index is not used.
 public final class CheckCallbacks implements Function, Consumer {
@@ -21,10 +21,10 @@ public final class CheckCallbacks implements Function, Consumer {
     }
 
     /**
-     * Unchecked cast to Release. The mapped value is the same release.
+     * Unchecked cast to GitHubRepository. The mapped value is the same release.
      */
     @Override
     public Object apply(Object o) {
-        return CheckRequest.mapRelease(checker, (Release) o);
+        return CheckRequest.mapRelease(checker, (GitHubRepository) o);
     }
 }

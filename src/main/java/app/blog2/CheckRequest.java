@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Objects;
 import kotlin.jvm.internal.Lambda;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import model.Release;
+import model.GitHubRepository;
 import io.reactivex.Single;
 import io.reactivex.Scheduler;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +21,7 @@ import io.reactivex.internal.operators.single.SingleDoOnError;
 import kotlin.text.StringsKt;
 
 /**
- * Lambda given to ParamMap.request. It starts the latest-release request and routes the
+ * Lambda given to ResponseCache.request. It starts the latest-release request and routes the
  * result and errors back to the checker.
  */
 public final class CheckRequest extends Lambda implements Function1 {
@@ -36,7 +36,7 @@ public final class CheckRequest extends Lambda implements Function1 {
     * The request is scheduled on IO but observed on the main thread, so the callbacks may call
     * LiveData.setValue.
     */
-   public final void invoke(DisposableSingleObserver<Release> obs) {
+   public final void invoke(DisposableSingleObserver<GitHubRepository> obs) {
       Intrinsics.checkNotNullParameter(obs, "obs");
       Single release = this.checker.repository.getLatestRelease("example-owner", "mygithub-issues").subscribeOn(Schedulers.io());
       Scheduler mainThread = AndroidSchedulers.mainThread();
@@ -52,17 +52,17 @@ public final class CheckRequest extends Lambda implements Function1 {
     * Saves the tag and URL only when the tag is newer and the first asset has a non-blank URL.
     * Otherwise it reports NO_NEW without touching settings.
     */
-   private static final Release onReleaseMapped(UpdateChecker this$0, Release it) {
+   private static final GitHubRepository onReleaseMapped(UpdateChecker this$0, GitHubRepository it) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       Intrinsics.checkNotNullParameter(it, "it");
       String tagName = it.getTag_name();
       Intrinsics.checkNotNullExpressionValue(tagName, "it.tag_name");
       boolean hasDownload = false;
       if (this$0.isNewerVersion(tagName)) {
-         List<Release.Asset> assets = it.getAssets();
+         List<GitHubRepository.Asset> assets = it.getAssets();
          String downloadUrl = null;
-         Release.Asset asset;
-         if (assets != null && (asset = (Release.Asset) CollectionsKt.firstOrNull(assets)) != null) {
+         GitHubRepository.Asset asset;
+         if (assets != null && (asset = (GitHubRepository.Asset) CollectionsKt.firstOrNull(assets)) != null) {
             downloadUrl = asset.getBrowser_download_url();
          }
          if (downloadUrl != null && !StringsKt.isBlank(downloadUrl)) {
@@ -88,10 +88,10 @@ public final class CheckRequest extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
          }
-         List<Release.Asset> assets = it.getAssets();
+         List<GitHubRepository.Asset> assets = it.getAssets();
          String downloadPath = "";
          if (assets != null) {
-            Release.Asset asset = (Release.Asset) CollectionsKt.firstOrNull(assets);
+            GitHubRepository.Asset asset = (GitHubRepository.Asset) CollectionsKt.firstOrNull(assets);
             if (asset != null) {
                String url = asset.getBrowser_download_url();
                if (url != null) {
@@ -137,7 +137,7 @@ public final class CheckRequest extends Lambda implements Function1 {
    /**
     * Static bridge that lets CheckCallbacks reach the private handlers.
     */
-   public static Release mapRelease(UpdateChecker checker, Release release) {
+   public static GitHubRepository mapRelease(UpdateChecker checker, GitHubRepository release) {
       return onReleaseMapped(checker, release);
    }
 
@@ -146,7 +146,7 @@ public final class CheckRequest extends Lambda implements Function1 {
    }
 
    /**
-    * Untyped Function1 entry point. It casts to DisposableSingleObserver and returns Unit.
+    * Untyped Function1 entry point. It casts to RequestHandle and returns Unit.
     */
    @Override
    public Object invoke(Object o) {

@@ -3,12 +3,12 @@ package app.blog2;
 import app.github2.ParamMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import model.Release;
+import model.GitHubRepository;
 
 /**
- * Initializer for UpdateChecker's lazy cache. Every invoke returns a new, separate ParamMap.
+ * Initializer for UpdateChecker's lazy cache. Every invoke returns a new, separate ResponseCache.
  */
-public final class ReleaseMapFactory extends Lambda<ParamMap<String, Release>> implements Function0<ParamMap<String, Release>> {
+public final class ReleaseMapFactory extends Lambda<ParamMap<String, GitHubRepository>> implements Function0<ParamMap<String, GitHubRepository>> {
     public static final ReleaseMapFactory INSTANCE = new ReleaseMapFactory();
 
     public ReleaseMapFactory() {
@@ -16,7 +16,7 @@ public final class ReleaseMapFactory extends Lambda<ParamMap<String, Release>> i
     }
 
     @Override
-    public final ParamMap<String, Release> invoke() {
+    public final ParamMap<String, GitHubRepository> invoke() {
         return new ParamMap<>();
     }
 

@@ -8,18 +8,18 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The cache map is created on first use, not at construction. loginProvider is stored without a
+ * The cache map is created on first use, not at construction. userIdProvider is stored without a
  * null check.
  */
 public final class UsageTracker {
     public final Lazy<ParamMap<String, Object>> cache;
     public final MyGitHubApi gitHubApi;
-    public final Function0<String> loginProvider;
+    public final Function0<String> userIdProvider;
 
-    public UsageTracker(MyGitHubApi mMyGitHubApi, Function0<String> loginProvider) {
+    public UsageTracker(MyGitHubApi mMyGitHubApi, Function0<String> userIdProvider) {
         Intrinsics.checkNotNullParameter(mMyGitHubApi, "mMyGitHubApi");
         this.gitHubApi = mMyGitHubApi;
-        this.loginProvider = loginProvider;
+        this.userIdProvider = userIdProvider;
         this.cache = LazyKt.lazy(UsageMapFactory.INSTANCE);
     }
 }

@@ -78,6 +78,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 				}
 				return;
 			case 2:
+				int aboutFlags = AboutActivity.DEFAULT_FLAGS;
 				// Opens the system screen for allowing installs from unknown sources, for this
 				// app's fixed package name.
 				Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES");

@@ -26,7 +26,6 @@ import app.core2.NightMode
 import app.core2.SettingsStore
 import org.apache.commons.lang3.StringEscapeUtils
 import app.github2.LinkOpener
-import app.ui.base.BaseActivity
 import android.view.View
 import app.core2.ServerSetting
 import filebrowser.GitHubFileViewModel
@@ -166,7 +165,7 @@ class LiveDataObserver private constructor(@JvmField val owner: Any, @JvmField v
                     }
                     ResourceState.FAILED -> {
                         activity.hideLoading()
-                        BaseActivity.showErrorDialog(activity, resource!!.message, 0, 4, null)
+                        activity.showErrorDialog(resource!!.message)
                     }
                     else -> {}
                 }
@@ -179,7 +178,7 @@ class LiveDataObserver private constructor(@JvmField val owner: Any, @JvmField v
                         activity.finish()
                     }
                     ResourceState.FAILED -> {
-                        BaseActivity.showErrorDialog(activity, resource!!.message, 0, 4, null)
+                        activity.showErrorDialog(resource!!.message)
                     }
                     else -> {}
                 }
@@ -642,7 +641,7 @@ class LiveDataObserver private constructor(@JvmField val owner: Any, @JvmField v
                 val recyclerView = fragment.getRecyclerView()
                 val adapter = fragment.adapter
                 val emptyHint = R.string.organization_hint_people_empty
-                LoadDataBean.updateAdapter(loadData, loadView, recyclerView, adapter, null, emptyHint, PeopleSearchHandler(fragment) as (String?) -> Unit, 8)
+                LoadDataBean.updateAdapter(loadData, loadView, recyclerView, adapter, null, emptyHint, PeopleSearchHandler(fragment), 8)
             }
             24 -> {
                 val fragment = this.owner as RepoListFragment
@@ -651,7 +650,7 @@ class LiveDataObserver private constructor(@JvmField val owner: Any, @JvmField v
                 val recyclerView = fragment.getRecyclerView()
                 val adapter = fragment.adapter
                 val emptyHint = R.string.organization_hint_repos_empty
-                LoadDataBean.updateAdapter(loadData, loadView, recyclerView, adapter, null, emptyHint, RepoSearchHandler(fragment) as (String?) -> Unit, 8)
+                LoadDataBean.updateAdapter(loadData, loadView, recyclerView, adapter, null, emptyHint, RepoSearchHandler(fragment), 8)
             }
             25 -> {
                 val dialog = this.owner as RepoLanguagesDialog

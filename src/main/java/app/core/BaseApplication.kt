@@ -13,7 +13,8 @@ import app.core2.SettingsStore
 import app.github2.GithubDns
 import app.network.LoggingInterceptor
 import app.reporting.ErrorReporter
-import app.settings.AppSettings
+import app.core.KeyStoreHolder.myGitHubCA
+import app.settings.AppSettings.title
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.backends.okhttp3.OkHttpNetworkFetcher
 import com.facebook.imagepipeline.core.ImagePipelineConfig
@@ -67,19 +68,19 @@ abstract class BaseApplication : Application() {
     val dataRepositoryComponent: DataRepositoryComponent by lazy {
         val cacheDirectory = cacheDir
 
-        // client that only trusts the certificates in KeyStoreHolder.keyStore
+        // client that only trusts the certificates in myGitHubCA
         val githubClientBuilder = OkHttpClient.Builder()
         val trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
-        trustManagerFactory.init(KeyStoreHolder.keyStore)
+        trustManagerFactory.init(myGitHubCA)
         val sslContext = SSLContext.getInstance("TLS")
         sslContext.init(null, trustManagerFactory.trustManagers, null)
         val socketFactory = sslContext.socketFactory
         // The first trust manager is cast to X509TrustManager, so a default algorithm whose first
         // manager is not X.509 would throw here.
         val trustManager = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
-            .apply { init(KeyStoreHolder.keyStore) }
+            .apply { init(myGitHubCA) }
             .trustManagers.first() as X509TrustManager
-        // install the socket factory and trust manager
+        // install the socket factory and trust manager, dropping cached state when they change
         githubClientBuilder.sslSocketFactory(socketFactory, trustManager)
         githubClientBuilder.connectTimeout(60000L, TimeUnit.MILLISECONDS)
         githubClientBuilder.readTimeout(60000L, TimeUnit.MILLISECONDS)
@@ -109,8 +110,8 @@ abstract class BaseApplication : Application() {
         RxJavaPlugins.setErrorHandler(ErrorReporter.INSTANCE)
 
         // the process name is resolved once and cached
-        if (AppSettings.title == null) {
-            AppSettings.title = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+        if (title == null) {
+            title = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 Application.getProcessName()
             } else {
                 (getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager)?.runningAppProcesses?.let { processes ->
@@ -133,7 +134,7 @@ abstract class BaseApplication : Application() {
         }
         // Every step below this line runs only in the main process; other processes return here
         // after setting ErrorReporter and title.
-        if (AppSettings.title != packageName) return // only the main process is initialized
+        if (title != packageName) return // only the main process is initialized
 
         MMKV.initialize(this)
         SettingsStore.instance = SettingsStore(null)
@@ -143,8 +144,8 @@ abstract class BaseApplication : Application() {
         val certificateFactory = CertificateFactory.getInstance("X.509")
         val certificate = certificateStream.buffered().use { certificateFactory.generateCertificate(it) as X509Certificate }
         // This must be assigned before dataRepositoryComponent is first read (viewModelFactory
-        // below), because that lazy block passes it to the trust manager factories.
-        KeyStoreHolder.keyStore = KeyStore.getInstance(KeyStore.getDefaultType()).apply {
+        // below), because that lazy block passes myGitHubCA to the trust manager factories.
+        myGitHubCA = KeyStore.getInstance(KeyStore.getDefaultType()).apply {
             load(null, null)
             setCertificateEntry("ca", certificate)
         }

@@ -7,6 +7,6 @@ public final class KeyStoreHolder {
 	/**
 	 * Shared process-wide; stays null until some code assigns it.
 	 */
-	public static KeyStore keyStore;
+	public static KeyStore myGitHubCA;
 
 }

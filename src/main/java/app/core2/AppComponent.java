@@ -33,9 +33,9 @@ public final class AppComponent implements DataRepositoryComponent {
   public Provider<GitHubRepository> repository;
 
   public AppComponent(final ApiClients gitHub, final ContextUuid contextModule) {
-    // Каждый провайдер оборачивается в кэширующий DoubleCheck
+    // Каждый провайдер оборачивается в кэширующий y7.a_2
     Provider collectionDaoProvider = new ApiServiceFactory(gitHub, 4);
-    // The instanceof check stops a provider that is already a DoubleCheck from being wrapped twice.
+    // The instanceof check stops a provider that is already a y7.a_2 from being wrapped twice.
     // Each ApiServiceFactory gets a distinct index from 0 to 5 over the same gitHub clients.
     this.collectionDao =
         !(collectionDaoProvider instanceof DoubleCheck)

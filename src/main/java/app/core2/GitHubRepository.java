@@ -193,7 +193,7 @@ public final class GitHubRepository {
     // The write runs in the background. The caller gets no result and no failure back.
     SingleCreate task = new SingleCreate<>(new LoginSessionTask(this, recordId, repoItem, peopleData));
 
-    RxExtensionsKt.subscribeAndForget(task);
+    RxExtensionsKt.subscribeLogErrors(task);
   }
 
   /**
@@ -203,7 +203,7 @@ public final class GitHubRepository {
     SingleCreate task = new SingleCreate<>(
       new UserLookupTask(this, word, 1));
 
-    RxExtensionsKt.subscribeAndForget(task);
+    RxExtensionsKt.subscribeLogErrors(task);
   }
 
   /**

@@ -127,7 +127,7 @@ public final class LoginSessionTask implements Function<User, String>, SingleOnS
 
 			CoreDB recordDb = repoManager.coreDb;
 			Intrinsics.checkNotNull(recordDb);
-			// Emits the row id that insert returns.
+			// Emits the row id that insertRecord returns.
 			Long rowId = recordDb.userDao().insert(new SearchRecordEntity(id, item, bean, null, 8));
 			observableEmitter.onSuccess(rowId);
 			break;

@@ -411,12 +411,12 @@ public final class RepoLoadTask implements Function, SingleOnSubscribe {
   @Override
   public void subscribe(SingleEmitter emitter) {
     // 1 clears repository stats and 2 clears users. Any other value clears the login session in
-    // loginDb (sign-out). A DAO exception leaves subscribe before onSuccess is called.
+    // loginDb, not coreDb. A DAO exception leaves b before onSuccess is called.
     switch (requestType) {
       case 1:
         // 清空仓库统计数据
         GitHubRepository gitHubRepository = this.this$0;
-        // The emitter must be a SingleEmitter, or this cast throws ClassCastException.
+        // The emitter must be a k8.a_2.a_3, or this cast throws ClassCastException.
         SingleEmitter emitter2 = (SingleEmitter) emitter;
         Intrinsics.checkNotNullParameter(gitHubRepository, "this$0");
         CoreDB coreDb = gitHubRepository.localDataSource.coreDb;

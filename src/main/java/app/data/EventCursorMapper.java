@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * Turns each row of the given cursor into a FeedEntity. actor, org and repo hold serialized text
- * that is rebuilt into objects through the owning holder and Gson.
+ * that is rebuilt into objects through the owning holder and a7.j_2.
  */
 public class EventCursorMapper extends LimitOffsetDataSource<FeedEntity> {
     public final FeedDaoImpl holder;

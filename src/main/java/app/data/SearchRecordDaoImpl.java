@@ -56,8 +56,8 @@ public final class SearchRecordDaoImpl implements SearchRecordDao {
                 }
                 // A missing repo or user is stored as empty text.
                 final String _tmp;
-                // Non-null values are stored as text from Gson.i. The read side rebuilds them
-                // with Gson.e using RepoItem and PeopleViewHolderBean, so those types must stay
+                // Non-null values are stored as text from a7.j_2.i. The read side rebuilds them
+                // with a7.j_2.e using RepoItem and PeopleViewHolderBean, so those types must stay
                 // readable from the stored text.
                 _tmp = value.repo == null ? "" : new Gson().toJson(value.repo);
                 statement.bindString(2, _tmp);

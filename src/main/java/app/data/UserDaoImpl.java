@@ -114,7 +114,12 @@ public final class UserDaoImpl implements SingleEntityDao {
         }
         // createdAt goes through the same converter that get and observe use to read it back, so
         // the stored form only has to agree with itself.
-        statement.bindLong(14, dateConverter.fromDate(entity.createdAt));
+        Long createdAt = dateConverter.fromDate(entity.createdAt);
+        if (createdAt == null) {
+          statement.bindNull(14);
+        } else {
+          statement.bindLong(14, createdAt);
+        }
         statement.bindLong(15, entity.followersTotalCount);
         statement.bindLong(16, entity.followingTotalCount);
         statement.bindLong(17, entity.starredTotalCount);
@@ -204,7 +209,12 @@ public final class UserDaoImpl implements SingleEntityDao {
         } else {
           statement.bindString(13, entity.statusMessage);
         }
-        statement.bindLong(14, dateConverter.fromDate(entity.createdAt));
+        Long createdAt = dateConverter.fromDate(entity.createdAt);
+        if (createdAt == null) {
+          statement.bindNull(14);
+        } else {
+          statement.bindLong(14, createdAt);
+        }
         statement.bindLong(15, entity.followersTotalCount);
         statement.bindLong(16, entity.followingTotalCount);
         statement.bindLong(17, entity.starredTotalCount);

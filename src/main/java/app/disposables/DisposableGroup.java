@@ -1,11 +1,10 @@
 package app.disposables;
 
 import app.disposable.DisposableContainer;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.exceptions.CompositeException;
-import io.reactivex.exceptions.Exceptions;
-import io.reactivex.internal.util.ExceptionHelper;
-import io.reactivex.internal.util.OpenHashSet;
+import app.errors.ErrorHandler;
+import app.exception.CompositeError;
+import app.util.ExceptionUtil;
+import app.util.HashTableSet;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
@@ -61,9 +60,31 @@ public final class DisposableGroup implements Disposable, DisposableContainer {
                             return false;
                         }
 
-                        OpenHashSet<Disposable> set = (OpenHashSet<Disposable>) container;
-                        // linear probing from the hashed slot until the item or an empty slot is found
-                        return set != null && set.remove(d);
+                        HashTableSet set = (HashTableSet) container;
+                        if (set != null) {
+                            // linear probing from the hashed slot until the item or an empty slot is found
+                            Object[] keys = set.keys;
+                            int mask = set.mask;
+                            int pos = HashTableSet.mix(d.hashCode()) & mask;
+                            Object current = keys[pos];
+                            if (current != null) {
+                                if (!current.equals(d)) {
+                                    do {
+                                        // The probe wraps around: with mask 15, pos 15 steps to 0.
+                                        // Addition binds tighter than &.
+                                        pos = pos + 1 & mask;
+                                        current = keys[pos];
+                                        if (current == null) {
+                                            return false;
+                                        }
+                                    } while (!current.equals(d));
+                                }
+                                // pos is now the slot whose key equals d.
+                                set.removeEntry(pos, keys, mask);
+                                return true;
+                            }
+                        }
+                        return false;
                     }
                 }
 
@@ -97,9 +118,9 @@ public final class DisposableGroup implements Disposable, DisposableContainer {
                 if (!disposed) {
                     synchronized (this) {
                         if (!disposed) {
-                            OpenHashSet<Disposable> set = (OpenHashSet<Disposable>) this.container;
+                            HashTableSet set = (HashTableSet) this.container;
                             if (set == null) {
-                                this.container = set = new OpenHashSet<>();
+                                this.container = set = new HashTableSet();
                             }
                             set.add(disposable);
                             return true;
@@ -163,7 +184,7 @@ public final class DisposableGroup implements Disposable, DisposableContainer {
                                 // A fatal error propagates at once and skips the remaining items.
                                 // Any other error is collected, so every item still gets its
                                 // dispose call.
-                                Exceptions.throwIfFatal(e);
+                                ErrorHandler.throwIfFatal(e);
                                 if (errors == null) {
                                     errors = new ArrayList<>();
                                 }
@@ -175,22 +196,22 @@ public final class DisposableGroup implements Disposable, DisposableContainer {
                             // bundled into one CompositeError.
                             if (errors.size() == 1){
                                 Throwable e = errors.get(0);
-                                throw ExceptionHelper.wrapOrThrow(e);
+                                throw ExceptionUtil.wrapOrThrow(e);
                             }
-                            throw new CompositeException(errors);
+                            throw new CompositeError(errors);
                         }
                     }
                 }
                 return;
             case 0:
                 if (!disposed) {
-                    OpenHashSet<Disposable> set;
+                    HashTableSet set;
                     synchronized (this) {
                         if (disposed) {
                             return;
                         }
                         disposed = true;
-                        set = (OpenHashSet<Disposable>) container;
+                        set = (HashTableSet) container;
                         container = null;
                     }
 
@@ -198,12 +219,12 @@ public final class DisposableGroup implements Disposable, DisposableContainer {
                     if (set != null) {
                         // This walks the raw slot array. Empty slots are null and fail the
                         // instanceof test.
-                        for (Object o : set.keys()) {
+                        for (Object o : set.keys) {
                             if (o instanceof Disposable) {
                                 try {
                                     ((Disposable) o).dispose();
                                 } catch (Throwable ex) {
-                                    Exceptions.throwIfFatal(ex);
+                                    ErrorHandler.throwIfFatal(ex);
                                     if (errors == null) {
                                         errors = new ArrayList<>();
                                     }
@@ -213,9 +234,9 @@ public final class DisposableGroup implements Disposable, DisposableContainer {
                         }
                         if (errors != null) {
                             if (errors.size() == 1) {
-                                throw ExceptionHelper.wrapOrThrow(errors.get(0));
+                                throw ExceptionUtil.wrapOrThrow(errors.get(0));
                             }
-                            throw new CompositeException(errors);
+                            throw new CompositeError(errors);
                         }
                     }
                 }

@@ -44,7 +44,7 @@ public final class FeedEntity {
     @Nullable
     public final <T> T parsePayload(@NotNull Class<T> type) {
         // Any Throwable raised while parsing becomes null, so callers must handle null for every
-        // requested type. A new Gson is built on each call and nothing is cached.
+        // requested type. A new JsonMapper is built on each call and nothing is cached.
         try {
             return new Gson().fromJson(payload, type);
         } catch (Throwable throwable) {

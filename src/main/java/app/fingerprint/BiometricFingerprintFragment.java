@@ -23,7 +23,7 @@ import me.majiajie.mygithub.R;
 @TargetApi(28)
 public final class BiometricFingerprintFragment extends BaseFragment implements FingerprintAuthFragment {
 
-    // Lazy, so the prompt is only built when first read, and context must be non-null at that
+    // Lazy, so the prompt is only built when first read, and mContext must be non-null at that
     // moment.
     public final Lazy<BiometricPrompt> biometricPrompt = LazyKt.lazy(new BiometricPromptFactory(this));
 
@@ -34,7 +34,7 @@ public final class BiometricFingerprintFragment extends BaseFragment implements 
     }
 
     @Override
-    public void startAuthentication() {
+    public void authenticate() {
         // A fresh signal for every attempt, because a cancelled CancellationSignal stays
         // cancelled; cancelSignal always acts on the latest one.
         cancellationSignal = new CancellationSignal();
@@ -46,7 +46,7 @@ public final class BiometricFingerprintFragment extends BaseFragment implements 
                             @Override
                             public void onAuthenticationError(final int errorCode,
                                                               final CharSequence errString) {
-                                // callback is only set in onAttach, so results arriving before that are
+                                // callback is only set in J, so results arriving before that are
                                 // dropped; a null errString falls back to the generic error
                                 // string.
                                 if (callback != null) {
@@ -80,7 +80,7 @@ public final class BiometricFingerprintFragment extends BaseFragment implements 
     @Override
     public final void onPause() {
         super.onPause();
-        // Any running authentication is cancelled after super.onPause().
+        // Any running authentication is cancelled after super.U().
         cancelSignal();
     }
 

@@ -22,7 +22,7 @@ public final class BiometricPromptFactory extends Lambda<BiometricPrompt> implem
     }
 
     /**
-     * Called on first read of the lazy prompt, so fragment.context must be set by then or
+     * Called on first read of the lazy prompt, so fragment.mContext must be set by then or
      * requireNonNull throws. The negative button's click runs on the main executor.
      */
     @Override

@@ -5,5 +5,5 @@ package app.fingerprint;
  */
 public interface FingerprintAuthFragment {
 
-    void startAuthentication();
+    void authenticate();
 }

@@ -82,7 +82,7 @@ public final class FingerprintDialogFragment extends BaseFragment implements Fin
     }
 
     @Override
-    public void startAuthentication() {
+    public void authenticate() {
         getDialog().show();
 
         // A new state per attempt. The local copy below keeps the signal setup on this attempt's
@@ -132,7 +132,8 @@ public final class FingerprintDialogFragment extends BaseFragment implements Fin
                     }
                 };
         // With no manager nothing starts, and the sheet stays shown until the user cancels it.
-        // No crypto object, flags 0 and a null handler.
+        // No crypto object, flags 0 and a null handler; results reach listener through
+        // FingerprintManagerCompat's own callback wrapper.
         helper.authenticate(null, 0, cancelState, listener, null);
     }
 
@@ -163,7 +164,7 @@ public final class FingerprintDialogFragment extends BaseFragment implements Fin
     public FingerprintDialogFragment() {
         super();
 
-        // These lazies read context only when first evaluated, so none may be used before the
+        // These lazies read mContext only when first evaluated, so none may be used before the
         // context is set; requireNonNull throws otherwise.
         fingerprintHelper = LazyKt.lazy(() -> FingerprintManagerCompat.from(Objects.requireNonNull(context)));
 

@@ -13,7 +13,7 @@ import retrofit2.http.Query;
 
 import model.Issue;
 import model.Organization;
-import model.Release;
+import model.GitHubRepository;
 import models.Repository;
 import model.Subscription;
 import models.User;
@@ -74,7 +74,7 @@ public interface GitHubApi {
 
     @GET("/repos/{owner}/{repo}/releases/latest")
     @Headers({"User-Agent: MyGitHub", "Accept: application/vnd.github.v3+json"})
-    Single<Release> getLatestRelease(@Path("owner") String owner, @Path("repo") String repo);
+    Single<GitHubRepository> getLatestRelease(@Path("owner") String owner, @Path("repo") String repo);
 
     @GET("/orgs/{org}")
     @Headers({"User-Agent: MyGitHub", "Accept: application/vnd.github.v3.json"})

@@ -69,6 +69,11 @@ public abstract class CollectionAdapter<T, VH extends RecyclerView.ViewHolder> {
         this.loadMoreAdapter.submitList(list);
     }
 
+    /** The form Kotlin callers use when they leave error at its default (null). */
+    public final void setData(List<? extends T> data, LoadState state) {
+        setData(data, state, null);
+    }
+
     /** Kotlin default-argument form: mask bit 4 leaves error at null. */
     public static void setData$default(CollectionAdapter adapter, List data, LoadState state, Throwable error, int mask, Object marker) {
         if ((mask & 4) != 0) {

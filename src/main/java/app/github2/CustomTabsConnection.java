@@ -38,8 +38,7 @@ public final class CustomTabsConnection extends CustomTabsServiceConnection {
         if (context == null) {
             return;
         }
-        // The builder puts the session extras and the target package on the intent; without a
-        // session the intent still opens, just with no session binder.
+        // Without a session the intent still opens, just with no target package or session binder.
         CustomTabsSession sessionInfo = client.newSession(null);
         new CustomTabsIntent.Builder(sessionInfo).build().launchUrl(context, pendingUri);
         // Cleared only after the activity starts, so an exception from startActivity leaves the

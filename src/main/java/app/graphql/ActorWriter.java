@@ -1,22 +1,18 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
-import com.apollographql.apollo.api.internal.ResponseWriter;
+public class ActorWriter implements o2.n_2 {
+    public final RepositoryQuery.Owner owner;
 
-public class ActorWriter implements ResponseFieldMarshaller {
-    public final RepoQuery.Owner owner;
-
-    public ActorWriter(RepoQuery.Owner owner) {
+    public ActorWriter(RepositoryQuery.Owner owner) {
         this.owner = owner;
     }
 
     @Override
-    public void marshal(ResponseWriter writer) {
-        writer.writeString(RepoQuery.Owner.FIELDS[0], owner.login);
-        // The cast assumes FIELDS[1] is an ResponseField.CustomTypeField. avatarUrl and then __typename follow login in
+    public void a(o2.p_2 writer) {
+        writer.e(RepositoryQuery.Owner.FIELDS[0], owner.typename);
+        // The cast assumes FIELDS[1] is an m2.q_2.c_2. id and then login follow __typename in
         // FIELDS order.
-        writer.writeCustom((ResponseField.CustomTypeField) RepoQuery.Owner.FIELDS[1], owner.avatarUrl);
-        writer.writeString(RepoQuery.Owner.FIELDS[2], owner.typename);
+        writer.b((m2.q_2.c_2) RepositoryQuery.Owner.FIELDS[1], owner.id);
+        writer.e(RepositoryQuery.Owner.FIELDS[2], owner.login);
     }
 }

@@ -1,18 +1,17 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.ResponseReader;
+import o2.o_2;
 
+public class BindingAdapter implements o_2.c_2 {
+    public final ReactionMutation.Data.Mapper target;
 
-public class BindingAdapter implements ResponseReader.ObjectReader {
-    public final IssueAddReactionMutation.Data.DataMapper target;
-
-    public BindingAdapter(IssueAddReactionMutation.Data.DataMapper dataMapper) {
+    public BindingAdapter(ReactionMutation.Data.Mapper dataMapper) {
         this.target = dataMapper;
     }
 
     @Override
-    public Object read(ResponseReader responseReader) {
+    public Object a(o_2 responseReader) {
         // Delegates the whole read to the mapper's mapper field and returns its result unchanged.
-        return this.target.addReactionMapper.map(responseReader);
+        return this.target.mapper.a(responseReader);
     }
 }

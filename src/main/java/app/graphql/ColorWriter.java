@@ -12,7 +12,7 @@ public class ColorWriter implements ResponseFieldMarshaller {
 
     /**
      * Writes typename, totalCount and viewerHasReacted at FIELDS indices 0, 1 and 2, which must
-     * match RepoIssueQuery.ReactionThumbsDown's order.
+     * match IssueQuery.ReactionThumbsDown's order.
      */
     @Override
     public void marshal(ResponseWriter writer) {

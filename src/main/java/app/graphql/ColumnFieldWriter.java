@@ -1,11 +1,10 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
-import com.apollographql.apollo.api.internal.ResponseWriter;
+import m2.q_2;
+import o2.n_2;
+import o2.p_2;
 
-
-public class ColumnFieldWriter implements ResponseFieldMarshaller {
+public class ColumnFieldWriter implements n_2 {
     public final UserQuery.UserStatus target;
 
     public ColumnFieldWriter(UserQuery.UserStatus userStatus) {
@@ -13,12 +12,12 @@ public class ColumnFieldWriter implements ResponseFieldMarshaller {
     }
 
     @Override
-    public void marshal(ResponseWriter inputFieldWriter) {
+    public void a(p_2 inputFieldWriter) {
         // Slots 0, 1 and 2 carry typename, emoji and message in this order, matching
         // $responseFields index by index.
-        ResponseField[] responseFieldArr = UserQuery.UserStatus.FIELDS;
-        inputFieldWriter.writeString(responseFieldArr[0], this.target.__typename);
-        inputFieldWriter.writeString(responseFieldArr[1], this.target.emoji);
-        inputFieldWriter.writeString(responseFieldArr[2], this.target.message);
+        q_2[] responseFieldArr = UserQuery.UserStatus.$responseFields;
+        inputFieldWriter.e(responseFieldArr[0], this.target.__typename);
+        inputFieldWriter.e(responseFieldArr[1], this.target.emoji);
+        inputFieldWriter.e(responseFieldArr[2], this.target.message);
     }
 }

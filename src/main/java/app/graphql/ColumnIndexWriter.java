@@ -16,7 +16,7 @@ public class ColumnIndexWriter implements ResponseFieldMarshaller {
     public void marshal(ResponseWriter inputFieldWriter) {
         ResponseField[] responseFieldArr = RepoIssuesQuery.Author.FIELDS;
         inputFieldWriter.writeString(responseFieldArr[0], this.target.typename);
-        // The cast throws ClassCastException unless FIELDS[1] is declared as a ResponseField.CustomTypeField;
+        // The cast throws ClassCastException unless $responseFields[1] is declared as a q_2.c_2;
         // avatarUrl depends on that subtype.
         inputFieldWriter.writeCustom((ResponseField.CustomTypeField) responseFieldArr[1], this.target.avatarUrl);
         inputFieldWriter.writeString(responseFieldArr[2], this.target.login);

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 
 /**
- * Writes LoginQuery.Followers: typename and totalCount at FIELDS 0 and 1.
+ * Writes ViewerQuery.Followers: typename and totalCount at FIELDS 0 and 1.
  */
 public class CountWriter implements ResponseFieldMarshaller {
     public final LoginQuery.Followers followers;

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 
 /**
- * Writes a RepoIssuesQuery.Repository. Its issues are nested through IssuesMarshaller at
+ * Writes a RepositoryIssuesQuery.Repository. Its issues are nested through IssuesMarshaller at
  * index 1 of Repository.FIELDS.
  */
 public class EdgeMarshaller implements ResponseFieldMarshaller {

@@ -15,7 +15,7 @@ public class EntryFieldWriter implements ResponseFieldMarshaller {
     @Override
     public void marshal(ResponseWriter inputFieldWriter) {
         // Nineteen slots, 0 to 18, are written in array order. Slots 1, 4, 6 and 9 are cast to
-        // ResponseField.CustomTypeField, so each of them must be declared as that subtype or the cast throws.
+        // q_2.c_2, so each of them must be declared as that subtype or the cast throws.
         ResponseField[] responseFieldArr = LoginQuery.Viewer.FIELDS;
         inputFieldWriter.writeString(responseFieldArr[0], this.target.typename);
         inputFieldWriter.writeCustom((ResponseField.CustomTypeField) responseFieldArr[1], this.target.id);

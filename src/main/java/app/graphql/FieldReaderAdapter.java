@@ -1,19 +1,19 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.ResponseReader;
+import internal.ResponseReader;
 
 /**
  * Adapts the repositoryMapper of the given Data.Mapper to the ObjectReader interface.
  */
 public class FieldReaderAdapter implements ResponseReader.ObjectReader {
  
- public final RepoQuery.Data.Factory delegate;
+ public final RepositoryQuery.Data.Mapper delegate;
  
-  public FieldReaderAdapter(RepoQuery.Data.Factory delegate) {
+  public FieldReaderAdapter(RepositoryQuery.Data.Mapper delegate) {
     this.delegate = delegate;
   }
 
   @Override public Object read(ResponseReader reader) {
-    return delegate.repositoryFieldMapper.map(reader);
+    return delegate.repositoryMapper.map(reader);
   }
 }

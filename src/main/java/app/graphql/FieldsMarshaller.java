@@ -14,7 +14,7 @@ public class FieldsMarshaller implements ResponseFieldMarshaller {
 
     @Override
     public void marshal(ResponseWriter writer) {
-        // Indices must match RepoIssueQuery.Issue.$responseFields, and the casts to ResponseField.CustomTypeField fail at
+        // Indices must match RepoIssueQuery.Issue.FIELDS, and the casts to m2.q_2.c_2 fail at
         // runtime if those entries are of another type.
         ResponseField[] fields1 = RepoIssueQuery.Issue.$responseFields;
         writer.writeString(fields1[0], fields.__typename);

@@ -10,24 +10,24 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
  */
 public class FollowingInputMarshaller implements ResponseFieldMarshaller {
 
-    public final RepoIssuesQuery.Node input;
+    public final IssueQuery.FollowingInput input;
 
-    public FollowingInputMarshaller(RepoIssuesQuery.Node input) {
+    public FollowingInputMarshaller(IssueQuery.FollowingInput input) {
         this.input = input;
     }
 
     @Override
     public void marshal(ResponseWriter writer) {
-        writer.writeString(RepoIssuesQuery.Node.FIELDS[0], input.typename);
-        writer.writeCustom((ResponseField.CustomTypeField) RepoIssuesQuery.Node.FIELDS[1], input.id);
-        writer.writeString(RepoIssuesQuery.Node.FIELDS[2], input.title);
+        writer.writeString(IssueQuery.FollowingInput.FIELDS[0], input.typename);
+        writer.writeCustom((ResponseField.CustomTypeField) IssueQuery.FollowingInput.FIELDS[1], input.id);
+        writer.writeString(IssueQuery.FollowingInput.FIELDS[2], input.title);
         // author is optional and written as null when absent. comments always gets a marshaller.
-        writer.writeObject(RepoIssuesQuery.Node.FIELDS[3], input.author != null ? new ColumnIndexWriter(input.author) : null);
-        writer.writeObject(RepoIssuesQuery.Node.FIELDS[4], new IndexFieldWriter(input.comments));
-        writer.writeInt(RepoIssuesQuery.Node.FIELDS[5], input.number);
-        writer.writeCustom((ResponseField.CustomTypeField) RepoIssuesQuery.Node.FIELDS[6], input.createdAt);
-        writer.writeCustom((ResponseField.CustomTypeField) RepoIssuesQuery.Node.FIELDS[7], input.closedAt);
+        writer.writeObject(IssueQuery.FollowingInput.FIELDS[3], input.author != null ? new IssueAuthorMarshaller(input.author) : null);
+        writer.writeObject(IssueQuery.FollowingInput.FIELDS[4], new IssueCommentsMarshaller(input.comments));
+        writer.d(IssueQuery.FollowingInput.FIELDS[5], input.number);
+        writer.writeCustom((ResponseField.CustomTypeField) IssueQuery.FollowingInput.FIELDS[6], input.createdAt);
+        writer.writeCustom((ResponseField.CustomTypeField) IssueQuery.FollowingInput.FIELDS[7], input.closedAt);
         // state must not be null here, because rawValue() is called on it directly.
-        writer.writeString(RepoIssuesQuery.Node.FIELDS[8], input.state.rawValue());
+        writer.writeString(IssueQuery.FollowingInput.FIELDS[8], input.state.rawValue());
     }
 }

@@ -14,7 +14,7 @@ public class FragmentWriterC implements ResponseFieldMarshaller {
     public void marshal(ResponseWriter writer) {
         // Only __typename is written as a field. The follower data goes out through the PeopleItem
         // fragment, which must be present or this throws.
-        writer.writeString(ListFollowersQuery.Node.FIELDS[0], node.typename);
+        writer.writeString(ListFollowersQuery.Node.RESPONSE_FIELDS[0], node.typename);
         ListFollowersQuery.Node.Fragments fragments = node.fragments;
         Objects.requireNonNull(fragments);
         PeopleItem peopleItem = fragments.peopleItem;

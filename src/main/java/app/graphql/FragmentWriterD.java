@@ -18,7 +18,7 @@ public class FragmentWriterD implements ResponseFieldMarshaller {
     public void marshal(ResponseWriter writer) {
         // Only __typename is written as a field. The repository data goes out through the RepoItem
         // fragment, which must be present or this throws.
-        writer.writeString(ListWatchingQuery.Node.$responseFields[0], node.typename);
+        writer.writeString(ListWatchingQuery.Node.RESPONSE_FIELDS[0], node.typename);
         ListWatchingQuery.Node.Fragments fragments = node.fragments;
         Objects.requireNonNull(fragments);
         RepoItem repoItem = fragments.repoItem;

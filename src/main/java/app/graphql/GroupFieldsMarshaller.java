@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 
 /**
- * Writes a RepoIssuesQuery.PageInfo. Indexes 0 to 2 follow the order of PageInfo.FIELDS.
+ * Writes a RepositoryIssuesQuery.PageInfo. Indexes 0 to 2 follow the order of PageInfo.FIELDS.
  */
 public class GroupFieldsMarshaller implements ResponseFieldMarshaller {
     

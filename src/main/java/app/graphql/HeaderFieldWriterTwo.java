@@ -1,22 +1,21 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
-import com.apollographql.apollo.api.internal.ResponseWriter;
+import m2.q_2;
+import o2.n_2;
+import o2.p_2;
 
+public class HeaderFieldWriterTwo implements n_2 {
+    public final RepositoryQuery.Stargazers target;
 
-public class HeaderFieldWriterTwo implements ResponseFieldMarshaller {
-    public final RepoQuery.Stargazers target;
-
-    public HeaderFieldWriterTwo(RepoQuery.Stargazers stargazers) {
+    public HeaderFieldWriterTwo(RepositoryQuery.Stargazers stargazers) {
         this.target = stargazers;
     }
 
     @Override
-    public void marshal(ResponseWriter inputFieldWriter) {
-        // Value i is written against FIELDS[i], so both sides must keep the same order.
-        ResponseField[] responseFieldArr = RepoQuery.Stargazers.FIELDS;
-        inputFieldWriter.writeString(responseFieldArr[0], this.target.typename);
-        inputFieldWriter.writeInt(responseFieldArr[1], this.target.totalCount);
+    public void a(p_2 inputFieldWriter) {
+        // Value i is written against $responseFields[i], so both sides must keep the same order.
+        q_2[] responseFieldArr = RepositoryQuery.Stargazers.$responseFields;
+        inputFieldWriter.e(responseFieldArr[0], this.target.__typename);
+        inputFieldWriter.d(responseFieldArr[1], this.target.totalCount);
     }
 }

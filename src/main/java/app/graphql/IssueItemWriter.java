@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 
 /**
- * Writes ViewerAssignedIssuesQuery.Issues. FIELDS indices 0 to 3 must keep matching that class's field
+ * Writes ListViewerIssuesQuery.Issues. FIELDS indices 0 to 3 must keep matching that class's field
  * order.
  */
 public class IssueItemWriter implements ResponseFieldMarshaller {
@@ -22,7 +22,8 @@ public class IssueItemWriter implements ResponseFieldMarshaller {
         writer.writeList(ViewerAssignedIssuesQuery.Issues.FIELDS[2], issues.nodes,
                 new ResponseWriter.ListWriter() {
                     @Override
-                    public void write(List items,
+                    public void write(
+                            List items,
                             ResponseWriter.ListItemWriter listItemWriter) {
                         // Each node is written through IssueWriter in list order. An empty list
                         // adds no items.

@@ -14,7 +14,7 @@ public class IssueMarshaller implements ResponseFieldMarshaller {
   @Override public void marshal(ResponseWriter writer) {
     writer.writeString(ListRepoBranchesQuery.Refs.FIELDS[0], source.typename);
     writer.writeInt(ListRepoBranchesQuery.Refs.FIELDS[1], source.totalCount);
-    // Each node gets its own NodeMarshaller. The raw list is cast unchecked to ListRepoBranchesQuery.Node.
+    // Each node gets its own NodeMarshaller. The raw list is cast unchecked to RefsQuery.Node.
     writer.writeList(ListRepoBranchesQuery.Refs.FIELDS[2], source.nodes,
         new ResponseWriter.ListWriter() {
           @Override public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {

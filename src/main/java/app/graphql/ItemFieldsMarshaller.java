@@ -5,8 +5,8 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 
 /**
- * Writes one ListOrganizationsQuery.Node back into response form. Each index must match that field's
- * position in ListOrganizationsQuery.Node.FIELDS.
+ * Writes one OrganizationsQuery.Node back into response form. Each index must match that field's
+ * position in OrganizationsQuery.Node.FIELDS.
  */
 public class ItemFieldsMarshaller implements ResponseFieldMarshaller {
 

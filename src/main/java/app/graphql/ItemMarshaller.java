@@ -1,10 +1,6 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
-import com.apollographql.apollo.api.internal.ResponseWriter;
-
-public class ItemMarshaller implements ResponseFieldMarshaller {
+public class ItemMarshaller implements o2.n_2 {
     public final RepoQuery.LicenseInfo item;
 
     public ItemMarshaller(RepoQuery.LicenseInfo item) {
@@ -12,11 +8,11 @@ public class ItemMarshaller implements ResponseFieldMarshaller {
     }
 
     @Override
-    public void marshal(ResponseWriter writer) {
-        ResponseField[] fields = RepoQuery.LicenseInfo.FIELDS;
-        writer.writeString(fields[0], item.typename);
-        writer.writeString(fields[1], item.name);
-        // Index 2 must be an ResponseField.CustomTypeField entry, or the cast fails at runtime.
-        writer.writeCustom((ResponseField.CustomTypeField) fields[2], item.url);
+    public void a(o2.p_2 writer) {
+        m2.q_2[] fields = RepoQuery.LicenseInfo.FIELDS;
+        writer.e(fields[0], item.typename);
+        writer.e(fields[1], item.name);
+        // Index 2 must be an m2.q_2.c_2 entry, or the cast fails at runtime.
+        writer.b((m2.q_2.c_2) fields[2], item.url);
     }
 }

@@ -1,22 +1,21 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
-import com.apollographql.apollo.api.internal.ResponseWriter;
+import m2.q_2;
+import o2.n_2;
+import o2.p_2;
 
+public class KeyFieldWriter implements n_2 {
+    public final RepositoryQuery.Topic target;
 
-public class KeyFieldWriter implements ResponseFieldMarshaller {
-    public final RepoQuery.Topic target;
-
-    public KeyFieldWriter(RepoQuery.Topic topic) {
+    public KeyFieldWriter(RepositoryQuery.Topic topic) {
         this.target = topic;
     }
 
     @Override
-    public void marshal(ResponseWriter inputFieldWriter) {
-        // Slots 0 and 1 carry typename and name, and must keep the order of FIELDS.
-        ResponseField[] responseFieldArr = RepoQuery.Topic.FIELDS;
-        inputFieldWriter.writeString(responseFieldArr[0], this.target.typename);
-        inputFieldWriter.writeString(responseFieldArr[1], this.target.name);
+    public void a(p_2 inputFieldWriter) {
+        // Slots 0 and 1 carry typename and name, and must keep the order of $responseFields.
+        q_2[] responseFieldArr = RepositoryQuery.Topic.$responseFields;
+        inputFieldWriter.e(responseFieldArr[0], this.target.__typename);
+        inputFieldWriter.e(responseFieldArr[1], this.target.name);
     }
 }

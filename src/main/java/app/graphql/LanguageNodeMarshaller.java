@@ -1,10 +1,6 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
-import com.apollographql.apollo.api.internal.ResponseWriter;
-
-public class LanguageNodeMarshaller implements ResponseFieldMarshaller {
+public class LanguageNodeMarshaller implements o2.n_2 {
     public final RepoQuery.LanguageNode issue;
 
     public LanguageNodeMarshaller(RepoQuery.LanguageNode issue) {
@@ -12,12 +8,12 @@ public class LanguageNodeMarshaller implements ResponseFieldMarshaller {
     }
 
     @Override
-    public void marshal(ResponseWriter writer) {
+    public void a(o2.p_2 writer) {
         // Writes typename, name and color in LanguageNode.FIELDS index order; values are passed as
         // given.
-        ResponseField[] fields = RepoQuery.LanguageNode.FIELDS;
-        writer.writeString(fields[0], issue.typename);
-        writer.writeString(fields[1], issue.name);
-        writer.writeString(fields[2], issue.color);
+        m2.q_2[] fields = RepoQuery.LanguageNode.FIELDS;
+        writer.e(fields[0], issue.typename);
+        writer.e(fields[1], issue.name);
+        writer.e(fields[2], issue.color);
     }
 }

@@ -1,13 +1,10 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
-import com.apollographql.apollo.api.internal.ResponseWriter;
-
 /**
  * Writes UserQuery.FollowersCount: typename and totalCount at FIELDS 0 and 1, matching that
  * class's order.
  */
-public class LanguageWriter implements ResponseFieldMarshaller {
+public class LanguageWriter implements o2.n_2 {
     public final UserQuery.FollowersCount followersCount;
 
     public LanguageWriter(UserQuery.FollowersCount followersCount) {
@@ -15,8 +12,8 @@ public class LanguageWriter implements ResponseFieldMarshaller {
     }
 
     @Override
-    public void marshal(ResponseWriter writer) {
-        writer.writeString(UserQuery.FollowersCount.FIELDS[0], followersCount.__typename);
-        writer.writeInt(UserQuery.FollowersCount.FIELDS[1], followersCount.totalCount);
+    public void a(o2.p_2 writer) {
+        writer.e(UserQuery.FollowersCount.FIELDS[0], followersCount.typename);
+        writer.d(UserQuery.FollowersCount.FIELDS[1], followersCount.totalCount);
     }
 }

@@ -1,23 +1,19 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
-import com.apollographql.apollo.api.internal.ResponseWriter;
+public class LicenseFieldWriter implements o2.n_2 {
+    public final UserQuery.OrganizationNode organizationNode;
 
-public class LicenseFieldWriter implements ResponseFieldMarshaller {
-    public final UserQuery.Node organizationNode;
-
-    public LicenseFieldWriter(UserQuery.Node organizationNode) {
+    public LicenseFieldWriter(UserQuery.OrganizationNode organizationNode) {
         this.organizationNode = organizationNode;
     }
 
     @Override
-    public void marshal(ResponseWriter writer) {
-        writer.writeString(UserQuery.Node.FIELDS[0], organizationNode.__typename);
-        writer.writeString(UserQuery.Node.FIELDS[1], organizationNode.login);
-        writer.writeString(UserQuery.Node.FIELDS[2], organizationNode.name);
-        // The cast assumes FIELDS[3] is an ResponseField.CustomTypeField. typename, login and name come first at
+    public void a(o2.p_2 writer) {
+        writer.e(UserQuery.OrganizationNode.FIELDS[0], organizationNode.typename);
+        writer.e(UserQuery.OrganizationNode.FIELDS[1], organizationNode.login);
+        writer.e(UserQuery.OrganizationNode.FIELDS[2], organizationNode.name);
+        // The cast assumes FIELDS[3] is an m2.q_2.c_2. typename, login and name come first at
         // indices 0 to 2.
-        writer.writeCustom((ResponseField.CustomTypeField) UserQuery.Node.FIELDS[3], organizationNode.avatarUrl);
+        writer.b((m2.q_2.c_2) UserQuery.OrganizationNode.FIELDS[3], organizationNode.avatarUrl);
     }
 }

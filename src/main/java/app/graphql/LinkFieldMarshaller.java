@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 
 /**
- * Writes a RepoPullRequestQuery.THUMBS_DOWN. Positions 0 to 2 of its FIELDS hold the typename,
+ * Writes a PullRequestQuery.ReactionThumbsDown. Positions 0 to 2 of its FIELDS hold the typename,
  * the integer totalCount and the boolean viewerHasReacted.
  */
 public class LinkFieldMarshaller implements ResponseFieldMarshaller {

@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Writes a ListRepoTagsQuery.Refs: typename, total count, node list, then page info, each by its position
+ * Writes a RefsQuery.Refs: typename, total count, node list, then page info, each by its position
  * in Refs.FIELDS.
  */
 public class ListFieldsMarshaller implements ResponseFieldMarshaller {
@@ -20,7 +20,7 @@ public class ListFieldsMarshaller implements ResponseFieldMarshaller {
         writer.writeList(ListRepoTagsQuery.Refs.FIELDS[2], this.source.nodes, new ResponseWriter.ListWriter() {
             @Override
             public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
-                // Each element is cast to ListRepoTagsQuery.Node, so any other element type throws
+                // Each element is cast to RefsQuery.Node, so any other element type throws
                 // ClassCastException. An empty list writes no items.
                 Iterator iterator = list.iterator();
 

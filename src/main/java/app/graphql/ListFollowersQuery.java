@@ -103,7 +103,7 @@ public final class ListFollowersQuery implements Query {
       this.endCursor = endCursor;
       this.pageSize = pageSize;
       this.valueMap.put("login", login);
-      // When endCursor.defined is false the key is left out entirely; it is not mapped to null.
+      // When endCursor.b is false the key is left out entirely; it is not mapped to null.
       if (endCursor.defined) {this.valueMap.put("endCursor", endCursor.value); }
       this.valueMap.put("pageSize", Integer.valueOf(pageSize));
     }
@@ -333,7 +333,7 @@ public final class ListFollowersQuery implements Query {
    * One follower entry. Its data lives in the peopleItem fragment and not in fields of its own.
    */
   public static class Node {
-    public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
+    public static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
     public final String typename;
     public final ListFollowersQuery.Node.Fragments fragments;
     public volatile transient String cachedToString;
@@ -371,7 +371,7 @@ public final class ListFollowersQuery implements Query {
       public ListFollowersQuery.Node map(ResponseReader reader) {
         // Fragments are read from this same reader, not from a nested object, because the
         // fragment's fields sit inline in the node.
-        return new ListFollowersQuery.Node(reader.readString(ListFollowersQuery.Node.FIELDS[0]), (ListFollowersQuery.Node.Fragments)this.fragmentsFieldMapper.map(reader));   }
+        return new ListFollowersQuery.Node(reader.readString(ListFollowersQuery.Node.RESPONSE_FIELDS[0]), (ListFollowersQuery.Node.Fragments)this.fragmentsFieldMapper.map(reader));   }
 
     }
     public static class Fragments {
@@ -433,7 +433,7 @@ public final class ListFollowersQuery implements Query {
    * Paging state of a followers page. endCursor may be null, and equals and hashCode handle that.
    */
   public static class PageInfo {
-    public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),ResponseField.forBoolean("hasNextPage", "hasNextPage", null, false, Collections.emptyList()),ResponseField.forString("endCursor", "endCursor", null, true, Collections.emptyList())};
+    public static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),ResponseField.forBoolean("hasNextPage", "hasNextPage", null, false, Collections.emptyList()),ResponseField.forString("endCursor", "endCursor", null, true, Collections.emptyList())};
     public final String typename;
     public final boolean hasNextPage;
     public final String endCursor;
@@ -473,7 +473,7 @@ public final class ListFollowersQuery implements Query {
     public static final class PageInfoMapper implements ResponseFieldMapper<ListFollowersQuery.PageInfo> {
       public ListFollowersQuery.PageInfo map(ResponseReader reader) {
         // Fields are read in FIELDS order. A null hasNextPage would throw on booleanValue().
-        return new ListFollowersQuery.PageInfo(reader.readString(ListFollowersQuery.PageInfo.FIELDS[0]), reader.readBoolean(ListFollowersQuery.PageInfo.FIELDS[1]).booleanValue(), reader.readString(ListFollowersQuery.PageInfo.FIELDS[2]));  }
+        return new ListFollowersQuery.PageInfo(reader.readString(ListFollowersQuery.PageInfo.RESPONSE_FIELDS[0]), reader.readBoolean(ListFollowersQuery.PageInfo.RESPONSE_FIELDS[1]).booleanValue(), reader.readString(ListFollowersQuery.PageInfo.RESPONSE_FIELDS[2]));  }
     }
   }
 }

@@ -144,7 +144,7 @@ public final class ListFollowingQuery implements Query {
             this.endCursor = endCursor;
             this.pageSize = pageSize;
             this.variablesMap.put("login", login);
-            // If endCursor.defined is false, the key is left out entirely. If it is true, the value a is
+            // If endCursor.b is false, the key is left out entirely. If it is true, the value a is
             // stored even when it is null, so an explicit null differs from an omitted key.
             if (endCursor.defined) {
                 this.variablesMap.put("endCursor", endCursor.value);

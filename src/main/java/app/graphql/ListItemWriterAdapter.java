@@ -7,14 +7,14 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  */
 public class ListItemWriterAdapter implements ResponseReader.ObjectReader {
 
-    public final ViewerMentionedIssuesQuery.Issues.IssuesMapper source;
+    public final IssuesQuery.Issues.Mapper.Reader source;
 
     @Override
     public Object read(ResponseReader reader) {
-        return this.source.nodeFieldMapper.map(reader);
+        return this.source.outer.mapper.map(reader);
     }
 
-    public ListItemWriterAdapter(ViewerMentionedIssuesQuery.Issues.IssuesMapper source) {
+    public ListItemWriterAdapter(IssuesQuery.Issues.Mapper.Reader source) {
         this.source = source;
     }
 }

@@ -362,7 +362,7 @@ public final class ListRepoBranchesQuery implements Query<ListRepoBranchesQuery.
   }
 
   public static class Node {
-    public static final ResponseField[] FIELDS = {
+    public static final ResponseField[] RESPONSE_FIELDS = {
         ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
         ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.<ResponseField.Condition>emptyList()),
         ResponseField.forString("name", "name", null, false, Collections.<ResponseField.Condition>emptyList())
@@ -400,16 +400,16 @@ public final class ListRepoBranchesQuery implements Query<ListRepoBranchesQuery.
     public static final class NodeMapper implements ResponseFieldMapper<Node> {
       @Override
       public Node map(ResponseReader reader) {
-        final String typename = reader.readString(FIELDS[0]);
-        final String id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
-        final String name = reader.readString(FIELDS[2]);
+        final String typename = reader.readString(RESPONSE_FIELDS[0]);
+        final String id = reader.readCustomType((ResponseField.CustomTypeField) RESPONSE_FIELDS[1]);
+        final String name = reader.readString(RESPONSE_FIELDS[2]);
         return new Node(typename, id, name);
       }
     }
   }
 
   public static class PageInfo {
-    public static final ResponseField[] FIELDS = {
+    public static final ResponseField[] RESPONSE_FIELDS = {
         ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
         ResponseField.forBoolean("hasNextPage", "hasNextPage", null, false, Collections.<ResponseField.Condition>emptyList()),
         ResponseField.forString("endCursor", "endCursor", null, true, Collections.<ResponseField.Condition>emptyList())
@@ -448,7 +448,7 @@ public final class ListRepoBranchesQuery implements Query<ListRepoBranchesQuery.
     public static final class PageInfoMapper implements ResponseFieldMapper<PageInfo> {
       @Override
       public PageInfo map(ResponseReader reader) {
-        return new PageInfo(reader.readString(FIELDS[0]), reader.readBoolean(FIELDS[1]), reader.readString(FIELDS[2]));
+        return new PageInfo(reader.readString(RESPONSE_FIELDS[0]), reader.readBoolean(RESPONSE_FIELDS[1]), reader.readString(RESPONSE_FIELDS[2]));
       }
     }
   }

@@ -654,7 +654,7 @@ public final class ListRepoPullRequestCommentQuery implements Query<ListRepoPull
       public Data map(ResponseReader reader) {
         // Index 0 is the repository field defined above. A missing or null repository gives Data
         // with a null repository.
-        final Repository repository = (Repository) reader.readObject(RESPONSE_FIELDS[0], new NodeReaderCallback(this));
+        final Repository repository = reader.readObject(RESPONSE_FIELDS[0], new NodeReaderCallback(this));
         return new Data(repository);
       }
     }

@@ -498,7 +498,7 @@ public final class ListRepoPullRequestQuery implements Query<ListRepoPullRequest
   }
 
   public static class Author {
-    public static final ResponseField[] FIELDS = {
+    public static final ResponseField[] RESPONSE_FIELDS = {
         ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
         ResponseField.forCustomType("avatarUrl", "avatarUrl", null, false, CustomType.URI, Collections.<ResponseField.Condition>emptyList()),
         ResponseField.forString("login", "login", null, false, Collections.<ResponseField.Condition>emptyList())
@@ -536,16 +536,16 @@ public final class ListRepoPullRequestQuery implements Query<ListRepoPullRequest
     public static final class AuthorMapper implements ResponseFieldMapper<Author> {
       @Override
       public Author map(ResponseReader reader) {
-        final String typename = reader.readString(FIELDS[0]);
-        final String avatarUrl = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
-        final String login = reader.readString(FIELDS[2]);
+        final String typename = reader.readString(RESPONSE_FIELDS[0]);
+        final String avatarUrl = reader.readCustomType((ResponseField.CustomTypeField) RESPONSE_FIELDS[1]);
+        final String login = reader.readString(RESPONSE_FIELDS[2]);
         return new Author(typename, avatarUrl, login);
       }
     }
   }
 
   public static class Comments {
-    public static final ResponseField[] FIELDS = {
+    public static final ResponseField[] RESPONSE_FIELDS = {
         ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
         ResponseField.forInt("totalCount", "totalCount", null, false, Collections.<ResponseField.Condition>emptyList())
     };
@@ -579,7 +579,7 @@ public final class ListRepoPullRequestQuery implements Query<ListRepoPullRequest
     public static final class CommentsMapper implements ResponseFieldMapper<Comments> {
       @Override
       public Comments map(ResponseReader reader) {
-        return new Comments(reader.readString(FIELDS[0]), reader.readInt(FIELDS[1]));
+        return new Comments(reader.readString(RESPONSE_FIELDS[0]), reader.readInt(RESPONSE_FIELDS[1]));
       }
     }
   }

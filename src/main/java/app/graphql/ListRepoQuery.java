@@ -442,7 +442,7 @@ public final class ListRepoQuery implements Query<ListRepoQuery.Data, ListRepoQu
                     ResponseField.forFragment("__typename", "__typename", Collections.emptyList()),
             };
 
-            public final RepoItem.Mapper repoItemFieldMapper = new RepoItem.Mapper();
+            public final RepoItem.RepoItemMapper repoItemFieldMapper = new RepoItem.RepoItemMapper();
 
             public FragmentsMapper() {
             }

@@ -190,7 +190,7 @@ public final class ListWatchingQuery implements Query {
       this.endCursor = endCursor;
       this.pageSize = pageSize;
       this.valueMap.put("login", login);
-      // When endCursor.defined is false, the key is left out rather than mapped to null. The writer
+      // When endCursor.b is false, the key is left out rather than mapped to null. The writer
       // below applies the same test, so both views agree.
       if (endCursor.defined) {
         this.valueMap.put("endCursor", endCursor.value);
@@ -539,7 +539,7 @@ public final class ListWatchingQuery implements Query {
    * One watched repository. Its repository data lives in fragments.repoItem.
    */
   public static class Node {
-    public static final ResponseField[] $responseFields = {
+    public static final ResponseField[] RESPONSE_FIELDS = {
         ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
         ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
@@ -602,7 +602,7 @@ public final class ListWatchingQuery implements Query {
 
       @Override
       public Node map(ResponseReader reader) {
-        final String __typename = reader.readString($responseFields[0]);
+        final String __typename = reader.readString(RESPONSE_FIELDS[0]);
         // The fragment is read from the same reader as __typename. Its fields come from this node
         // object, not from a nested field.
         final Fragments fragments = fragmentsFieldMapper.map(reader);
@@ -665,7 +665,7 @@ public final class ListWatchingQuery implements Query {
           ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        public final RepoItem.Mapper repoItemFieldMapper = new RepoItem.Mapper();
+        public final RepoItem.RepoItemMapper repoItemFieldMapper = new RepoItem.RepoItemMapper();
 
         @Override
         public Fragments map(ResponseReader reader) {
@@ -687,7 +687,7 @@ public final class ListWatchingQuery implements Query {
    * Paging state for the connection.
    */
   public static class PageInfo {
-    public static final ResponseField[] $responseFields = {
+    public static final ResponseField[] RESPONSE_FIELDS = {
         ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
         ResponseField.forBoolean("hasNextPage", "hasNextPage", null, false, Collections.emptyList()),
         ResponseField.forString("endCursor", "endCursor", null, true, Collections.emptyList())
@@ -764,9 +764,9 @@ public final class ListWatchingQuery implements Query {
       @Override
       public PageInfo map(ResponseReader reader) {
         // Reads in $responseFields order: __typename, hasNextPage, endCursor.
-        final String __typename = reader.readString($responseFields[0]);
-        final boolean hasNextPage = reader.readBoolean($responseFields[1]);
-        final String endCursor = reader.readString($responseFields[2]);
+        final String __typename = reader.readString(RESPONSE_FIELDS[0]);
+        final boolean hasNextPage = reader.readBoolean(RESPONSE_FIELDS[1]);
+        final String endCursor = reader.readString(RESPONSE_FIELDS[2]);
         return new PageInfo(__typename, hasNextPage, endCursor);
       }
     }

@@ -17,7 +17,7 @@ public class ListWriterE implements ResponseFieldMarshaller {
 
     @Override
     public void marshal(ResponseWriter writer) {
-        ResponseField[] responseFields = StarredReposQuery.StarredRepositories.FIELDS;
+        ResponseField[] responseFields = StarredReposQuery.StarredRepositories.RESPONSE_FIELDS;
         writer.writeString(responseFields[0], repositories.typename);
         writer.writeInt(responseFields[1], repositories.totalCount);
         // Nodes are written in list order. A null element throws NullPointerException instead of

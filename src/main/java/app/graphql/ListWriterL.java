@@ -17,7 +17,7 @@ public class ListWriterL implements ResponseFieldMarshaller {
 
     @Override
     public void marshal(ResponseWriter writer) {
-        ResponseField[] responseFields = RepoQuery.Languages.FIELDS;
+        ResponseField[] responseFields = RepoQuery.Languages.RESPONSE_FIELDS;
         writer.writeString(responseFields[0], languages.typename);
         writer.writeInt(responseFields[1], languages.totalCount);
         writer.writeInt(responseFields[2], languages.totalSize);
@@ -26,8 +26,8 @@ public class ListWriterL implements ResponseFieldMarshaller {
         // Languages.RESPONSE_FIELDS.
         writer.writeList(responseFields[3], languages.edges, new ResponseWriter.ListWriter<RepoQuery.LanguageEdge>() {
             @Override
-            public void write(List<? extends RepoQuery.LanguageEdge> items, ResponseWriter.ListItemWriter listItemWriter) {
-                final Iterator<? extends RepoQuery.LanguageEdge> iterator = items.iterator();
+            public void write(List<RepoQuery.LanguageEdge> items, ResponseWriter.ListItemWriter listItemWriter) {
+                final Iterator<RepoQuery.LanguageEdge> iterator = items.iterator();
 
                 while(iterator.hasNext()) {
                     RepoQuery.LanguageEdge item = iterator.next();

@@ -3,7 +3,7 @@ package app.graphql;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
- * Adapts the repositoryMapper of DataMapper to the ResponseReader.ObjectReader interface.
+ * Adapts the repositoryMapper of DataMapper to the o2.o_2.c_2 interface.
  */
 public class MapperAdapter implements ResponseReader.ObjectReader<ListRepoBranchesQuery.Repository> {
     public final ListRepoBranchesQuery.Data.DataMapper mapper;

@@ -1,8 +1,6 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.ResponseReader;
-
-public class MapperReadCallback implements ResponseReader.ObjectReader {
+public class MapperReadCallback implements o2.o_2.c_2 {
     public final ListFollowingQuery.Data.DataMapper mapper;
 
     public MapperReadCallback(ListFollowingQuery.Data.DataMapper mapper) {
@@ -10,8 +8,8 @@ public class MapperReadCallback implements ResponseReader.ObjectReader {
     }
 
     @Override
-    public Object read(ResponseReader reader) {
+    public Object a(o2.o_2 reader) {
         // Delegates to the mapper's shared userMapper, so one instance serves every read.
-        return mapper.userFieldMapper.map(reader);
+        return mapper.userMapper.a(reader);
     }
 }

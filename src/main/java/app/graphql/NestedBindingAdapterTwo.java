@@ -1,18 +1,17 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.ResponseReader;
+import o2.o_2;
 
+public class NestedBindingAdapterTwo implements o_2.c_2 {
+    public final IssueQuery.Data.Mapper target;
 
-public class NestedBindingAdapterTwo implements ResponseReader.ObjectReader {
-    public final RepoIssueQuery.Data.DataMapper target;
-
-    public NestedBindingAdapterTwo(RepoIssueQuery.Data.DataMapper dataMapper) {
+    public NestedBindingAdapterTwo(IssueQuery.Data.Mapper dataMapper) {
         this.target = dataMapper;
     }
 
     @Override
-    public Object read(ResponseReader responseReader) {
+    public Object a(o_2 responseReader) {
         // Delegates the whole read to repositoryMapper and returns its result unchanged.
-        return this.target.repositoryFieldMapper.map(responseReader);
+        return this.target.repositoryMapper.a(responseReader);
     }
 }

@@ -1,18 +1,16 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.ResponseReader;
+public class NestedFieldMapper implements o2.o_2.c_2 {
 
-public class NestedFieldMapper implements ResponseReader.ObjectReader {
-
-    public NestedFieldMapper(ListFollowingQuery.Following.FollowingMapper nodeReader) {
+    public NestedFieldMapper(ListFollowingQuery.Following.NodesMapper.NodeReader nodeReader) {
         reader = nodeReader;
     }
 
-    public final ListFollowingQuery.Following.FollowingMapper reader;
+    public final ListFollowingQuery.Following.NodesMapper.NodeReader reader;
 
     @Override
-    public Object read(ResponseReader reader) {
+    public Object a(o2.o_2 reader) {
         // this.reader is required because the parameter named reader shadows the field.
-        return this.reader.nodeFieldMapper.map(reader);
+        return this.reader.owner.nodeMapper.a(reader);
     }
 }

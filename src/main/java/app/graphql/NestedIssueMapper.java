@@ -1,18 +1,16 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.ResponseReader;
+public class NestedIssueMapper implements o2.o_2.c_2 {
 
-public class NestedIssueMapper implements ResponseReader.ObjectReader {
-
-    public NestedIssueMapper(ViewerAssignedIssuesQuery.Issues.IssuesMapper nodeReader) {
+    public NestedIssueMapper(ListViewerIssuesQuery.Issues.NodesMapper.NodeReader nodeReader) {
         reader = nodeReader;
     }
 
-    public final ViewerAssignedIssuesQuery.Issues.IssuesMapper reader;
+    public final ListViewerIssuesQuery.Issues.NodesMapper.NodeReader reader;
 
     @Override
-    public Object read(ResponseReader reader) {
+    public Object a(o2.o_2 reader) {
         // this.reader is required because the parameter named reader shadows the field.
-        return this.reader.nodeMapper.map(reader);
+        return this.reader.owner.nodeMapper.a(reader);
     }
 }

@@ -1,19 +1,17 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.ResponseReader;
-
 /**
  * Delegates to dataMapper's viewerMapper, so all reads share that one mapper instance.
  */
-public class NestedOwnerMapper implements ResponseReader.ObjectReader {
-    public final LoginQuery.Data.DataMapper dataMapper;
+public class NestedOwnerMapper implements o2.o_2.c_2 {
+    public final ViewerQuery.Data.DataMapper dataMapper;
 
-    public NestedOwnerMapper(LoginQuery.Data.DataMapper dataMapper) {
+    public NestedOwnerMapper(ViewerQuery.Data.DataMapper dataMapper) {
         this.dataMapper = dataMapper;
     }
 
     @Override
-    public Object read(ResponseReader reader) {
-        return dataMapper.viewerFieldMapper.map(reader);
+    public Object a(o2.o_2 reader) {
+        return dataMapper.viewerMapper.a(reader);
     }
 }

@@ -1,19 +1,18 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.ResponseReader;
+import o2.o_2;
 
+public class NestedSourceAdapterThree implements o_2.c_2 {
+    public final ViewerIssuesQuery$Issues$Mapper$ItemsReader target;
 
-public class NestedSourceAdapterThree implements ResponseReader.ObjectReader {
-    public final ViewerCreatedIssuesQuery.Issues.Mapper target;
-
-    public NestedSourceAdapterThree(ViewerCreatedIssuesQuery.Issues.Mapper itemsReader) {
+    public NestedSourceAdapterThree(ViewerIssuesQuery$Issues$Mapper$ItemsReader itemsReader) {
         this.target = itemsReader;
     }
 
     @Override
-    public Object read(ResponseReader responseReader) {
+    public Object a(o_2 responseReader) {
         // Reads each item through the nodeMapper held by the enclosing mapper (this$0), not
         // through a mapper of its own.
-        return this.target.nodeFieldMapper.map(responseReader);
+        return this.target.this$0.nodeMapper.a(responseReader);
     }
 }

@@ -1,19 +1,18 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.ResponseReader;
+import o2.o_2;
 
+public class NestedSourceAdapterTwo implements o_2.c_2 {
+    public final UserRepositoriesQuery$Repositories$Mapper$ItemsReader target;
 
-public class NestedSourceAdapterTwo implements ResponseReader.ObjectReader {
-    public final ListRepoQuery.Repositories.RepositoriesMapper target;
-
-    public NestedSourceAdapterTwo(ListRepoQuery.Repositories.RepositoriesMapper itemsReader) {
+    public NestedSourceAdapterTwo(UserRepositoriesQuery$Repositories$Mapper$ItemsReader itemsReader) {
         this.target = itemsReader;
     }
 
     @Override
-    public Object read(ResponseReader responseReader) {
+    public Object a(o_2 responseReader) {
         // Reads each item through the nodeMapper held by the enclosing mapper (this$0), not
         // through a mapper of its own.
-        return this.target.nodeMapper.map(responseReader);
+        return this.target.this$0.nodeMapper.a(responseReader);
     }
 }

@@ -1,12 +1,10 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.ResponseReader;
-
 /**
  * Delegates reading to nodeReader's userDetailsMapper, so that one mapper instance is shared
  * rather than rebuilt.
  */
-public class NodeFieldMapper implements ResponseReader.ObjectReader {
+public class NodeFieldMapper implements o2.o_2.c_2 {
     public final UserQuery.Data.DataMapper nodeReader;
 
     public NodeFieldMapper(UserQuery.Data.DataMapper nodeReader) {
@@ -14,7 +12,7 @@ public class NodeFieldMapper implements ResponseReader.ObjectReader {
     }
 
     @Override
-    public Object read(ResponseReader reader) {
-        return nodeReader.userDetailsMapper.map(reader);
+    public Object a(o2.o_2 reader) {
+        return nodeReader.userDetailsMapper.a(reader);
     }
 }

@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Writes an ListOrganizationsQuery.Organizations by position in Organizations.FIELDS: typename, total
+ * Writes an OrganizationsQuery.Organizations by position in Organizations.FIELDS: typename, total
  * count, each node through ItemFieldsMarshaller, then page info through PageInfoWriter.
  */
 public class NodeListMarshaller implements ResponseFieldMarshaller {
@@ -24,7 +24,7 @@ public class NodeListMarshaller implements ResponseFieldMarshaller {
         writer.writeList(fields[2], this.source.nodes, new ResponseWriter.ListWriter() {
             @Override
             public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
-                // Elements are cast to ListOrganizationsQuery.Node, so any other type throws. An empty
+                // Elements are cast to OrganizationsQuery.Node, so any other type throws. An empty
                 // list writes no items.
                 Iterator iterator = list.iterator();
 

@@ -5,16 +5,16 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 /**
  * Reads one organization node through the nodeMapper of the enclosing connection mapper.
  */
-public class NodesReader implements ResponseReader.ObjectReader<UserQuery.Node> {
-   public final UserQuery.OrganizationConnection.OrganizationConnectionMapper nodeReader;
+public class NodesReader implements ResponseReader.ObjectReader<UserQuery.OrganizationNode> {
+   public final UserQuery.OrganizationConnection.Mapper.NodeReader nodeReader;
 
-   public NodesReader(UserQuery.OrganizationConnection.OrganizationConnectionMapper nodeReader) {
+   public NodesReader(UserQuery.OrganizationConnection.Mapper.NodeReader nodeReader) {
       this.nodeReader = nodeReader;
    }
 
-   public UserQuery.Node read(ResponseReader reader) {
+   public UserQuery.OrganizationNode read(ResponseReader reader) {
       // This reaches the shared mapper through nodeReader.outer, so every node is read by the same
       // instance.
-      return nodeReader.nodeMapper.map(reader);
+      return nodeReader.outer.nodeMapper.map(reader);
    }
 }

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 
 /**
- * Writes a IssueRemoveReactionMutation.Reaction. reactable is nested through IssueFieldsMarshaller at index
+ * Writes a ReactionOperation.Reaction. reactable is nested through IssueFieldsMarshaller at index
  * 1 of Reaction.FIELDS.
  */
 public class ObjectFieldMarshaller implements ResponseFieldMarshaller {

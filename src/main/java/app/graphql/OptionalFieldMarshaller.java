@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 
 /**
- * Writes a RepoPullRequestQuery.Repository by position in Repository.FIELDS.
+ * Writes a PullRequestQuery.Repository by position in Repository.FIELDS.
  */
 public class OptionalFieldMarshaller implements ResponseFieldMarshaller {
 

@@ -18,13 +18,13 @@ public class OrganizationConnectionMarshaller implements ResponseFieldMarshaller
 
    public void marshal(ResponseWriter writer) {
       ResponseField[] fields = UserQuery.OrganizationConnection.FIELDS;
-      writer.writeString(fields[0], this.connection.__typename);
+      writer.writeString(fields[0], this.connection.typename);
       writer.writeList(fields[1], this.connection.nodes, new ResponseWriter.ListWriter() {
          public void write(
             List items, ResponseWriter.ListItemWriter listItemWriter) {
             // The writer passes a raw List. The cast relies on nodes holding only OrganizationNode
             // values.
-            for (UserQuery.Node item : (List<UserQuery.Node>) items) {
+            for (UserQuery.OrganizationNode item : (List<UserQuery.OrganizationNode>) items) {
                // Each node becomes a nested object written by LicenseFieldWriter.
                listItemWriter.writeObject(new LicenseFieldWriter(item));
             }

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 
 /**
- * Writes RepoIssueQuery.ReactionRocket. FIELDS indices 0 to 2 must keep matching that class's field
+ * Writes IssueQuery.ReactionRocket. FIELDS indices 0 to 2 must keep matching that class's field
  * order.
  */
 public class OwnerWriter implements ResponseFieldMarshaller {

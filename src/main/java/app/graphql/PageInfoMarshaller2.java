@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 
 /**
- * Writes the values back by indexing ListOrganizationPeopleQuery.PageInfo.FIELDS by position.
+ * Writes the values back by indexing PageInfoValues.FIELDS by position.
  */
 public class PageInfoMarshaller2 implements ResponseFieldMarshaller {
     public final ListOrganizationPeopleQuery.PageInfo values;

@@ -11,7 +11,7 @@ public class ProjectMarshaller implements ResponseFieldMarshaller {
   }
 
   /**
-   * Field indexes follow User.FIELDS. followers is wrapped even when null, leaving null
+   * Field indexes follow User.$responseFields. followers is wrapped even when null, leaving null
    * to FollowersMarshaller.
    */
   @Override public void marshal(ResponseWriter writer) {

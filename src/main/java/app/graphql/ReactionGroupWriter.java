@@ -1,21 +1,18 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
-import com.apollographql.apollo.api.internal.ResponseWriter;
-
 /**
- * Writes RepoQuery.TopicNode: __typename first, then topic nested through TopicWriter.
+ * Writes RepositoryQuery.TopicNode: __typename first, then topic nested through TopicWriter.
  */
-public class ReactionGroupWriter implements ResponseFieldMarshaller {
-    public final RepoQuery.TopicNode topicNode;
+public class ReactionGroupWriter implements o2.n_2 {
+    public final RepositoryQuery.TopicNode topicNode;
 
-    public ReactionGroupWriter(RepoQuery.TopicNode topicNode) {
+    public ReactionGroupWriter(RepositoryQuery.TopicNode topicNode) {
         this.topicNode = topicNode;
     }
 
     @Override
-    public void marshal(ResponseWriter writer) {
-        writer.writeString(RepoQuery.TopicNode.FIELDS[0], topicNode.typename);
-        writer.writeObject(RepoQuery.TopicNode.FIELDS[1], new KeyFieldWriter(topicNode.topic));
+    public void a(o2.p_2 writer) {
+        writer.e(RepositoryQuery.TopicNode.FIELDS[0], topicNode.typename);
+        writer.f(RepositoryQuery.TopicNode.FIELDS[1], new TopicWriter(topicNode.topic));
     }
 }

@@ -13,7 +13,7 @@ public class ReactionWriter implements ResponseFieldMarshaller {
     @Override
     public void marshal(ResponseWriter writer) {
         // Writes typename, totalCount and viewerHasReacted at indices 0, 1 and 2. Reordering
-        // RepoPullRequestQuery.CONFUSED.FIELDS means changing this.
+        // RepoPullRequestQuery.ReactionConfused.FIELDS means changing this.
         writer.writeString(RepoPullRequestQuery.CONFUSED.FIELDS[0], this.reactionTypename.__typename);
         writer.writeInt(RepoPullRequestQuery.CONFUSED.FIELDS[1], this.reactionTypename.totalCount);
         writer.writeBoolean(RepoPullRequestQuery.CONFUSED.FIELDS[2], this.reactionTypename.viewerHasReacted);

@@ -13,7 +13,7 @@ public class ReactionsListWriter implements ResponseFieldMarshaller {
 
     @Override
     public void marshal(ResponseWriter writer) {
-        writer.writeString(RepoQuery.RepositoryTopics.FIELDS[0], this.reactionsList.typename);
+        writer.e(RepoQuery.RepositoryTopics.FIELDS[0], this.reactionsList.typename);
         // Every node is written as its own object through ReactionGroupWriter.
         writer.writeList(RepoQuery.RepositoryTopics.FIELDS[1], this.reactionsList.nodes, new ResponseWriter.ListWriter() {
             @Override

@@ -16,7 +16,7 @@ public class RecordMarshaller2  implements ResponseFieldMarshaller {
 
     writer.writeString(fields[0], this.author.__typename);
     writer.writeString(fields[1], this.author.login);
-    // fields[2] is cast to ResponseField.CustomTypeField, and the cast fails if FIELDS is reordered.
+    // fields[2] is cast to m2.q_2.c_2, and the cast fails if FIELDS is reordered.
     writer.writeCustom((ResponseField.CustomTypeField)fields[2], this.author.avatarUrl);
   }
 }

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 
 /**
- * Writes a IssueRemoveReactionMutation.Reactions. Positions 0 and 1 of Reactions.FIELDS hold the typename
+ * Writes a ReactionOperation.Reactions. Positions 0 and 1 of Reactions.FIELDS hold the typename
  * and the boolean viewerHasReacted.
  */
 public class RefFieldMarshaller implements ResponseFieldMarshaller {

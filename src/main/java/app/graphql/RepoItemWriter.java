@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 
 /**
- * Writes ListRepoPullRequestQuery.PullRequests. FIELDS indices 0 to 3 must keep matching that class's
+ * Writes ListPullRequestsQuery.PullRequests. FIELDS indices 0 to 3 must keep matching that class's
  * field order.
  */
 public class RepoItemWriter implements ResponseFieldMarshaller {
@@ -24,7 +24,8 @@ public class RepoItemWriter implements ResponseFieldMarshaller {
         writer.writeList(ListRepoPullRequestQuery.PullRequests.FIELDS[2], pullRequests.nodes,
                 new ResponseWriter.ListWriter() {
             @Override
-            public void write(List items,
+            public void write(
+                    List items,
                     ResponseWriter.ListItemWriter listItemWriter) {
                 // Each node is written through PullRequestNodeWriter in list order. An empty list
                 // adds no items.

@@ -23,7 +23,8 @@ public class RepoListQueryWriter implements ResponseFieldMarshaller {
         writer.writeList(ListFollowingQuery.Following.FIELDS[2], query.nodes,
                 new ResponseWriter.ListWriter() {
                     @Override
-                    public void write(List items,
+                    public void write(
+                            List items,
                             ResponseWriter.ListItemWriter listItemWriter
                     ) {
                         // Each node is written through AsNodeFragmentWriter in list order. An

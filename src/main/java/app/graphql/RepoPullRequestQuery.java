@@ -1950,7 +1950,7 @@ public final class RepoPullRequestQuery implements Query<RepoPullRequestQuery.Da
 
       @Override
       public Data map(ResponseReader reader) {
-        final Repository repository = (Repository) reader.readObject(FIELDS[0], new SourceAdapter(this));
+        final Repository repository = reader.readObject(FIELDS[0], new SourceAdapter(this));
         return new Data(repository);
       }
     }

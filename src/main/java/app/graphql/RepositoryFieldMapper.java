@@ -1,12 +1,10 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.ResponseReader;
-
 /**
  * Delegates reading to repositoryReader's addCommentFieldMapper, so that one mapper instance is
  * shared rather than rebuilt.
  */
-public class RepositoryFieldMapper implements ResponseReader.ObjectReader {
+public class RepositoryFieldMapper implements o2.o_2.c_2 {
     public final AddCommentMutation.Data.DataMapper repositoryReader;
 
     public RepositoryFieldMapper(AddCommentMutation.Data.DataMapper repositoryReader) {
@@ -14,7 +12,7 @@ public class RepositoryFieldMapper implements ResponseReader.ObjectReader {
     }
 
     @Override
-    public Object read(ResponseReader reader) {
-        return repositoryReader.addCommentFieldMapper.map(reader);
+    public Object a(o2.o_2 reader) {
+        return repositoryReader.addCommentFieldMapper.a(reader);
     }
 }

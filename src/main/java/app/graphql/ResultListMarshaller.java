@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Writes an ViewerMentionedIssuesQuery.Issues by position in Issues.FIELDS. Nodes go through FragmentMarshaller
+ * Writes an IssuesQuery.Issues by position in Issues.FIELDS. Nodes go through FragmentMarshaller
  * and page info through RepoNodeWriter.
  */
 public class ResultListMarshaller implements ResponseFieldMarshaller {
@@ -24,7 +24,7 @@ public class ResultListMarshaller implements ResponseFieldMarshaller {
         writer.writeList(fields[2], this.source.nodes, new ResponseWriter.ListWriter() {
             @Override
             public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
-                // Elements must be ViewerMentionedIssuesQuery.Node or the cast throws. An empty list yields an
+                // Elements must be IssuesQuery.Node or the cast throws. An empty list yields an
                 // empty written list.
                 Iterator iterator = list.iterator();
 

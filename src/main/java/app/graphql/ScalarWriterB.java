@@ -16,7 +16,7 @@ public class ScalarWriterB implements ResponseFieldMarshaller {
     public void marshal(ResponseWriter writer) {
         // Indices must match Author.RESPONSE_FIELDS. avatarUrl goes out as a custom scalar, so
         // entry 1 must be a CustomTypeField or the cast fails.
-        ResponseField[] responseFields = ListRepoPullRequestQuery.Author.FIELDS;
+        ResponseField[] responseFields = ListRepoPullRequestQuery.Author.RESPONSE_FIELDS;
         writer.writeString(responseFields[0], author.typename);
         writer.writeCustom((ResponseField.CustomTypeField) responseFields[1], author.avatarUrl);
         writer.writeString(responseFields[2], author.login);

@@ -16,7 +16,7 @@ public class ScalarWriterC implements ResponseFieldMarshaller {
     public void marshal(ResponseWriter writer) {
         // Writes follow RESPONSE_FIELDS order, and index 1 is cast to a custom-type field.
         // Reordering the array breaks the cast.
-        ResponseField[] responseFields = ListRepoBranchesQuery.Node.FIELDS;
+        ResponseField[] responseFields = ListRepoBranchesQuery.Node.RESPONSE_FIELDS;
         writer.writeString(responseFields[0], node.typename);
         writer.writeCustom((ResponseField.CustomTypeField) responseFields[1], node.id);
         writer.writeString(responseFields[2], node.name);

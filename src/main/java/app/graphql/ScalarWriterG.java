@@ -15,7 +15,7 @@ public class ScalarWriterG implements ResponseFieldMarshaller {
     @Override
     public void marshal(ResponseWriter writer) {
         // Only typename and totalCount are written. Index order must match
-        // RepoQuery.Issues.FIELDS.
+        // RepoQuery.Issues.RESPONSE_FIELDS.
         ResponseField[] responseFields = RepoQuery.Issues.FIELDS;
         writer.writeString(responseFields[0], issues.typename);
         writer.writeInt(responseFields[1], issues.totalCount);

@@ -16,7 +16,7 @@ public class ScalarWriterH implements ResponseFieldMarshaller {
     public void marshal(ResponseWriter writer) {
         // Writes typename, hasNextPage, then endCursor. Index order must follow the branches
         // query's PageInfo.RESPONSE_FIELDS.
-        ResponseField[] responseFields = ListRepoBranchesQuery.PageInfo.FIELDS;
+        ResponseField[] responseFields = ListRepoBranchesQuery.PageInfo.RESPONSE_FIELDS;
         writer.writeString(responseFields[0], pageInfo.typename);
         writer.writeBoolean(responseFields[1], pageInfo.hasNextPage);
         writer.writeString(responseFields[2], pageInfo.endCursor);

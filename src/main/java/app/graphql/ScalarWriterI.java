@@ -16,7 +16,7 @@ public class ScalarWriterI implements ResponseFieldMarshaller {
     public void marshal(ResponseWriter writer) {
         // Only typename and the comment count are written, at indices 0 and 1 of
         // Comments.RESPONSE_FIELDS.
-        ResponseField[] responseFields = ListRepoPullRequestQuery.Comments.FIELDS;
+        ResponseField[] responseFields = ListRepoPullRequestQuery.Comments.RESPONSE_FIELDS;
         writer.writeString(responseFields[0], comments.typename);
         writer.writeInt(responseFields[1], comments.totalCount);
     }

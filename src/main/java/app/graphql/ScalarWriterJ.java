@@ -16,7 +16,7 @@ public class ScalarWriterJ implements ResponseFieldMarshaller {
     public void marshal(ResponseWriter writer) {
         // Writes typename, hasNextPage, then endCursor. Index order must follow the watching
         // query's PageInfo.RESPONSE_FIELDS.
-        ResponseField[] responseFields = ListWatchingQuery.PageInfo.$responseFields;
+        ResponseField[] responseFields = ListWatchingQuery.PageInfo.RESPONSE_FIELDS;
         writer.writeString(responseFields[0], pageInfo.typename);
         writer.writeBoolean(responseFields[1], pageInfo.hasNextPage);
         writer.writeString(responseFields[2], pageInfo.endCursor);

@@ -15,8 +15,8 @@ public class ScalarWriterM implements ResponseFieldMarshaller {
     @Override
     public void marshal(ResponseWriter writer) {
         // Writes typename, hasNextPage, then endCursor. Index order must follow the followers
-        // query's PageInfo.FIELDS.
-        ResponseField[] responseFields = ListFollowersQuery.PageInfo.FIELDS;
+        // query's PageInfo.RESPONSE_FIELDS.
+        ResponseField[] responseFields = ListFollowersQuery.PageInfo.RESPONSE_FIELDS;
         writer.writeString(responseFields[0], pageInfo.typename);
         writer.writeBoolean(responseFields[1], pageInfo.hasNextPage);
         writer.writeString(responseFields[2], pageInfo.endCursor);

@@ -694,7 +694,7 @@ public final class SearchQuery implements Query {
           ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        public final RepoItem.Mapper repoItemFieldMapper = new RepoItem.Mapper();
+        public final RepoItem.RepoItemMapper repoItemFieldMapper = new RepoItem.RepoItemMapper();
 
         @Override
         public Fragments map(ResponseReader reader) {

@@ -3,7 +3,7 @@ package app.graphql;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
 
-public class SourceAdapter implements ResponseReader.ObjectReader {
+public class SourceAdapter implements ResponseReader.ObjectReader<RepoPullRequestQuery.Repository> {
     public final RepoPullRequestQuery.Data.DataMapper target;
 
     public SourceAdapter(RepoPullRequestQuery.Data.DataMapper dataMapper) {
@@ -11,7 +11,7 @@ public class SourceAdapter implements ResponseReader.ObjectReader {
     }
 
     @Override
-    public Object read(ResponseReader responseReader) {
+    public RepoPullRequestQuery.Repository read(ResponseReader responseReader) {
         // Delegates the whole read to repositoryMapper and returns its result unchanged.
         return this.target.repositoryFieldMapper.map(responseReader);
     }

@@ -14,7 +14,7 @@ public class StargazersWriter implements ResponseFieldMarshaller {
     @Override
     public void marshal(ResponseWriter writer) {
         writer.writeString(AddCommentMutation.Subject.$responseFields[0], subject.typename);
-        // The cast assumes FIELDS[1] was built as an ResponseField.CustomTypeField. Any other kind throws
+        // The cast assumes FIELDS[1] was built as an m2.q_2.c_2. Any other kind throws
         // ClassCastException.
         writer.writeCustom((ResponseField.CustomTypeField) AddCommentMutation.Subject.$responseFields[1], subject.id);
     }

@@ -220,7 +220,7 @@ public final class StarredReposQuery implements Query {
  }
 
  public static class StarredRepositories {
-  public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("totalCount", "totalCount", null, false, Collections.emptyList()), ResponseField.forList("nodes", "nodes", null, true, Collections.emptyList()), ResponseField.forObject("pageInfo", "pageInfo", null, false, Collections.emptyList())};
+  public static final ResponseField[] RESPONSE_FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("totalCount", "totalCount", null, false, Collections.emptyList()), ResponseField.forList("nodes", "nodes", null, true, Collections.emptyList()), ResponseField.forObject("pageInfo", "pageInfo", null, false, Collections.emptyList())};
   public transient volatile int cachedHashCode;
   public transient volatile String cachedString;
   public transient volatile boolean hashCodeComputed;
@@ -238,7 +238,7 @@ public final class StarredReposQuery implements Query {
 
    public StarredRepositories map(ResponseReader reader) {
     // totalCount is unboxed directly, so a null count throws a NullPointerException here.
-    return new StarredRepositories(reader.readString(StarredRepositories.FIELDS[0]), reader.readInt(StarredRepositories.FIELDS[1]).intValue(), reader.readList(StarredRepositories.FIELDS[2], new NodeListReader()), (PageInfo) reader.readObject(StarredRepositories.FIELDS[3], new PageInfoReader()));
+    return new StarredRepositories(reader.readString(StarredRepositories.RESPONSE_FIELDS[0]), reader.readInt(StarredRepositories.RESPONSE_FIELDS[1]).intValue(), reader.readList(StarredRepositories.RESPONSE_FIELDS[2], new NodeListReader()), (PageInfo) reader.readObject(StarredRepositories.RESPONSE_FIELDS[3], new PageInfoReader()));
    }
 
    class NodeListReader implements ResponseReader.ListReader<Node> {
@@ -335,7 +335,7 @@ public final class StarredReposQuery implements Query {
     */
    public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
     public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
-    public final RepoItem.Mapper repoItemMapper = new RepoItem.Mapper();
+    public final RepoItem.RepoItemMapper repoItemMapper = new RepoItem.RepoItemMapper();
 
     public Fragments map(ResponseReader reader) {
      // The repoItem fragment is read through FragmentsMapper.FIELDS[0], the __typename field.
@@ -493,7 +493,7 @@ public final class StarredReposQuery implements Query {
    this.endCursor = endCursor;
    this.pageSize = pageSize;
    this.variablesMap.put("login", login);
-   // endCursor enters the map only when endCursor.defined is true. Otherwise the key is left out
+   // endCursor enters the map only when endCursor.b is true. Otherwise the key is left out
    // entirely rather than set to null.
    if (endCursor.defined) {
     this.variablesMap.put("endCursor", endCursor.value);
@@ -522,7 +522,7 @@ public final class StarredReposQuery implements Query {
  }
 
  public StarredReposQuery(String login, Input<String> endCursor, int pageSize) {
-  // endCursor is checked before Variables is built, since that constructor reads endCursor.defined
+  // endCursor is checked before Variables is built, since that constructor reads endCursor.b
   // directly.
   Utils.checkNotNull(login, "login == null");
   Utils.checkNotNull(endCursor, "endCursor == null");

@@ -1,13 +1,10 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
-import com.apollographql.apollo.api.internal.ResponseWriter;
-
 /**
  * Writes UserQuery.FollowingCount: typename and totalCount at FIELDS 0 and 1, matching that
  * class's order.
  */
-public class TotalCountWriter implements ResponseFieldMarshaller {
+public class TotalCountWriter implements o2.n_2 {
     public final UserQuery.FollowingCount followingCount;
 
     public TotalCountWriter(UserQuery.FollowingCount followingCount) {
@@ -15,8 +12,8 @@ public class TotalCountWriter implements ResponseFieldMarshaller {
     }
 
     @Override
-    public void marshal(ResponseWriter writer) {
-        writer.writeString(UserQuery.FollowingCount.FIELDS[0], followingCount.__typename);
-        writer.writeInt(UserQuery.FollowingCount.FIELDS[1], followingCount.totalCount);
+    public void a(o2.p_2 writer) {
+        writer.e(UserQuery.FollowingCount.FIELDS[0], followingCount.typename);
+        writer.d(UserQuery.FollowingCount.FIELDS[1], followingCount.totalCount);
     }
 }

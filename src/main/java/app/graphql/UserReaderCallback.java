@@ -1,22 +1,20 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.ResponseReader;
-
 /**
- * Reads an object with the nested mapper of {@link ListOrganizationsQuery.User.UserMapper}.
+ * Reads an object with the nested mapper of {@link UserSearchQuery.User.UserCallback}.
  */
-public class UserReaderCallback implements ResponseReader.ObjectReader {
+public class UserReaderCallback implements o2.o_2.c_2 {
  /**
   * The same callback instance is reused for every read, so its nested mappers are shared.
   */
- public final ListOrganizationsQuery.User.UserMapper userCallback;
+ public final UserSearchQuery.User.UserCallback userCallback;
 
- public UserReaderCallback(ListOrganizationsQuery.User.UserMapper userCallback) {
+ public UserReaderCallback(UserSearchQuery.User.UserCallback userCallback) {
   this.userCallback = userCallback;
  }
 
- public Object read(ResponseReader reader) {
+ public Object a(o2.o_2 reader) {
   // Delegates to the callback's search mapper on the reader it is handed.
-  return this.userCallback.organizationsMapper.map(reader);
+  return this.userCallback.searchMapper.a(reader);
  }
 }

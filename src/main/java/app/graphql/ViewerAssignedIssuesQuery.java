@@ -206,7 +206,7 @@ public final class ViewerAssignedIssuesQuery implements Query {
             this.endCursor = endCursor;
             this.pageSize = pageSize;
             valueMap.put("viewerName", viewerName);
-            // When issueState.defined is false the key is absent, not mapped to null. A set flag with a
+            // When issueState.b is false the key is absent, not mapped to null. A set flag with a
             // null list still adds the key, with a null value.
             if (issueState.defined) {
                 this.valueMap.put("issueState", issueState.value);

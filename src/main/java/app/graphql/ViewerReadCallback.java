@@ -1,17 +1,15 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.ResponseReader;
+public class ViewerReadCallback implements o2.o_2.c_2 {
+    public final ListWatchingQuery.Watching.WatchingMapper.Reader outer;
 
-public class ViewerReadCallback implements ResponseReader.ObjectReader {
-    public final ListWatchingQuery.Watching.Mapper outer;
-
-    public ViewerReadCallback(ListWatchingQuery.Watching.Mapper outer) {
+    public ViewerReadCallback(ListWatchingQuery.Watching.WatchingMapper.Reader outer) {
         this.outer = outer;
     }
 
     @Override
-    public Object read(ResponseReader reader) {
+    public Object a(o2.o_2 reader) {
         // Reads one node through the enclosing WatchingMapper's shared nodeMapper.
-        return outer.nodeFieldMapper.map(reader);
+        return outer.enclosing.nodeMapper.a(reader);
     }
 }

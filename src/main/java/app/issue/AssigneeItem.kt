@@ -79,7 +79,7 @@ abstract class AssigneeItem : EpoxyModelWithHolder<AssigneeItem.Holder>() {
          * Looked up once, on first access. bindView must have set itemView before then, or the
          * lateinit read throws.
          */
-        val tvInfo by lazy { itemView.findViewById<TextView>(R.id.tvInfo)!! }
+        val tvInfo by lazy { itemView.findViewById<TextView>(R.id.tvInfo) }
 
         override fun bindView(itemView: View) {
             this.itemView = itemView

@@ -83,7 +83,7 @@ public final class ClosedIssuesFragment extends BaseViewModelFragment<IssuesView
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Context context = getContext();
-        // Throws if context is null, so the recycler is never set up without a context.
+        // Throws if mContext is null, so the recycler is never set up without a context.
         Intrinsics.checkNotNull(context);
         ToolbarUtils.setupRecycler(recyclerView(), context, false);
     }

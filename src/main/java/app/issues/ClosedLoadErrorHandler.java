@@ -36,10 +36,10 @@ public final class ClosedLoadErrorHandler extends Lambda implements Function1 {
 		MutableLiveData closedIssuesLiveData = viewModel.closedIssuesLiveData;
 		if (isRefresh) {
 			// A failed refresh keeps the list already shown, or null if there is none.
-			State = new LoadDataBean(LoadState.ERROR_REFRESH, it, ((LoadDataBean) closedIssuesLiveData.getValue() == null ? null : ((LoadDataBean) closedIssuesLiveData.getValue()).getData()), false, true);
+			State = new LoadDataBean(LoadState.ERROR_REFRESH, it, ((LoadDataBean) closedIssuesLiveData.getValue() == null ? null : ((LoadDataBean) closedIssuesLiveData.getValue()).data), false, true);
 		} else {
 			// A failed first load carries no data, so the next plain load is not skipped.
-			State = new LoadDataBean(LoadState.ERROR_FIRST_LOAD, it, null, false, true);
+			State = new LoadDataBean(LoadState.ERROR_FIRST_LOAD, it, null, false, false, 28);
 		}
 		closedIssuesLiveData.setValue(State);
 	}

@@ -31,7 +31,7 @@ public final class ClosedLoadMoreErrorHandler extends Lambda implements Function
         LoadDataBean loadDataBean = new LoadDataBean(
             LoadState.ERROR_LOAD_MORE,
             it,
-            viewModel.closedIssuesLiveData.getValue() == null ? null : (List<RepoIssuesQuery.Node>) viewModel.closedIssuesLiveData.getValue().getData(), false, true);
+            viewModel.closedIssuesLiveData.getValue() == null ? null : (List<RepoIssuesQuery.Node>) viewModel.closedIssuesLiveData.getValue().data, false, true);
         liveData.setValue(loadDataBean);
     }
 

@@ -31,7 +31,7 @@ public final class ClosedLoadMoreSuccessCallback extends Lambda implements Funct
          ArrayList nodes = new ArrayList();
          LoadDataBean currentValue = viewModel.closedIssuesLiveData.getValue();
          if (currentValue != null) {
-            List currentNodes = (List)currentValue.getData();
+            List currentNodes = (List)currentValue.data;
             if (currentNodes != null) {
                nodes.addAll(currentNodes);
             }

@@ -78,7 +78,7 @@ public final class IssuesViewModel extends BaseViewModel {
         d = closedIssuesLiveData.getValue();
         if (!isRefresh) {
             // After a failed first load, data is null, so a retry goes through.
-            if (d != null && (d.getData() != null)) return;
+            if (d != null && (d.data != null)) return;
         }
 
         d = closedIssuesLiveData.getValue();
@@ -115,7 +115,7 @@ public final class IssuesViewModel extends BaseViewModel {
         }
         if ((!force && !isRefresh) ) { 
             d = openIssuesLiveData.getValue();
-            if (d !=null && (d.getData() != null)) return;
+            if (d !=null && (d.data != null)) return;
         }
         d = openIssuesLiveData.getValue();
         if (isRefresh) { 

@@ -79,7 +79,7 @@ public final class OpenIssuesFragment extends BaseViewModelFragment<IssuesViewMo
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Context context = getContext();
-        // Throws if context is null before the recycler setup.
+        // Throws if mContext is null before the recycler setup.
         Intrinsics.checkNotNull(context);
         ToolbarUtils.setupRecycler(recyclerView(), context, false);
     }

@@ -36,10 +36,10 @@ public final class OpenLoadErrorHandler extends Lambda implements Function1 {
 		MutableLiveData openIssuesLiveData = viewModel.openIssuesLiveData;
 		if (isRefresh) {
 			// A failed refresh keeps the list already shown, or null if there is none.
-			State = new LoadDataBean(LoadState.ERROR_REFRESH, it, ((LoadDataBean) openIssuesLiveData.getValue() == null ? null : ((LoadDataBean) openIssuesLiveData.getValue()).getData()), false, true);
+			State = new LoadDataBean(LoadState.ERROR_REFRESH, it, ((LoadDataBean) openIssuesLiveData.getValue() == null ? null : ((LoadDataBean) openIssuesLiveData.getValue()).data), false, true);
 		} else {
 			// A failed first load carries no data, so the next plain load is not skipped.
-			State = new LoadDataBean(LoadState.ERROR_FIRST_LOAD, it, null, false, true);
+			State = new LoadDataBean(LoadState.ERROR_FIRST_LOAD, it, null, false, false, 28);
 		}
 		openIssuesLiveData.setValue(State);
 	}

@@ -32,7 +32,7 @@ import java.util.List;
          new LoadDataBean(
             LoadState.ERROR_LOAD_MORE,
             it,
-            viewModel.openIssuesLiveData.getValue() == null ? null : (List<RepoIssuesQuery.Node>) viewModel.openIssuesLiveData.getValue().getData(), false, true);
+            viewModel.openIssuesLiveData.getValue() == null ? null : (List<RepoIssuesQuery.Node>) viewModel.openIssuesLiveData.getValue().data, false, true);
          liveData.setValue(loadDataBean);
       }
 

@@ -31,7 +31,7 @@ public final class OpenLoadMoreSuccessCallback extends Lambda implements Functio
          ArrayList nodes = new ArrayList();
          LoadDataBean currentValue = viewModel.openIssuesLiveData.getValue();
          if (currentValue != null) {
-            List currentNodes = (List)currentValue.getData();
+            List currentNodes = (List)currentValue.data;
             if (currentNodes != null) {
                nodes.addAll(currentNodes);
             }

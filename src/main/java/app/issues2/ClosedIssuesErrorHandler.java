@@ -34,7 +34,7 @@ public final class ClosedIssuesErrorHandler extends Lambda implements Function1 
         ? new LoadDataBean(
             LoadState.ERROR_REFRESH,
             it,
-            viewModel.closedIssues.getValue() == null ? null : (List<ListRepoPullRequestQuery.Node>) viewModel.closedIssues.getValue().getData(), false, true)
+            viewModel.closedIssues.getValue() == null ? null : (List<ListRepoPullRequestQuery.Node>) viewModel.closedIssues.getValue().data, false, true)
         : new LoadDataBean(
             LoadState.ERROR_FIRST_LOAD,
             it, null, false, true);

@@ -31,7 +31,7 @@ public final class ClosedIssuesLoadMoreErrorHandler extends Lambda implements Fu
         LoadDataBean loadDataBean = new LoadDataBean(
             LoadState.ERROR_LOAD_MORE,
             it,
-            viewModel.closedIssues.getValue() == null ? null : (List<ListRepoPullRequestQuery.Node>) viewModel.closedIssues.getValue().getData(), false, true);
+            viewModel.closedIssues.getValue() == null ? null : (List<ListRepoPullRequestQuery.Node>) viewModel.closedIssues.getValue().data, false, true);
         liveData.setValue(loadDataBean);
     }
 

@@ -74,7 +74,7 @@ public final class IssueListViewModel extends BaseViewModel {
             openIssues.getValue().getState() == LoadState.REFRESH) return;
         // A plain first load is skipped once data exists. forceRefresh bypasses this.
         if (!forceRefresh && !isRefresh && openIssues.getValue() != null &&
-            openIssues.getValue().getData() != null) return;
+            openIssues.getValue().data != null) return;
 
         LoadDataBean<ListRepoPullRequestQuery.Node> loadDataBean = openIssues.getValue();
         // The state is changed in place on the existing bean without a new emission, so the guard
@@ -135,7 +135,7 @@ public final class IssueListViewModel extends BaseViewModel {
         if (isRefresh && closedIssues.getValue() != null &&
             closedIssues.getValue().getState() == LoadState.REFRESH) return;
         if (!isRefresh && closedIssues.getValue() != null &&
-            closedIssues.getValue().getData() != null) return;
+            closedIssues.getValue().data != null) return;
 
         LoadDataBean<ListRepoPullRequestQuery.Node> loadDataBean = closedIssues.getValue();
         if (isRefresh && loadDataBean != null) {

@@ -32,7 +32,7 @@ public final class OpenIssuesErrorHandler extends Lambda implements Function1 {
         LoadDataBean loadDataBean =
         isRefresh
         ? new LoadDataBean(
-            LoadState.ERROR_REFRESH, it, viewModel.openIssues.getValue() == null ? null : (List<ListRepoPullRequestQuery.Node>) viewModel.openIssues.getValue().getData(), false, true)
+            LoadState.ERROR_REFRESH, it, viewModel.openIssues.getValue() == null ? null : (List<ListRepoPullRequestQuery.Node>) viewModel.openIssues.getValue().data, false, true)
         : new LoadDataBean(
             LoadState.ERROR_FIRST_LOAD, it, null, false, true);
         liveData.setValue(loadDataBean);

@@ -31,7 +31,7 @@ public final class OpenIssuesLoadMoreHandler extends Lambda implements Function1
          ArrayList nodes = new ArrayList();
          LoadDataBean currentValue = viewModel.openIssues.getValue();
          if (currentValue != null) {
-            List currentNodes = (List)currentValue.getData();
+            List currentNodes = (List)currentValue.data;
             if (currentNodes != null) {
                nodes.addAll(currentNodes);
             }

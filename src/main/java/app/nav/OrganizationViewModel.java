@@ -62,7 +62,7 @@ public final class OrganizationViewModel extends BaseViewModel {
     // reject request when loaded
     if (!isRefresh) {
       LoadDataBean<Repository> current = repoState.getValue();
-      if ((current == null ? null : current.getData()) != null) {
+      if ((current == null ? null : current.data) != null) {
         return;
       }
     }
@@ -97,7 +97,8 @@ public final class OrganizationViewModel extends BaseViewModel {
         // A full page counts as possibly having more. 30 items gives true, 29 gives false.
         repoState.setValue(new LoadDataBean<>(state,
             null, it,
-            it.size() >= pageSize, true));
+            it.size() >= pageSize,
+            false, 16));
         return Unit.INSTANCE;
       }
     }
@@ -120,7 +121,7 @@ public final class OrganizationViewModel extends BaseViewModel {
     // reject request when loaded
     if (!isRefresh) {
       LoadDataBean<PeopleItem> current = peopleState.getValue();
-      if ((current == null ? null : current.getData()) != null) {
+      if ((current == null ? null : current.data) != null) {
         return;
       }
     }
@@ -168,7 +169,8 @@ public final class OrganizationViewModel extends BaseViewModel {
         peopleState.setValue(new LoadDataBean<>(state,
             null,
             data,
-            it.pageInfo.hasNextPage, true));
+            it.pageInfo.hasNextPage,
+            false, 16));
         return Unit.INSTANCE;
       }
     }

@@ -27,11 +27,11 @@ public final class PeopleLoadErrorHandler extends Lambda<Unit> implements Functi
       // keep the already shown data after a failed refresh
       LoadDataBean<PeopleItem> current = viewModel.peopleState.getValue();
       loadDataBean = new LoadDataBean<>(LoadState.ERROR_REFRESH, it,
-          current == null ? null : current.getData(), false, true);
+          current == null ? null : current.data, false, false, 24);
     } else {
       // A failed first load leaves data null, so a later non-refresh loadPeople is not skipped and
       // can retry.
-      loadDataBean = new LoadDataBean<>(LoadState.ERROR_FIRST_LOAD, it, null, false, true);
+      loadDataBean = new LoadDataBean<>(LoadState.ERROR_FIRST_LOAD, it, null, false, false, 28);
     }
 
     viewModel.peopleState.setValue(loadDataBean);

@@ -21,7 +21,7 @@ public final class PeopleLoadMoreErrorHandler extends Lambda<Unit> implements Fu
   @Override
   public Unit invoke(Throwable it) {
     LoadDataBean<PeopleItem> current = viewModel.peopleState.getValue();
-    viewModel.peopleState.setValue(new LoadDataBean<>(LoadState.ERROR_LOAD_MORE, it, current == null ? null : current.getData(), false, true));
+    viewModel.peopleState.setValue(new LoadDataBean<>(LoadState.ERROR_LOAD_MORE, it, current == null ? null : current.data, false, true));
     return Unit.INSTANCE;
   }
 }

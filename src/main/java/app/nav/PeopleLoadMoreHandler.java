@@ -27,8 +27,8 @@ public final class PeopleLoadMoreHandler extends Lambda<Unit> implements Functio
     viewModel.cursor = it.pageInfo.endCursor;
     List<PeopleItem> all = new ArrayList<>();
     LoadDataBean<PeopleItem> current = viewModel.peopleState.getValue();
-    if (current != null && current.getData() != null) {
-      all.addAll(current.getData());
+    if (current != null && current.data != null) {
+      all.addAll(current.data);
     }
     if (it.nodes != null) {
       for (ListOrganizationPeopleQuery.Node node : it.nodes) {

@@ -27,11 +27,11 @@ public final class RepoLoadErrorHandler extends Lambda<Unit> implements Function
       // keep the already shown data after a failed refresh
       LoadDataBean<Repository> current = viewModel.repoState.getValue();
       loadDataBean = new LoadDataBean<>(LoadState.ERROR_REFRESH, it,
-          current == null ? null : current.getData(), false, true);
+          current == null ? null : current.data, false, false, 24);
     } else {
       // A failed first load leaves data null, so a later non-refresh loadRepos is not skipped and
       // can retry.
-      loadDataBean = new LoadDataBean<>(LoadState.ERROR_FIRST_LOAD, it, null, false, true);
+      loadDataBean = new LoadDataBean<>(LoadState.ERROR_FIRST_LOAD, it, null, false, false, 28);
     }
 
     viewModel.repoState.setValue(loadDataBean);

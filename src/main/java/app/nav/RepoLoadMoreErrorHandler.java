@@ -21,7 +21,7 @@ public final class RepoLoadMoreErrorHandler extends Lambda<Unit> implements Func
   @Override
   public Unit invoke(Throwable it) {
     LoadDataBean<Repository> current = viewModel.repoState.getValue();
-    viewModel.repoState.setValue(new LoadDataBean<>(LoadState.ERROR_LOAD_MORE, it, current == null ? null : current.getData(), false, true));
+    viewModel.repoState.setValue(new LoadDataBean<>(LoadState.ERROR_LOAD_MORE, it, current == null ? null : current.data, false, true));
     return Unit.INSTANCE;
   }
 }

@@ -27,8 +27,8 @@ public final class RepoLoadMoreHandler extends Lambda<Unit> implements Function1
     viewModel.page = viewModel.page + 1;
     List<Repository> all = new ArrayList<>();
     LoadDataBean<Repository> current = viewModel.repoState.getValue();
-    if (current != null && current.getData() != null) {
-      all.addAll(current.getData());
+    if (current != null && current.data != null) {
+      all.addAll(current.data);
     }
     all.addAll(it);
     viewModel.repoState.setValue(new LoadDataBean<>(LoadState.SUCCEED_LOAD_MORE, null, all, it.size() >= viewModel.pageSize, true));

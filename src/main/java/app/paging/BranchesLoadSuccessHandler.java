@@ -29,7 +29,7 @@ public final class BranchesLoadSuccessHandler extends Lambda implements Function
         // Appends the new page to the branches loaded so far.
         ArrayList allData = new ArrayList();
         LoadDataBean current = this.viewModel.branchesData.getValue();
-        List list = current == null ? null : current.getData();
+        List list = current == null ? null : current.data;
         if (list != null) {
             allData.addAll(list);
         }

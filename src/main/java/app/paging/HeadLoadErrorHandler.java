@@ -30,7 +30,7 @@ public final class HeadLoadErrorHandler extends Lambda implements Function1 {
         LoadDataBean current = branchesData.getValue();
         // The error is attached, any data already shown is kept (null if nothing loaded yet) and
         // the has-next flag is cleared.
-        branchesData.setValue(new LoadDataBean<>(LoadState.ERROR_LOAD_MORE, it, current == null ? null : current.getData(), false, true));
+        branchesData.setValue(new LoadDataBean<>(LoadState.ERROR_LOAD_MORE, it, current == null ? null : current.data, false, true));
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class LoadMoreErrorHandler extends Lambda implements Function1 {
         LoadDataBean current = tagsData.getValue();
         // Earlier tags stay visible beside the error. With no prior state the data is null, and
         // the has-next flag is cleared.
-        tagsData.setValue(new LoadDataBean<>(LoadState.ERROR_LOAD_MORE, it, current == null ? null : current.getData(), false, true));
+        tagsData.setValue(new LoadDataBean<>(LoadState.ERROR_LOAD_MORE, it, current == null ? null : current.data, false, true));
     }
 
     @Override

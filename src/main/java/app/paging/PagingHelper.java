@@ -46,7 +46,7 @@ public final class PagingHelper<T> {
                 current.setState(LoadState.REFRESH);
             }
         } else {
-            if (current != null && current.getData() != null) {
+            if (current != null && current.data != null) {
                 return;
             }
             if (current != null) {
@@ -74,7 +74,7 @@ public final class PagingHelper<T> {
     public final void onLoadFailed(boolean isRefresh, Throwable error) {
         LoadDataBean<T> current = liveData.getValue();
         if (isRefresh) {
-            liveData.setValue(new LoadDataBean<>(LoadState.ERROR_REFRESH, error, current == null ? null : current.getData(), false, true));
+            liveData.setValue(new LoadDataBean<>(LoadState.ERROR_REFRESH, error, current == null ? null : current.data, false, true));
         } else {
             liveData.setValue(new LoadDataBean<>(LoadState.ERROR_FIRST_LOAD, error, null, false, true));
         }
@@ -85,8 +85,8 @@ public final class PagingHelper<T> {
         cursor = endCursor;
         LoadDataBean<T> current = liveData.getValue();
         List<T> all = new ArrayList<>();
-        if (current != null && current.getData() != null) {
-            all.addAll(current.getData());
+        if (current != null && current.data != null) {
+            all.addAll(current.data);
         }
         all.addAll(list);
         liveData.setValue(new LoadDataBean<>(LoadState.SUCCEED_LOAD_MORE, null, all, hasNextPage, true));
@@ -95,6 +95,6 @@ public final class PagingHelper<T> {
     /** Keeps the rows loaded so far beside the error. */
     public final void onLoadMoreFailed(Throwable error) {
         LoadDataBean<T> current = liveData.getValue();
-        liveData.setValue(new LoadDataBean<>(LoadState.ERROR_LOAD_MORE, error, current == null ? null : current.getData(), false, true));
+        liveData.setValue(new LoadDataBean<>(LoadState.ERROR_LOAD_MORE, error, current == null ? null : current.data, false, true));
     }
 }

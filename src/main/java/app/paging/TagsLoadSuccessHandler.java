@@ -29,7 +29,7 @@ public final class TagsLoadSuccessHandler extends Lambda implements Function1 {
         // Appends the new page to the tags loaded so far.
         ArrayList allData = new ArrayList();
         LoadDataBean current = this.viewModel.tagsData.getValue();
-        List list = current == null ? null : current.getData();
+        List list = current == null ? null : current.data;
         if (list != null) {
             allData.addAll(list);
         }

@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.widget.ImageView;
 
+import app.github.mapping.AvatarRevealRunnable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

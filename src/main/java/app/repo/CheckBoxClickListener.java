@@ -31,7 +31,7 @@ public final class CheckBoxClickListener extends Lambda implements Function1 {
     }
 
     public final void invoke(View view) {
-        CollectionSimpleInfo info = this.this$0.collections.get(this.$holder.getAdapterPosition());
+        CollectionSimpleInfo info = this.this$0.collections.get(this.$holder.g());
         // The selection lives in selectList, not in the check box. The box is only set after the
         // list changes, so the two stay in step.
         if (this.this$1.selectList.contains(info.getId())) {

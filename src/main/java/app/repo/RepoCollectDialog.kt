@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core2.SettingsStore
 import app.ui.base.BaseBottomSheet
 import app.ui.ToolbarUtils
-import ext.onSingleClick
+import app.ui.setOnClick
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -139,7 +139,7 @@ class RepoCollectDialog : BaseBottomSheet() {
         edtName.hint = "${starter.owner}/${starter.repo}"
 
         // 新建按钮监听
-        btnNew.onSingleClick {
+        btnNew.setOnClick {
             // The sheet closes before either editor starts.
             dismiss()
             // 截止时间之前，按用户状态决定打开旧版编辑页面
@@ -158,7 +158,7 @@ class RepoCollectDialog : BaseBottomSheet() {
         }
 
         // 保存按钮监听
-        btnSave.onSingleClick {
+        btnSave.setOnClick {
             // A null value or an empty list counts as 0, so saving needs at least one loaded
             // collection.
             val size = viewModel.repoLiveData.value?.collections?.size ?: 0
@@ -223,9 +223,9 @@ class RepoCollectDialog : BaseBottomSheet() {
         /**
          * Each lookup is deferred to first access and then cached for this holder.
          */
-        val tvName: TextView by lazy { view.findViewById<TextView>(R.id.tv_name)!! }
-        val tvItemsNumber: TextView by lazy { view.findViewById<TextView>(R.id.tv_items_number)!! }
-        val checkbox: MaterialCheckBox by lazy { view.findViewById<MaterialCheckBox>(R.id.checkbox)!! }
+        val tvName: TextView by lazy { view.findViewById<TextView>(R.id.tv_name) }
+        val tvItemsNumber: TextView by lazy { view.findViewById<TextView>(R.id.tv_items_number) }
+        val checkbox: MaterialCheckBox by lazy { view.findViewById<MaterialCheckBox>(R.id.checkbox) }
 
     }
 
@@ -255,7 +255,7 @@ class RepoCollectDialog : BaseBottomSheet() {
             // row's state.
             holder.checkbox.isChecked = selectList.contains(item.id)
             // 点击条目切换勾选状态
-            holder.itemView.onSingleClick {
+            holder.itemView.setOnClick {
                 // The holder's position is read at click time, because the position captured at
                 // bind time may be stale.
                 val clicked = collections[holder.adapterPosition]

@@ -132,7 +132,7 @@ class RepoLanguagesDialog : BaseBottomSheet() {
         /**
          * The lookup is deferred to first access and then cached for this holder.
          */
-        val tvName: TextView by lazy { view.findViewById<TextView>(R.id.tv_name)!! }
+        val tvName: TextView by lazy { view.findViewById<TextView>(R.id.tv_name) }
     }
 
     /**

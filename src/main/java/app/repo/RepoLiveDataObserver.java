@@ -62,7 +62,7 @@ public final class RepoLiveDataObserver implements Observer {
                         // Loading binds the loading toolbar. It sets the loading layout to VISIBLE
                         // (0) and the content to GONE (8).
                         if (resource.isLoading()) {
-                            Object value = activity.toolbar.getValue();
+                            Object value = activity.mToolbarLoading.getValue();
                             ToolbarUtils.setupToolbar(activity, (Toolbar) value);
                             activity.getViewLoad().showLoading();
                             activity.getLayoutLoading().setVisibility(0);
@@ -71,7 +71,7 @@ public final class RepoLiveDataObserver implements Observer {
                             // An error wins over any data. This path returns early, so the options
                             // menu is not invalidated.
                             if (resource.error != null) {
-                                Object value = activity.toolbar.getValue();
+                                Object value = activity.mToolbarLoading.getValue();
                                 ToolbarUtils.setupToolbar(activity, (Toolbar) value);
                                 activity.getViewLoad().showError(resource.error.getMessage());
                                 activity.getLayoutLoading().setVisibility(0);
@@ -83,7 +83,7 @@ public final class RepoLiveDataObserver implements Observer {
                             if (resource.data == null) {
                                 return;
                             }
-                            Object value = activity.collapsingToolbar.getValue();
+                            Object value = activity.mToolbar.getValue();
                             ToolbarUtils.setupToolbar(activity, (Toolbar) value);
                             activity.getViewLoad().showContent();
                             activity.getLayoutLoading().setVisibility(8);
@@ -109,7 +109,7 @@ public final class RepoLiveDataObserver implements Observer {
                             // subtitle. Otherwise the title view is hidden when the description is
                             // null or empty.
                             if (activity.getTvTitle() == null) {
-                                Object toolbar = activity.collapsingToolbar.getValue();
+                                Object toolbar = activity.mToolbar.getValue();
                                 ((Toolbar) toolbar).setSubtitle(repository.description);
                             } else {
                                 TextView title = activity.getTvTitle();
@@ -126,23 +126,23 @@ public final class RepoLiveDataObserver implements Observer {
                             }
                             // Counts are shown as plain decimal strings with no grouping: 12345
                             // shows as "12345".
-                            Object tvWatchs = activity.tvWatchs.getValue();
+                            Object tvWatchs = activity.mTvWatchs.getValue();
                             ((TextView) tvWatchs).setText(String.valueOf(repository.watchers.totalCount));
-                            Object tvStars = activity.tvStars.getValue();
+                            Object tvStars = activity.mTvStars.getValue();
                             ((TextView) tvStars).setText(String.valueOf(repository.stargazers.totalCount));
-                            Object tvForks = activity.tvForks.getValue();
+                            Object tvForks = activity.mTvForks.getValue();
                             ((TextView) tvForks).setText(String.valueOf(repository.forkCount));
                             Object btnIssues = activity.getBtnIssues();
                             ((View) btnIssues).setVisibility(repository.hasIssuesEnabled ? 0 : 8);
                             Object btnWiki = activity.getBtnWiki();
                             ((View) btnWiki).setVisibility(repository.hasWikiEnabled ? 0 : 8);
-                            Object tvOwner = activity.tvOwner.getValue();
+                            Object tvOwner = activity.mTvOwner.getValue();
                             ((TextView) tvOwner).setText(repository.owner.login);
-                            Object tvLastUpdate = activity.tvLastUpdate.getValue();
+                            Object tvLastUpdate = activity.mTvLastUpdate.getValue();
                             ((TextView) tvLastUpdate).setText("Created at " + DateFormatter.formatMonthDayYear(repository.createdAt));
-                            Object imgOwner = activity.imgAvatar.getValue();
+                            Object imgOwner = activity.mImgOwner.getValue();
                             ((SimpleDraweeView) imgOwner).setImageURI(repository.owner.avatarUrl);
-                            Object hintArchived = activity.hintArchived.getValue();
+                            Object hintArchived = activity.mHintArchived.getValue();
                             ((TextView) hintArchived).setVisibility(repository.isArchived ? 0 : 8);
                         }
                         // Reached after the loading state and after a successful bind, so the menu
@@ -263,7 +263,7 @@ public final class RepoLiveDataObserver implements Observer {
             default:
                 {
                     RepoActivity activity = this.activity;
-                    // Every kind other than 0, 1 and 2 lands here. refLabel's text becomes the
+                    // Every kind other than 0, 1 and 2 lands here. describeRef's text becomes the
                     // branch button label.
                     RepoRef repoRef = (RepoRef) o;
                     int noFlags = RepoActivity.NO_FLAGS;

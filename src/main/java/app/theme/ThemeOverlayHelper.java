@@ -43,7 +43,7 @@ public class ThemeOverlayHelper {
         final TypedArray ta = context.obtainStyledAttributes(attrs, overlayAttrs, defStyleAttr, defStyleRes);
         int themeOverlayId = ta.getResourceId(0, 0);
         ta.recycle();
-        // A context that is already a ContextThemeWrapper with this same id is returned as is, so nested inflation
+        // A context that is already a c_2 with this same id is returned as is, so nested inflation
         // does not stack identical wrappers.
         final boolean isThemeOverlayController = context instanceof ContextThemeWrapper && ((ContextThemeWrapper) context).getThemeResId() == themeOverlayId;
         if (themeOverlayId != 0 && !isThemeOverlayController) {

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class RxExtensionsKt {
     /**
-     * Runs the source through ResponseMapper3.errorMapper, then delivers its result to the given observer.
+     * Runs the source through SubscribeTransform, then delivers its result to the given observer.
      */
     public static final <T> void subscribeObserver(Single<T> single, DisposableSingleObserver<T> observer) {
         Intrinsics.checkNotNullParameter(single, "<this>");
@@ -45,7 +45,7 @@ public final class RxExtensionsKt {
     /**
      * Subscribes and drops the outcome: success is ignored and errors are swallowed.
      */
-    public static final <T> void subscribeAndForget(Single<T> single) {
+    public static final <T> void subscribeLogErrors(Single<T> single) {
         Single<T> source = single.subscribeOn(Schedulers.io());
         Scheduler scheduler = AndroidSchedulers.mainThread();
         Objects.requireNonNull(source);

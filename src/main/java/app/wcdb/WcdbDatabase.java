@@ -25,7 +25,7 @@ import java.util.Locale;
 import java.util.List;
 
 /**
- * Adapts a wcdb SQLiteDatabase to the SupportSQLiteDatabase interface. Most methods forward directly.
+ * Adapts a wcdb SQLiteDatabase to the i1.a_2 interface. Most methods forward directly.
  */
 public class WcdbDatabase implements SupportSQLiteDatabase {
     public final SQLiteDatabase database;
@@ -40,7 +40,7 @@ public class WcdbDatabase implements SupportSQLiteDatabase {
     }
 
     /**
-     * The finally block pairs acquireReference() with releaseReference() even when building the statement throws. Each call
+     * The finally block pairs S() with U() even when building the statement throws. Each call
      * compiles a new statement, which the caller must close.
      */
     @Override
@@ -66,7 +66,7 @@ public class WcdbDatabase implements SupportSQLiteDatabase {
     }
 
     /**
-     * acquireReference() and releaseReference() are paired through finally, as in compileStatement.
+     * S() and U() are paired through finally, as in I.
      */
     @Override
     public boolean inTransaction() {
@@ -85,7 +85,7 @@ public class WcdbDatabase implements SupportSQLiteDatabase {
     }
 
     /**
-     * Reads the flag word while holding the db lock, with throwIfNotOpenLocked() run under the same lock.
+     * Reads the flag word while holding the db.e lock, with k1() run under the same lock.
      */
     @Override
     public boolean isWriteAheadLoggingEnabled() {
@@ -97,8 +97,8 @@ public class WcdbDatabase implements SupportSQLiteDatabase {
     }
 
     /**
-     * The cursor factory hands the compiled program to query.bindTo before the cursor is built on it.
-     * query.getSql() supplies the SQL.
+     * The cursor factory hands the compiled program to query.a before the cursor is built on it.
+     * query.d() supplies the SQL.
      */
     @Override
     public Cursor query(SupportSQLiteQuery query) {
@@ -136,7 +136,7 @@ public class WcdbDatabase implements SupportSQLiteDatabase {
     }
 
     /**
-     * signal must be non-null. Its cancellation is forwarded to the wcdb signal passed into the query.
+     * signal must be non-null. Its cancellation is forwarded to the wcdb signal passed into h1.
      */
     @Override
     public Cursor query(SupportSQLiteQuery query, CancellationSignal signal) {

@@ -45,7 +45,7 @@ public class WcdbOpenHelper implements SupportSQLiteOpenHelper {
         OpenHelper helper = this.helper;
         synchronized (helper) {
             synchronized (helper) {
-                // Closing while helper.initializing is set throws instead of closing.
+                // Closing while helper.f is set throws instead of closing.
                 if (helper.initializing) {
                     throw new IllegalStateException("Closed during initialization");
                 }
@@ -55,7 +55,7 @@ public class WcdbOpenHelper implements SupportSQLiteOpenHelper {
                     helper.database = null;
                 }
             }
-            // Clearing the slot makes the next getWritableDatabase wrap a new database object.
+            // Clearing the slot makes the next L0 wrap a new database object.
             helper.databases[0] = null;
         }
     }
@@ -69,8 +69,8 @@ public class WcdbOpenHelper implements SupportSQLiteOpenHelper {
     public void setWriteAheadLoggingEnabled(boolean enabled) {
         SQLiteOpenHelper helper = this.helper;
         synchronized (helper) {
-            // The setting is recorded even when no database is open. An open database is switched
-            // only when it is not read-only.
+            // g records the setting even when no database is open. An open database is switched
+            // only when d1() is false.
             if (helper.writeAheadLoggingEnabled != enabled) {
                 SQLiteDatabase db = helper.database;
                 if (db != null && db.isOpen() && !helper.database.isReadOnly()) {
@@ -95,7 +95,7 @@ public class WcdbOpenHelper implements SupportSQLiteOpenHelper {
                 @Override
                 public void onCorruption(SQLiteDatabase sqLiteDatabase) {
                     // The callback is skipped until a wrapper exists, that is, before the first
-                    // getWritableDatabase.
+                    // L0.
                     WcdbDatabase dbObj = databases[0];
                     if (dbObj != null) {
                         callback.onCorruption(dbObj);

@@ -27,7 +27,7 @@ public class WcdbStatement implements SupportSQLiteStatement{
     }
 
     /**
-     * acquireReference() and releaseReference() bracket the call, with releaseReference() in finally so it runs on any failure.
+     * S() and U() bracket the call, with U() in finally so it runs on any failure.
      */
     @Override
     public long executeInsert() {

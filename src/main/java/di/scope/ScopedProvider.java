@@ -3,7 +3,7 @@ package di.scope;
 import javax.inject.Provider;
 
 /**
- * 每次调用 {@link #get} 都委托给它装饰的 {@link Provider}，但记忆第一次调用 {@link #get} 的结果并在每次调用 {@link #get} 时重用结果
+ * 每次调用 {@link #get} 都委托给它装饰的 {@link a_2}，但记忆第一次调用 {@link #get} 的结果并在每次调用 {@link #get} 时重用结果
  */
 public final class ScopedProvider<T> implements Provider<T> {
 

@@ -49,7 +49,7 @@ public final class GitHubUrlClient extends WebViewClient {
             if (context instanceof LifecycleOwner) {
                 Lifecycle lifecycle = ((LifecycleOwner) context).getLifecycle();
                 Intrinsics.checkNotNullExpressionValue(lifecycle, "context.lifecycle");
-                customTabsHelper = new CustomTabsHelper(context, lifecycle);
+                customTabsHelper = new CustomTabsHelper(context, lifecycle, null);
             }
         }
         return customTabsHelper;

@@ -59,7 +59,7 @@ public final class OpenUrlFragment extends BaseViewModelFragment<OpenUrlViewMode
             Context context = OpenUrlFragment.this.requireContext();
             Lifecycle lifecycle = OpenUrlFragment.this.getLifecycle();
             Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
-            return new CustomTabsHelper(context, lifecycle);
+            return new CustomTabsHelper(context, lifecycle, null);
         }
     });
 

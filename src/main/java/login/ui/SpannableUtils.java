@@ -7,7 +7,7 @@ public final class SpannableUtils {
   /**
    * Returns a new mutable builder holding the text of str.
    */
-  public static SpannableStringBuilder toSpannable(String str) {
+  public static SpannableStringBuilder buildSpannable(String str) {
     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
     spannableStringBuilder.append(str);
     return spannableStringBuilder;

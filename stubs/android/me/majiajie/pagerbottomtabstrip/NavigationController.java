@@ -7,10 +7,10 @@ package me.majiajie.pagerbottomtabstrip;
 public class NavigationController {
 
     public final PageNavigationView.NavigationBottomLayoutController bottomLayoutController;
-    public final ItemController itemController;
+    public final TabItemController itemController;
 
     public NavigationController(PageNavigationView.NavigationBottomLayoutController bottomLayoutController,
-            ItemController itemController) {
+            TabItemController itemController) {
         this.bottomLayoutController = bottomLayoutController;
         this.itemController = itemController;
     }

@@ -12,9 +12,9 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.majiajie.pagerbottomtabstrip.internal.CustomItemLayout;
-import me.majiajie.pagerbottomtabstrip.internal.Utils;
-import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
+import me.majiajie.pagerbottomtabstrip.tablayout.CustomItemLayout;
+import me.majiajie.pagerbottomtabstrip.tablayout.DrawableUtils;
+import me.majiajie.pagerbottomtabstrip.tabitem.TabItem;
 import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener;
 
 /**
@@ -70,7 +70,7 @@ public class PageNavigationView extends FrameLayout {
         public void addItem(int drawableRes, String title, int checkedColor) {
             MaterialItemData data = new MaterialItemData();
             data.drawable = getContext().getDrawable(drawableRes);
-            data.checkedDrawable = Utils.newDrawable(data.drawable);
+            data.checkedDrawable = DrawableUtils.newDrawable(data.drawable);
             data.title = title;
             data.checkedColor = checkedColor;
             items.add(data);
@@ -79,19 +79,19 @@ public class PageNavigationView extends FrameLayout {
 
     /** Builds a bar from the caller's own tab views. */
     public class CustomBuilder {
-        public final List<BaseTabItem> items = new ArrayList<>();
+        public final List<TabItem> items = new ArrayList<>();
         public boolean animateLayoutChanges;
 
         public NavigationController build() {
             if (items.isEmpty()) {
                 throw new RuntimeException("must add a navigation item");
             }
-            CustomItemLayout<BaseTabItem> layout = new CustomItemLayout<>(getContext());
+            CustomItemLayout<TabItem> layout = new CustomItemLayout<>(getContext());
             if (animateLayoutChanges) {
                 layout.setLayoutTransition(new LayoutTransition());
             }
             layout.items.addAll(items);
-            for (BaseTabItem tab : items) {
+            for (TabItem tab : items) {
                 tab.setChecked(false);
                 layout.addView(tab);
                 tab.setOnClickListener(new CustomItemLayout.ItemClickListener(layout, tab));
@@ -102,7 +102,7 @@ public class PageNavigationView extends FrameLayout {
             removeAllViews();
             addView(layout);
             navigationController = new NavigationController(new NavigationBottomLayoutController(), layout);
-            layout.addTabItemSelectedListener(tabItemListener);
+            layout.addItemSelectedListener(tabItemListener);
             return navigationController;
         }
     }

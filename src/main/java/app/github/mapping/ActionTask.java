@@ -27,7 +27,7 @@ import okhttp3.ResponseBody;
 import me.majiajie.mygithub.data.coredb.CoreDB;
 
 /**
- * kind picks the branch. apply handles kind 3, and its default handles kind 4. subscribe handles kinds 1
+ * kind picks the branch. apply handles kind 3, and its default handles kind 4. b handles kinds 1
  * and 2, and its default handles kind 5.
  */
 public final class ActionTask implements Function, SingleOnSubscribe, io.reactivex.functions.Function {

@@ -121,7 +121,7 @@ public final class ResponseMapper implements Function, io.reactivex.functions.Fu
                     }
                 case 6:
                     {
-                        // Failure throws HttpException built from the response itself. Success yields a
+                        // Failure throws zd.i_2 built from the response itself. Success yields a
                         // new Object that carries nothing from the response.
                         Response response = (Response) obj;
                         Intrinsics.checkNotNullParameter(response, "it");
@@ -258,8 +258,8 @@ public final class ResponseMapper implements Function, io.reactivex.functions.Fu
                         // Pairs the original url, not the normalized one, with the image URL.
                         return new Pair<>(url, imageUrl);
                     }
-                // Handles ids 2 and 15. Success gives SingleJust around a new Object, and failure
-                // gives Single.c with the result's message in an IllegalArgumentException.
+                // Handles ids 2 and 15. Success gives k8.c_2 around a new Object, and failure
+                // gives z7.n_2.c with the result's message in an IllegalArgumentException.
                 default:
                     {
                         ApiResult result = (ApiResult) obj;

@@ -99,7 +99,7 @@ public final class ResultMapper implements Function, io.reactivex.functions.Func
           return new Object();
         }
          
-        // A response for which it2.a() is false is thrown inside HttpException, carrying the whole
+        // A response for which it2.a() is false is thrown inside zd.i_2, carrying the whole
         // response.
         throw new HttpException(it2);
       case 6: 

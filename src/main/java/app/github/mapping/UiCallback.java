@@ -225,8 +225,8 @@ public final class UiCallback implements androidx.arch.core.util.Function, Singl
       case 20: {
         SubscriptionState state = (SubscriptionState) this.target;
         Response response = (Response) obj;
-        // The state is passed on unchanged only when response.isSuccessful() holds. Otherwise the response is
-        // thrown inside HttpException.
+        // The state is passed on unchanged only when response.a() holds. Otherwise the response is
+        // thrown inside zd.i_2.
         if (!response.isSuccessful()) {
           throw new HttpException(response);
         }
@@ -313,13 +313,14 @@ public final class UiCallback implements androidx.arch.core.util.Function, Singl
       }
       default: {
         TranslucentLayout layout = (TranslucentLayout) this.target;
-        // setPadding takes left, top, right, bottom.
+        // setPadding takes left, top, right, bottom. Matching the log labels, c is left, e top, d
+        // right and b bottom.
         layout.setPadding(y_2Var.getSystemWindowInsetLeft(), y_2Var.getSystemWindowInsetTop(), y_2Var.getSystemWindowInsetRight(), y_2Var.getSystemWindowInsetBottom());
         Intrinsics.stringPlus("insets.systemWindowInsetTop: ", y_2Var.getSystemWindowInsetTop());
         Intrinsics.stringPlus("insets.systemWindowInsetBottom: ", y_2Var.getSystemWindowInsetBottom());
         Intrinsics.stringPlus("insets.systemWindowInsetLeft: ", y_2Var.getSystemWindowInsetLeft());
         Intrinsics.stringPlus("insets.systemWindowInsetRight: ", y_2Var.getSystemWindowInsetRight());
-        // Drawing is turned off when there are no system window insets. postInvalidateOnAnimation asks
+        // Drawing is turned off when y_2Var.a.i() equals e0.c_2.e. postInvalidateOnAnimation asks
         // for a redraw on the next frame.
         layout.setWillNotDraw(y_2Var.getSystemWindowInsets().equals(Insets.NONE));
         layout.postInvalidateOnAnimation();
@@ -346,12 +347,12 @@ public final class UiCallback implements androidx.arch.core.util.Function, Singl
       }
       default: {
         UsageTracker usageTracker = (UsageTracker) this.target;
-        String login = usageTracker.loginProvider.invoke();
+        String login = usageTracker.userIdProvider.invoke();
         // An empty login fails with "user not found" before settings are read.
         if (login.length() == 0) {
           ((SingleEmitter) observableEmitter).onError(new RuntimeException("user not found"));
         } else {
-          // SettingsStore.instance must be set before this runs; otherwise this path throws.
+          // Settings.instance must be set before this runs; otherwise this path throws.
           SettingsStore settings = SettingsStore.instance;
           if (settings == null) {
             Intrinsics.throwUninitializedPropertyAccessException("instance");

@@ -23,7 +23,7 @@ public final class RepoLoadMoreErrorHandler extends Lambda implements Function1 
         viewModel.results.setValue(new LoadDataBean<RepoItem>(
                 LoadState.ERROR_LOAD_MORE,
                 it,
-                (viewModel.results.getValue() == null ? null : viewModel.results.getValue().getData()), false, true));
+                (viewModel.results.getValue() == null ? null : viewModel.results.getValue().data), false, true));
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class RepoLoadMoreHandler extends Lambda implements Function1 {
         final List<RepoItem> items = new ArrayList<>();
         LoadDataBean<RepoItem> loadData = viewModel.results.getValue();
         if (loadData != null) {
-            List<RepoItem> loadingData = loadData.getData();
+            List<RepoItem> loadingData = loadData.data;
 
             if (loadingData != null) {
                 items.addAll(loadingData);

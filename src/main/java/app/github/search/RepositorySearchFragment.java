@@ -104,8 +104,8 @@ public final class RepositorySearchFragment extends BaseBindingFragment<SearchSt
                     // reflects the pending page.
                     data.setState(LoadState.LOAD_MORE);
                 }
-                // Requests the page after vm.endCursor of the current query. Results go to RepoLoadMoreHandler and
-                // errors to RepoLoadMoreErrorHandler.
+                // Requests vm.page of the current query. Results go to RepoSearchResultHandler and
+                // errors to RepoSearchErrorHandler.
                 vm.dataRepository.searchRepos(vm.query, SubjectType.REPOSITORY, vm.endCursor, vm.pageSize,
                         vm.observeSingle("searchRepo", new RepoLoadMoreHandler(vm), new RepoLoadMoreErrorHandler(vm)));
                 return Unit.INSTANCE;

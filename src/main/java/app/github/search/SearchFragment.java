@@ -146,7 +146,7 @@ public final class SearchFragment extends BaseViewModelFragment<SearchStateViewM
     @Override
     public void onResume() {
         super.onResume();
-        // Each time onResume runs, a new kind 1 observer is attached to the shared query.
+        // Each time Y runs, a new kind 1 observer is attached to the shared query.
         this.viewModel.query.observe(this, new ObserverAdapter(this, 1));
     }
 

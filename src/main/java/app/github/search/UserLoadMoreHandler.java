@@ -33,7 +33,7 @@ public final class UserLoadMoreHandler extends Lambda implements Function1 {
         final List<PeopleViewHolderBean> peopleItems = new ArrayList<PeopleViewHolderBean>();
         LoadDataBean<PeopleViewHolderBean> loadData = viewModel.results.getValue();
         if (loadData != null) {
-            List<PeopleViewHolderBean> loadingData = loadData.getData();
+            List<PeopleViewHolderBean> loadingData = loadData.data;
             if (loadingData != null) {
                 peopleItems.addAll(loadingData);
             }

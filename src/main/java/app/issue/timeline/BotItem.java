@@ -7,10 +7,9 @@ import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.Utils;
-import com.apollographql.apollo.api.GraphqlFragment;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 
-public class BotItem implements GraphqlFragment {
+public class BotItem {
   /**
    * The mapper and BotItemMarshaller both index into this array, so reordering entries changes
    * both.

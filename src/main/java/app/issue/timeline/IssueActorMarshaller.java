@@ -13,7 +13,7 @@ public class IssueActorMarshaller implements ResponseFieldMarshaller {
 
     @Override
     public void marshal(ResponseWriter writer) {
-        // Indexes follow ViewerIssuesItem.Author.FIELDS. Entry 1 is cast to CustomTypeField and must
+        // Indexes follow Issue.IssueAuthor.FIELDS. Entry 1 is cast to CustomTypeField and must
         // stay one.
         ResponseField[] fields = ViewerIssuesItem.Author.FIELDS;
         writer.writeString(fields[0], this.author.__typename);

@@ -10,14 +10,13 @@ import com.apollographql.apollo.api.internal.Utils;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
-import com.apollographql.apollo.api.GraphqlFragment;
 
 /**
  * Immutable model of one issue timeline entry recording an assignment, built by
  * IssueAssignedItemMapper from a response. typename, itemId and createdAt are never null; actor
  * and assignee may be null.
  */
-public class IssueAssignedItem implements GraphqlFragment {
+public class IssueAssignedItem {
     /**
      * The mapper reads these by index (0 typename, 1 id, 2 createdAt, 3 actor, 4 assignee), so
      * reordering or inserting entries silently shifts every read. The true flags mark actor and

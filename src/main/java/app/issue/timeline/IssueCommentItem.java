@@ -9,14 +9,13 @@ import app.github.model.CustomType;
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.Utils;
-import com.apollographql.apollo.api.GraphqlFragment;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 
 /**
  * Immutable value for one issue comment from a GraphQL response: the comment, its author, and one
  * count object per reaction content type. Equality, hash and text form cover every field.
  */
-public class IssueCommentItem implements GraphqlFragment {
+public class IssueCommentItem {
     /**
      * Entry order is fixed. IssueCommentItemMapper reads by index, from 0 for __typename to 14 for
      * EYES, so inserting or moving an entry shifts every later read. Entries 1, 4 and 5 are cast
@@ -1003,4 +1002,19 @@ public class IssueCommentItem implements GraphqlFragment {
     public ResponseFieldMarshaller marshaller() {
         return new IssueMarshaller2(this);
     }
+
+    public String id() { return this.id; }
+    public Integer databaseId() { return this.databaseId; }
+    public Author author() { return this.author; }
+    public String bodyHTML() { return this.bodyHTML; }
+    public Date createdAt() { return this.createdAt; }
+    public boolean createdViaEmail() { return this.createdViaEmail; }
+    public ThumbsUpReactionCount THUMBS_UP() { return this.THUMBS_UP; }
+    public ThumbsDownReactionCount THUMBS_DOWN() { return this.THUMBS_DOWN; }
+    public LaughReactionCount LAUGH() { return this.LAUGH; }
+    public HoorayReactionCount HOORAY() { return this.HOORAY; }
+    public ConfusedReactionCount CONFUSED() { return this.CONFUSED; }
+    public HeartReactionCount HEART() { return this.HEART; }
+    public RocketReactionCount ROCKET() { return this.ROCKET; }
+    public EyesReactionCount EYES() { return this.EYES; }
 }

@@ -8,14 +8,13 @@ import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.Utils;
-import com.apollographql.apollo.api.GraphqlFragment;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 
 /**
  * Holds typename, id, createdAt, an optional actor and a required milestoneTitle. All fields are
  * final, and toString and hashCode are cached after first use.
  */
-public class IssueDemilestonedItem implements GraphqlFragment {
+public class IssueDemilestonedItem {
     /**
      * The mapper reads by index in constructor order, so reordering this array means updating
      * those indexes.

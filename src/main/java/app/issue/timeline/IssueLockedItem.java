@@ -9,10 +9,9 @@ import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.Utils;
-import com.apollographql.apollo.api.GraphqlFragment;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 
-public class IssueLockedItem implements GraphqlFragment {
+public class IssueLockedItem {
   /**
    * actor and lockReason are the only nullable entries. The mapper and IssueLockedItemMarshaller
    * share these indices.

@@ -23,7 +23,7 @@ public class IssueMarshaller implements ResponseFieldMarshaller {
         writer.writeString(fields[2], this.issue.title);
         ResponseField repositoryField = fields[3];
         // A null repository throws here after fields 0 to 2 are already written, leaving a partial
-        // write. A null comments below does the same.
+        // write. A null milestone below does the same.
         Objects.requireNonNull(this.issue.repository);
         writer.writeObject(repositoryField, new ContainerMarshaller(this.issue.repository));
         ResponseField authorField = fields[4];

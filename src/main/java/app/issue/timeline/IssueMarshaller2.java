@@ -22,13 +22,13 @@ public class IssueMarshaller2 implements ResponseFieldMarshaller {
    */
   @Override public void marshal(ResponseWriter writer) {
     writer.writeString(IssueCommentItem.fields[0], issue.__typename);
-    writer.writeCustom((ResponseField.CustomTypeField) IssueCommentItem.fields[1], issue.id);
-    writer.writeInt(IssueCommentItem.fields[2], issue.databaseId);
+    writer.writeCustom((ResponseField.CustomTypeField) IssueCommentItem.fields[1], issue.id());
+    writer.writeInt(IssueCommentItem.fields[2], issue.databaseId());
     // A null author is written as a null object instead of being wrapped in a marshaller.
-    writer.writeObject(IssueCommentItem.fields[3], issue.author != null ? new ActorMarshaller2(issue.author) : null);
-    writer.writeCustom((ResponseField.CustomTypeField) IssueCommentItem.fields[4], issue.bodyHTML);
-    writer.writeCustom((ResponseField.CustomTypeField) IssueCommentItem.fields[5], issue.createdAt);
-    writer.writeBoolean(IssueCommentItem.fields[6], issue.createdViaEmail);
+    writer.writeObject(IssueCommentItem.fields[3], issue.author() != null ? new ActorMarshaller2(issue.author()) : null);
+    writer.writeCustom((ResponseField.CustomTypeField) IssueCommentItem.fields[4], issue.bodyHTML());
+    writer.writeCustom((ResponseField.CustomTypeField) IssueCommentItem.fields[5], issue.createdAt());
+    writer.writeBoolean(IssueCommentItem.fields[6], issue.createdViaEmail());
     // Fields 7 to 14 are written through a wrapper marshaller in every case.
     writer.writeObject(IssueCommentItem.fields[7], new ViewerMarshaller(issue.THUMBS_UP));
     writer.writeObject(IssueCommentItem.fields[8], new RepositoryMarshaller(issue.THUMBS_DOWN));

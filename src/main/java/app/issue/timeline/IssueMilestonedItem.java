@@ -7,14 +7,13 @@ import com.apollographql.apollo.api.internal.Utils;
 import app.github.model.CustomType;
 import java.util.Collections;
 import java.util.Date;
-import com.apollographql.apollo.api.GraphqlFragment;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 
 /**
  * Immutable model of a milestone event on an issue timeline. Equality, hash and string form come
  * only from the five final fields, and hash and string are cached on first use.
  */
-public class IssueMilestonedItem implements GraphqlFragment {
+public class IssueMilestonedItem {
     /**
      * Valid only once hashComputed is true. hashCode writes this field before the volatile flag,
      * so a thread that sees the flag also sees the value.

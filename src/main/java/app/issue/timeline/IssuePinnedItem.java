@@ -8,14 +8,13 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.Utils;
 import com.apollographql.apollo.api.ResponseField;
 import org.jetbrains.annotations.NotNull;
-import com.apollographql.apollo.api.GraphqlFragment;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 
 /**
  * Immutable model of one pinned-issue timeline entry, built from a response by
  * IssuePinnedItemMapper. Only actor may be null.
  */
-public class IssuePinnedItem implements GraphqlFragment {
+public class IssuePinnedItem {
   /**
    * IssuePinnedItemMapper reads these entries by index, so their order must stay in step with it.
    * Entries 1 and 2 are cast to CustomTypeField there, so moving another kind of field into those

@@ -7,14 +7,13 @@ import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.Utils;
-import com.apollographql.apollo.api.GraphqlFragment;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 
 /**
  * Holds a title-rename timeline entry built by IssueRenameTitleItemMapper. Every field except
  * actor goes through checkNotNull.
  */
-public class IssueRenameTitleItem implements GraphqlFragment {
+public class IssueRenameTitleItem {
   /**
    * The mapper and marshaller use these by index. Entries 1 and 2 must stay custom-type fields for
    * their casts. Entry 3, actor, is the only one whose fourth argument is true.
@@ -215,4 +214,11 @@ public class IssueRenameTitleItem implements GraphqlFragment {
   public ResponseFieldMarshaller marshaller() {
     return new ItemMarshaller2(this);
   }
+
+  public String __typename() { return this.typename; }
+  public String id() { return this.id; }
+  public Date createdAt() { return this.createdAt; }
+  public IssueRenameActor actor() { return this.actor; }
+  public String currentTitle() { return this.currentTitle; }
+  public String previousTitle() { return this.previousTitle; }
 }

@@ -7,14 +7,13 @@ import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.Utils;
-import com.apollographql.apollo.api.GraphqlFragment;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 
 /**
  * A reopened-issue timeline entry. typename, id and createdAt are required through checkNotNull,
  * and actor may be null.
  */
-public class IssueReopenedItem implements GraphqlFragment {
+public class IssueReopenedItem {
   /**
    * The mapper and marshaller address these by index. Entries 1 and 2 must stay custom-type fields
    * for their casts, and entry 3 is the only nullable one.

@@ -11,13 +11,12 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 import com.apollographql.apollo.api.internal.Utils;
-import com.apollographql.apollo.api.GraphqlFragment;
 
 /**
  * Result of the timeline-items query part: the object's __typename plus one page of timeline
  * items.
  */
-public class IssueTimelineItemsFragment implements GraphqlFragment {
+public class IssueTimelineItemsFragment {
   public static final ResponseField[] fields;
 
   static {

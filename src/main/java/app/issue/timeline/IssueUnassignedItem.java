@@ -10,13 +10,12 @@ import com.apollographql.apollo.api.internal.Utils;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
-import com.apollographql.apollo.api.GraphqlFragment;
 
 /**
  * Immutable response model with three required scalars and two optional objects. equals, hashCode
  * and toString are all computed from the same five fields.
  */
-public class IssueUnassignedItem implements GraphqlFragment {
+public class IssueUnassignedItem {
 
     /**
      * Order matters. Mapper.map reads these by index 0 to 4 into the constructor's arguments, so

@@ -7,14 +7,13 @@ import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.Utils;
-import com.apollographql.apollo.api.GraphqlFragment;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 
 /**
  * Timeline event read from a GraphQL response: typename, id and createdAt are required, and actor
  * is optional. The Java field typename holds the "__typename" response key.
  */
-public class IssueUnlockedItem implements GraphqlFragment {
+public class IssueUnlockedItem {
     public final String typename;
 
     public final String id;

@@ -19,12 +19,12 @@ public class ItemMarshaller2  implements ResponseFieldMarshaller {
    * CustomTypeField.
    */
   @Override public void marshal(ResponseWriter writer) {
-    writer.writeString(IssueRenameTitleItem.FIELDS[0], item.typename);
-    writer.writeCustom((ResponseField.CustomTypeField) IssueRenameTitleItem.FIELDS[1], item.id);
-    writer.writeCustom((ResponseField.CustomTypeField) IssueRenameTitleItem.FIELDS[2], item.createdAt);
+    writer.writeString(IssueRenameTitleItem.FIELDS[0], item.__typename());
+    writer.writeCustom((ResponseField.CustomTypeField) IssueRenameTitleItem.FIELDS[1], item.id());
+    writer.writeCustom((ResponseField.CustomTypeField) IssueRenameTitleItem.FIELDS[2], item.createdAt());
     // When actor is null, it is written as a null object.
-    writer.writeObject(IssueRenameTitleItem.FIELDS[3], item.actor != null ? new RenameActorMarshaller(item.actor) : null);
-    writer.writeString(IssueRenameTitleItem.FIELDS[4], item.currentTitle);
-    writer.writeString(IssueRenameTitleItem.FIELDS[5], item.previousTitle);
+    writer.writeObject(IssueRenameTitleItem.FIELDS[3], item.actor() != null ? new RenameActorMarshaller(item.actor()) : null);
+    writer.writeString(IssueRenameTitleItem.FIELDS[4], item.currentTitle());
+    writer.writeString(IssueRenameTitleItem.FIELDS[5], item.previousTitle());
   }
 }

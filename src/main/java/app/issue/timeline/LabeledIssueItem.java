@@ -7,14 +7,13 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.Utils;
 import java.util.Collections;
 import java.util.Date;
-import com.apollographql.apollo.api.GraphqlFragment;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 
 /**
  * Immutable model of one labeled-issue timeline event. Equality, hash and text form cover all five
  * fields.
  */
-public class LabeledIssueItem implements GraphqlFragment {
+public class LabeledIssueItem {
   /**
    * The mapper and the marshallers read this array as FIELDS[n], so index order is a contract.
    * Only actor is declared nullable; the other four are required.

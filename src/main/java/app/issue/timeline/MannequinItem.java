@@ -8,13 +8,12 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.Utils;
 import com.apollographql.apollo.api.ResponseField;
 import org.jetbrains.annotations.NotNull;
-import com.apollographql.apollo.api.GraphqlFragment;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 
 /**
  * Immutable model of a mannequin account entry. All seven fields are required.
  */
-public class MannequinItem implements GraphqlFragment {
+public class MannequinItem {
   /**
    * MannequinItemMapper relies on this index order. Entries 1, 3, 4, 5 and 6 are cast to
    * CustomTypeField there, so reordering them breaks those casts.

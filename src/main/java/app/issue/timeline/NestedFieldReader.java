@@ -1,20 +1,18 @@
 package app.issue.timeline;
 
-import com.apollographql.apollo.api.internal.ResponseReader;
-
 // Reads one timeline item with the item mapper held by the enclosing items mapper.
-public class NestedFieldReader implements ResponseReader.ObjectReader {
-    public final IssueTimelineItemsFragment.TimelineItems.Mapper outerMapper;
+public class NestedFieldReader implements o2.o_2.c_2 {
+    public final IssueTimelineItemsFragment.TimelineItems.ItemsMapper outerMapper;
 
-    public NestedFieldReader(IssueTimelineItemsFragment.TimelineItems.Mapper outerMapper) {
+    public NestedFieldReader(IssueTimelineItemsFragment.TimelineItems.ItemsMapper outerMapper) {
         this.outerMapper = outerMapper;
     }
 
     /**
-     * Keeps no mapper of its own. Each call uses outerMapper.timelineItemMapper.
+     * Keeps no mapper of its own. Each call looks up outerMapper.owner.mapper at call time.
      */
     @Override
-    public Object read(ResponseReader reader) {
-        return outerMapper.timelineItemMapper.map(reader);
+    public Object a(o2.o_2 reader) {
+        return outerMapper.owner.mapper.a(reader);
     }
 }

@@ -6,10 +6,9 @@ import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.Utils;
-import com.apollographql.apollo.api.GraphqlFragment;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 
-public class OrgItem implements GraphqlFragment {
+public class OrgItem {
   /**
    * The mapper and marshaller address these entries by index, so order matters. Entry 4 uses key
    * orgName for field name. It is the only entry whose fourth argument is true, matching the

@@ -6,10 +6,9 @@ import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.Utils;
-import com.apollographql.apollo.api.GraphqlFragment;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 
-public class PeopleItem implements GraphqlFragment {
+public class PeopleItem {
   /**
    * The mapper and marshaller address entries by index. Entry 3 uses key userName for field name,
    * and it is the only one whose fourth argument is true.

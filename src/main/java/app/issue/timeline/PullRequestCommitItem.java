@@ -7,14 +7,13 @@ import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.Utils;
-import com.apollographql.apollo.api.GraphqlFragment;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 
 /**
  * Response model for one pull request commit in a timeline. Fields are final; only the three cache
  * fields below change after construction.
  */
-public class PullRequestCommitItem implements GraphqlFragment {
+public class PullRequestCommitItem {
     /**
      * Field descriptors in read and write order. The mapper reads FIELDS[0..2] by index, so
      * reordering entries changes which value lands in which constructor argument.
@@ -199,7 +198,7 @@ public class PullRequestCommitItem implements GraphqlFragment {
                     }
                 });
                 final String name = reader.readString(FIELDS[2]);
-                // Only entries built with ResponseField.b are cast to ResponseField.CustomTypeField. Building avatarUrl's
+                // Only entries built with m2.q_2.b are cast to m2.q_2.c_2. Building avatarUrl's
                 // entry any other way would break this cast.
                 final String avatarUrl = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[3]);
                 return new Author(typename, user, name, avatarUrl);

@@ -11,13 +11,12 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 import com.apollographql.apollo.api.internal.Utils;
-import com.apollographql.apollo.api.GraphqlFragment;
 
 /**
  * All fields are final. typename, id and createdAt must be non-null at construction; actor and
  * requestedReviewer may be null, and toString, hashCode and equals all accept that.
  */
-public class PullRequestReviewRequestedItem implements GraphqlFragment {
+public class PullRequestReviewRequestedItem {
     /**
      * The mapper reads by index into this array, in the same order as the constructor arguments.
      * Reordering entries means updating every index that refers to them.

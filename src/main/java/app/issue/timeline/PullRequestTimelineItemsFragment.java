@@ -11,14 +11,13 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 import com.apollographql.apollo.api.internal.Utils;
-import com.apollographql.apollo.api.GraphqlFragment;
 
 /**
  * Value object for a fragment that selects __typename and one page of timelineItems. Each nested
  * type mirrors one level of that selection and has a Mapper that builds it from a response reader.
  * The timeline item variants can also write themselves back out through marshaller().
  */
-public class PullRequestTimelineItemsFragment implements GraphqlFragment {
+public class PullRequestTimelineItemsFragment {
   /**
    * Mapper reads this array by position: 0 is __typename and 1 is the timelineItems object.
    * Reordering the array without changing those reads would map the wrong field.

@@ -7,7 +7,6 @@ import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.Utils;
-import com.apollographql.apollo.api.GraphqlFragment;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 
 /**
@@ -15,7 +14,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
  * static classes below. All fields are final, so the cached toString and hashCode are built from
  * values that the fields never reassign.
  */
-public class RepoItem implements GraphqlFragment {
+public class RepoItem {
     public final String __typename;
 
     public final String id;
@@ -474,7 +473,7 @@ public class RepoItem implements GraphqlFragment {
     /**
      * One instance of each nested mapper is created with this Mapper and reused on every map call.
      */
-    public static final class Mapper implements ResponseFieldMapper<RepoItem> {
+    public static final class RepoItemMapper implements ResponseFieldMapper<RepoItem> {
         public final RepoItem.Owner.Mapper ownerFieldMapper = new RepoItem.Owner.Mapper();
 
         public final RepoItem.Stargazers.Mapper stargazersFieldMapper = new RepoItem.Stargazers.Mapper();

@@ -13,7 +13,7 @@ public class TimelineActorMarshaller implements ResponseFieldMarshaller {
 
     @Override
     public void marshal(ResponseWriter writer) {
-        // Indexes must match IssuePinnedItem.Actor.FIELDS. The cast needs entry 1 to be a
+        // Indexes must match TimelineItem.TimelineItemActor.FIELDS. The cast needs entry 1 to be a
         // custom-type field.
         ResponseField[] fields = IssuePinnedItem.Actor.FIELDS;
         writer.writeString(fields[0], this.actor.__typename);

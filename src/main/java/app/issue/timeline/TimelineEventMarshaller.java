@@ -13,7 +13,7 @@ public class TimelineEventMarshaller implements ResponseFieldMarshaller {
 
     @Override
     public void marshal(ResponseWriter writer) {
-        // Indexes 0 to 6 must match MannequinItem.FIELDS. Entries 1 and 3 to 6 are cast to
+        // Indexes 0 to 6 must match LabelEvent.FIELDS. Entries 1 and 3 to 6 are cast to
         // CustomTypeField, so each must be a custom-type field.
         ResponseField[] fields = MannequinItem.FIELDS;
         writer.writeString(fields[0], this.item.__typename);

@@ -15,7 +15,7 @@ public class TimelineItemMarshaller implements ResponseFieldMarshaller {
     public void marshal(ResponseWriter writer) {
         ResponseField[] fields = IssuePinnedItem.FIELDS;
         writer.writeString(fields[0], this.item.__typename);
-        // The casts require entries 1 and 2 of IssuePinnedItem.FIELDS to be custom-type fields.
+        // The casts require entries 1 and 2 of TimelineItem.FIELDS to be custom-type fields.
         writer.writeCustom((ResponseField.CustomTypeField) fields[1], this.item.id);
         writer.writeCustom((ResponseField.CustomTypeField) fields[2], this.item.createdAt);
         ResponseField responseField = fields[3];

@@ -7,14 +7,13 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.Utils;
 import java.util.Collections;
 import java.util.Date;
-import com.apollographql.apollo.api.GraphqlFragment;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 
 /**
  * Immutable model of one unlabeled-issue timeline event. All five fields take part in equals,
  * hashCode and toString.
  */
-public class UnlabeledIssueItem implements GraphqlFragment {
+public class UnlabeledIssueItem {
   /**
    * FIELDS[n] indexes elsewhere depend on this order. actor is the single field marked nullable;
    * __typename, id, createdAt and label are required.

@@ -9,14 +9,13 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.Utils;
 import com.apollographql.apollo.api.ResponseField;
 import org.jetbrains.annotations.NotNull;
-import com.apollographql.apollo.api.GraphqlFragment;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 
 /**
  * Immutable model of an issue in the viewer's list, with nested Repository, Author and Comments
  * objects. Only author and closedAt may be null.
  */
-public class ViewerIssuesItem implements GraphqlFragment {
+public class ViewerIssuesItem {
 
   /**
    * This order must match ViewerIssuesItemMapper.map, which reads FIELDS[0] to FIELDS[9] by

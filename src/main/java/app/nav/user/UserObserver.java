@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.OtherUserActivityBinding;
+import app.binding.ProfileBinding;
 import app.model.ContributionsData;
 import app.core2.GitHubRepository;
 import blog.Emoji;
@@ -31,7 +31,7 @@ import me.majiajie.mygithub.view.StarActionView;
 
 /**
  * One observer type serves three LiveData streams, chosen by kind: 0 takes a user-info Resource, 1
- * a contribution-stats Resource, and any other value a follow LoadState2. Registering it with
+ * a contribution-stats Resource, and any other value a follow LoadingState. Registering it with
  * the wrong kind fails at the cast.
  */
 public final class UserObserver implements Observer {
@@ -60,10 +60,10 @@ public final class UserObserver implements Observer {
                         // coordinator goes INVISIBLE (4), not GONE, so it keeps its space.
                         // Returning here also skips invalidateOptionsMenu.
                         if (resource.error != null) {
-                            ToolbarUtils.setupToolbar(userActivity, ((OtherUserActivityBinding) userActivity.getBinding()).secondaryToolbar);
-                            ((OtherUserActivityBinding) userActivity.getBinding()).layoutLoading.setVisibility(0);
-                            ((OtherUserActivityBinding) userActivity.getBinding()).coordinatorLayout.setVisibility(4);
-                            ((OtherUserActivityBinding) userActivity.getBinding()).loadView.showError(resource.error.getMessage());
+                            ToolbarUtils.setupToolbar(userActivity, ((ProfileBinding) userActivity.getBinding()).secondaryToolbar);
+                            ((ProfileBinding) userActivity.getBinding()).layoutLoading.setVisibility(0);
+                            ((ProfileBinding) userActivity.getBinding()).coordinatorLayout.setVisibility(4);
+                            ((ProfileBinding) userActivity.getBinding()).loadView.showError(resource.error.getMessage());
                             return;
                         }
                         // A finished resource with neither error nor data changes no view and
@@ -71,7 +71,7 @@ public final class UserObserver implements Observer {
                         if (resource.data == null) {
                             return;
                         }
-                        ViewGroup subContent = ((OtherUserActivityBinding) userActivity.getBinding()).layoutSubContent;
+                        ViewGroup subContent = ((ProfileBinding) userActivity.getBinding()).layoutSubContent;
                         int next;
                         // Every sub-content child is made transparent on each successful load.
                         // Restoring them is left to the entry animation flagged and posted at the
@@ -86,12 +86,12 @@ public final class UserObserver implements Observer {
                             }
                             child.setAlpha(0.0F);
                         }
-                        ((OtherUserActivityBinding) userActivity.getBinding()).loadView.showContent();
-                        ((OtherUserActivityBinding) userActivity.getBinding()).layoutLoading.setVisibility(8);
-                        ((OtherUserActivityBinding) userActivity.getBinding()).coordinatorLayout.setVisibility(0);
+                        ((ProfileBinding) userActivity.getBinding()).loadView.showContent();
+                        ((ProfileBinding) userActivity.getBinding()).layoutLoading.setVisibility(8);
+                        ((ProfileBinding) userActivity.getBinding()).coordinatorLayout.setVisibility(0);
                         // The main toolbar replaces the secondary one used while loading or on
                         // error.
-                        ToolbarUtils.setupToolbar(userActivity, ((OtherUserActivityBinding) userActivity.getBinding()).toolbar);
+                        ToolbarUtils.setupToolbar(userActivity, ((ProfileBinding) userActivity.getBinding()).toolbar);
                         UserQuery.UserDetails user = (UserQuery.UserDetails) resource.data;
                         String name = user.name;
                         // The title falls back to the login when the name is null or empty.
@@ -102,44 +102,44 @@ public final class UserObserver implements Observer {
                         if (starAction != null) {
                             starAction.setStar(user.viewerIsFollowing);
                         }
-                        ((OtherUserActivityBinding) userActivity.getBinding()).coverPhoto.setImageURI(user.avatarUrl);
-                        ((OtherUserActivityBinding) userActivity.getBinding()).thumbPhoto.setImageURI(user.avatarUrl);
-                        ((OtherUserActivityBinding) userActivity.getBinding()).textBio.setText(user.bio);
-                        ((OtherUserActivityBinding) userActivity.getBinding()).textStarsCount.setText(String.valueOf(user.starredRepositories.totalCount));
-                        ((OtherUserActivityBinding) userActivity.getBinding()).textRepositoriesCount.setText(String.valueOf(user.repositories.totalCount));
-                        ((OtherUserActivityBinding) userActivity.getBinding()).textFollowersCount.setText(String.valueOf(user.followers.totalCount));
-                        ((OtherUserActivityBinding) userActivity.getBinding()).textFollowingCount.setText(String.valueOf(user.following.totalCount));
-                        ((OtherUserActivityBinding) userActivity.getBinding()).textLogin.setText(user.login);
-                        ((OtherUserActivityBinding) userActivity.getBinding()).textLocation.setText(user.location);
-                        ((OtherUserActivityBinding) userActivity.getBinding()).textCompany.setText(user.company);
-                        ((OtherUserActivityBinding) userActivity.getBinding()).textEmail.setText(user.email);
-                        ((OtherUserActivityBinding) userActivity.getBinding()).textWebsite.setText(user.websiteUrl);
-                        ((OtherUserActivityBinding) userActivity.getBinding()).textCreatedAt.setText(DateFormatter.formatOnDate(user.createdAt));
+                        ((ProfileBinding) userActivity.getBinding()).coverPhoto.setImageURI(user.avatarUrl);
+                        ((ProfileBinding) userActivity.getBinding()).thumbPhoto.setImageURI(user.avatarUrl);
+                        ((ProfileBinding) userActivity.getBinding()).textBio.setText(user.bio);
+                        ((ProfileBinding) userActivity.getBinding()).textStarsCount.setText(String.valueOf(user.starredRepositories.totalCount));
+                        ((ProfileBinding) userActivity.getBinding()).textRepositoriesCount.setText(String.valueOf(user.repositories.totalCount));
+                        ((ProfileBinding) userActivity.getBinding()).textFollowersCount.setText(String.valueOf(user.followers.totalCount));
+                        ((ProfileBinding) userActivity.getBinding()).textFollowingCount.setText(String.valueOf(user.following.totalCount));
+                        ((ProfileBinding) userActivity.getBinding()).textLogin.setText(user.login);
+                        ((ProfileBinding) userActivity.getBinding()).textLocation.setText(user.location);
+                        ((ProfileBinding) userActivity.getBinding()).textCompany.setText(user.company);
+                        ((ProfileBinding) userActivity.getBinding()).textEmail.setText(user.email);
+                        ((ProfileBinding) userActivity.getBinding()).textWebsite.setText(user.websiteUrl);
+                        ((ProfileBinding) userActivity.getBinding()).textCreatedAt.setText(DateFormatter.formatOnDate(user.createdAt));
                         // Optional rows are GONE (8) when their text is null or empty, and VISIBLE
                         // (0) otherwise.
-                        LinearLayout layoutLocation = ((OtherUserActivityBinding) userActivity.getBinding()).layoutLocation;
+                        LinearLayout layoutLocation = ((ProfileBinding) userActivity.getBinding()).layoutLocation;
                         String location = user.location;
                         layoutLocation.setVisibility(location == null || location.length() == 0 ? 8 : 0);
-                        ViewGroup layoutWebsite = ((OtherUserActivityBinding) userActivity.getBinding()).layoutWebsite;
+                        ViewGroup layoutWebsite = ((ProfileBinding) userActivity.getBinding()).layoutWebsite;
                         String websiteUrl = user.websiteUrl;
                         layoutWebsite.setVisibility(websiteUrl == null || websiteUrl.length() == 0 ? 8 : 0);
-                        ViewGroup layoutEmail = ((OtherUserActivityBinding) userActivity.getBinding()).layoutEmail;
+                        ViewGroup layoutEmail = ((ProfileBinding) userActivity.getBinding()).layoutEmail;
                         String email = user.email;
                         // Unlike the rows around it, the email row is tested by length alone.
                         layoutEmail.setVisibility(email.length() == 0 ? 8 : 0);
-                        LinearLayout layoutCompany = ((OtherUserActivityBinding) userActivity.getBinding()).layoutCompany;
+                        LinearLayout layoutCompany = ((ProfileBinding) userActivity.getBinding()).layoutCompany;
                         String company = user.company;
                         layoutCompany.setVisibility(company == null || company.length() == 0 ? 8 : 0);
                         // A null status hides the label, the divider and the status layout
                         // together.
                         if (user.status == null) {
-                            ((OtherUserActivityBinding) userActivity.getBinding()).statusLabel.setVisibility(8);
-                            ((OtherUserActivityBinding) userActivity.getBinding()).statusDivider.setVisibility(8);
-                            ((OtherUserActivityBinding) userActivity.getBinding()).layoutStatus.setVisibility(8);
+                            ((ProfileBinding) userActivity.getBinding()).statusLabel.setVisibility(8);
+                            ((ProfileBinding) userActivity.getBinding()).statusDivider.setVisibility(8);
+                            ((ProfileBinding) userActivity.getBinding()).layoutStatus.setVisibility(8);
                         } else {
-                            ((OtherUserActivityBinding) userActivity.getBinding()).statusLabel.setVisibility(0);
-                            ((OtherUserActivityBinding) userActivity.getBinding()).statusDivider.setVisibility(0);
-                            ((OtherUserActivityBinding) userActivity.getBinding()).layoutStatus.setVisibility(0);
+                            ((ProfileBinding) userActivity.getBinding()).statusLabel.setVisibility(0);
+                            ((ProfileBinding) userActivity.getBinding()).statusDivider.setVisibility(0);
+                            ((ProfileBinding) userActivity.getBinding()).layoutStatus.setVisibility(0);
                             GitHubRepository repository = ToolbarUtils.getRepository(userActivity);
                             UserQuery.UserStatus status = user.status;
                             String message = null;
@@ -156,12 +156,12 @@ public final class UserObserver implements Observer {
                             // With no matching emoji, only the image is hidden. The status message
                             // is still shown.
                             if (emoji == null) {
-                                ((OtherUserActivityBinding) userActivity.getBinding()).imageStatusEmoji.setVisibility(8);
+                                ((ProfileBinding) userActivity.getBinding()).imageStatusEmoji.setVisibility(8);
                             } else {
-                                ((OtherUserActivityBinding) userActivity.getBinding()).imageStatusEmoji.setVisibility(0);
-                                ((OtherUserActivityBinding) userActivity.getBinding()).imageStatusEmoji.setImageURI(emoji.url);
+                                ((ProfileBinding) userActivity.getBinding()).imageStatusEmoji.setVisibility(0);
+                                ((ProfileBinding) userActivity.getBinding()).imageStatusEmoji.setImageURI(emoji.url);
                             }
-                            TextView statusMessageView = ((OtherUserActivityBinding) userActivity.getBinding()).textStatusMessage;
+                            TextView statusMessageView = ((ProfileBinding) userActivity.getBinding()).textStatusMessage;
                             UserQuery.UserStatus currentStatus = user.status;
                             statusMessageView.setText(currentStatus != null ? currentStatus.message : message);
                         }
@@ -169,14 +169,14 @@ public final class UserObserver implements Observer {
                         // A null or empty organization list hides the whole section, including the
                         // more button.
                         if (organizationNodes == null || organizationNodes.isEmpty()) {
-                            ((OtherUserActivityBinding) userActivity.getBinding()).organizationsLabel.setVisibility(8);
-                            ((OtherUserActivityBinding) userActivity.getBinding()).organizationsDivider.setVisibility(8);
-                            ((OtherUserActivityBinding) userActivity.getBinding()).layoutOrganizations.setVisibility(8);
+                            ((ProfileBinding) userActivity.getBinding()).organizationsLabel.setVisibility(8);
+                            ((ProfileBinding) userActivity.getBinding()).organizationsDivider.setVisibility(8);
+                            ((ProfileBinding) userActivity.getBinding()).layoutOrganizations.setVisibility(8);
                         } else {
-                            ((OtherUserActivityBinding) userActivity.getBinding()).organizationsLabel.setVisibility(0);
-                            ((OtherUserActivityBinding) userActivity.getBinding()).organizationsDivider.setVisibility(0);
-                            ((OtherUserActivityBinding) userActivity.getBinding()).layoutOrganizations.setVisibility(0);
-                            RecyclerView listOrganizations = ((OtherUserActivityBinding) userActivity.getBinding()).listOrganizations;
+                            ((ProfileBinding) userActivity.getBinding()).organizationsLabel.setVisibility(0);
+                            ((ProfileBinding) userActivity.getBinding()).organizationsDivider.setVisibility(0);
+                            ((ProfileBinding) userActivity.getBinding()).layoutOrganizations.setVisibility(0);
+                            RecyclerView listOrganizations = ((ProfileBinding) userActivity.getBinding()).listOrganizations;
                             List<UserQuery.Node> nodes = user.organizations.nodes;
                             Objects.requireNonNull(nodes);
                             listOrganizations.setAdapter(userActivity.new ItemAdapter(nodes));
@@ -187,38 +187,38 @@ public final class UserObserver implements Observer {
                             // The more button appears only when the server total exceeds what was
                             // loaded. For example, a total of 12 with 10 nodes loaded shows it.
                             if (totalCount > loadedNodes.size()) {
-                                ((OtherUserActivityBinding) userActivity.getBinding()).btnMoreOrg.setVisibility(0);
-                                MaterialButton btnMoreOrg = ((OtherUserActivityBinding) userActivity.getBinding()).btnMoreOrg;
+                                ((ProfileBinding) userActivity.getBinding()).btnMoreOrg.setVisibility(0);
+                                MaterialButton btnMoreOrg = ((ProfileBinding) userActivity.getBinding()).btnMoreOrg;
                                 ToolbarUtils.setClickListener(btnMoreOrg, 0, new OrganizationsClick(userActivity), 1);
                             } else {
-                                ((OtherUserActivityBinding) userActivity.getBinding()).btnMoreOrg.setVisibility(8);
+                                ((ProfileBinding) userActivity.getBinding()).btnMoreOrg.setVisibility(8);
                             }
                         }
                         // The click handlers are attached again on every successful emission. The
                         // email and URL handlers capture this emission's user.
-                        LinearLayout btnStars = ((OtherUserActivityBinding) userActivity.getBinding()).btnStars;
+                        LinearLayout btnStars = ((ProfileBinding) userActivity.getBinding()).btnStars;
                         ToolbarUtils.setClickListener(btnStars, 0, new StarredReposClick(userActivity), 1);
-                        LinearLayout btnRepositories = ((OtherUserActivityBinding) userActivity.getBinding()).btnRepositories;
+                        LinearLayout btnRepositories = ((ProfileBinding) userActivity.getBinding()).btnRepositories;
                         ToolbarUtils.setClickListener(btnRepositories, 0, new ReposClick(userActivity), 1);
-                        LinearLayout btnFollowers = ((OtherUserActivityBinding) userActivity.getBinding()).btnFollowers;
+                        LinearLayout btnFollowers = ((ProfileBinding) userActivity.getBinding()).btnFollowers;
                         ToolbarUtils.setClickListener(btnFollowers, 0, new FollowersClick(userActivity), 1);
-                        LinearLayout btnFollowing = ((OtherUserActivityBinding) userActivity.getBinding()).btnFollowing;
+                        LinearLayout btnFollowing = ((ProfileBinding) userActivity.getBinding()).btnFollowing;
                         ToolbarUtils.setClickListener(btnFollowing, 0, new FollowingClick(userActivity), 1);
-                        ImageView btnSendEmail = ((OtherUserActivityBinding) userActivity.getBinding()).btnSendEmail;
+                        ImageView btnSendEmail = ((ProfileBinding) userActivity.getBinding()).btnSendEmail;
                         ToolbarUtils.setClickListener(btnSendEmail, 0, new SendEmailClick(user, userActivity), 1);
-                        ImageView btnUrl = ((OtherUserActivityBinding) userActivity.getBinding()).btnUrl;
+                        ImageView btnUrl = ((ProfileBinding) userActivity.getBinding()).btnUrl;
                         ToolbarUtils.setClickListener(btnUrl, 0, new OpenUrlClick(user, userActivity), 1);
                         // The flag is set before the runnable is posted, so it is already true
                         // when the runnable runs after this update.
                         userActivity.pendingEntryAnimation = true;
-                        ((OtherUserActivityBinding) userActivity.getBinding()).textBio.post(new AvatarRevealRunnable(userActivity));
+                        ((ProfileBinding) userActivity.getBinding()).textBio.post(new AvatarRevealRunnable(userActivity));
                     } else {
                         // The loading state uses the same toolbar and visibility layout as the
                         // error state, but shows the spinner.
-                        ToolbarUtils.setupToolbar(userActivity, ((OtherUserActivityBinding) userActivity.getBinding()).secondaryToolbar);
-                        ((OtherUserActivityBinding) userActivity.getBinding()).layoutLoading.setVisibility(0);
-                        ((OtherUserActivityBinding) userActivity.getBinding()).coordinatorLayout.setVisibility(4);
-                        ((OtherUserActivityBinding) userActivity.getBinding()).loadView.showLoading();
+                        ToolbarUtils.setupToolbar(userActivity, ((ProfileBinding) userActivity.getBinding()).secondaryToolbar);
+                        ((ProfileBinding) userActivity.getBinding()).layoutLoading.setVisibility(0);
+                        ((ProfileBinding) userActivity.getBinding()).coordinatorLayout.setVisibility(4);
+                        ((ProfileBinding) userActivity.getBinding()).loadView.showLoading();
                     }
                     // Only the success and loading paths reach the menu refresh.
                     userActivity.invalidateOptionsMenu();
@@ -233,7 +233,7 @@ public final class UserObserver implements Observer {
                     // leaves the chart unchanged.
                     ContributionsData stats = (ContributionsData) resource.data;
                     if (stats != null) {
-                        ((OtherUserActivityBinding) userActivity.getBinding()).contributionsView.setData(stats);
+                        ((ProfileBinding) userActivity.getBinding()).contributionsView.setData(stats);
                     }
                     return;
                 }

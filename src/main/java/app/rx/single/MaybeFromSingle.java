@@ -2,37 +2,37 @@ package app.rx.single;
 
 import java.util.NoSuchElementException;
 
-import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.disposables.DisposableHelper;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.ObservableSource;
-import io.reactivex.Observer;
-import io.reactivex.Single;
-import io.reactivex.SingleObserver;
+import app.disposables.b_2;
+import app.disposable.c_2;
+import p8.a_2;
+import z7.k_2;
+import z7.l_2;
+import z7.n_2;
+import z7.p_2;
 
 /**
  * Adapts the source into a single result: success with its only element, or an error when the
  * source completes empty or emits more than one.
  */
-public final class MaybeFromSingle<T> extends Single<T> {
-    public final ObservableSource<? extends T> source;
+public final class MaybeFromSingle<T> extends n_2<T> {
+    public final k_2<? extends T> source;
 
-    public MaybeFromSingle(ObservableSource<? extends T> source, T defaultValue) {
+    public MaybeFromSingle(k_2<? extends T> source, T defaultValue) {
         this.source = source;
     }
 
     @Override
-    protected void subscribeActual(SingleObserver<? super T> observer) {
-        source.subscribe(new SingleElementObserver<T>(observer, null));
+    public void g(p_2<? super T> observer) {
+        source.a(new SingleElementObserver<T>(observer, null));
     }
 
-    public static final class SingleElementObserver<T> implements Observer<T>, Disposable {
-        public final SingleObserver<? super T> downstream;
-        public Disposable upstream;
+    public static final class SingleElementObserver<T> implements l_2<T>, b_2 {
+        public final p_2<? super T> downstream;
+        public b_2 upstream;
         public boolean done;
         public T value;
 
-        public SingleElementObserver(SingleObserver<? super T> downstream, T defaultValue) {
+        public SingleElementObserver(p_2<? super T> downstream, T defaultValue) {
             this.downstream = downstream;
         }
 
@@ -69,10 +69,10 @@ public final class MaybeFromSingle<T> extends Single<T> {
 
         @Override
         public void onError(Throwable e) {
-            // A second terminal signal goes to RxJavaPlugins.onError, so downstream sees at most one terminal
+            // A second terminal signal goes to a_2.c, so downstream sees at most one terminal
             // event.
             if (done) {
-                RxJavaPlugins.onError(e);
+                a_2.c(e);
                 return;
             }
             done = true;
@@ -96,9 +96,9 @@ public final class MaybeFromSingle<T> extends Single<T> {
         }
 
         @Override
-        public void onSubscribe(Disposable d) {
-            // d is stored and this observer handed downstream only when DisposableHelper.validate accepts it.
-            if (DisposableHelper.validate(upstream, d)) {
+        public void onSubscribe(b_2 d) {
+            // d is stored and this observer handed downstream only when c_2.validate accepts it.
+            if (c_2.validate(upstream, d)) {
                 upstream = d;
                 downstream.onSubscribe(this);
             }

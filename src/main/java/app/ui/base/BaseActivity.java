@@ -234,6 +234,13 @@ public abstract class BaseActivity extends app.activity.BaseActivity {
      * Any dialog still held by the activity is dismissed first, so only the newest error dialog is
      * kept. A null message shows the generic error text.
      */
+    /**
+     * The Kotlin callers' form: the default title.
+     */
+    public final void showErrorDialog(String msg) {
+        showErrorDialog(this, msg, 0, 2, null);
+    }
+
     public static void showErrorDialog(BaseActivity activity, String msg, @StringRes int titleRes, int mask, Object obj) {
         // 未指定标题时使用默认标题
         if ((mask & 2) != 0) {

@@ -19,8 +19,8 @@ import me.majiajie.mygithub.R;
 public abstract class BaseFragment extends Fragment {
 
     /**
-     * Set in onAttach only when the host is an AppCompatActivity. It is cleared together with context
-     * in onDetach().
+     * Set in onAttach only when the host is a CompatActivity. It is cleared together with context
+     * in O().
      */
     public AppCompatActivity activity;
     public Context context;

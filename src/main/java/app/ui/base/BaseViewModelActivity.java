@@ -35,6 +35,9 @@ public abstract class BaseViewModelActivity<T extends BaseViewModel> extends Bas
         String canonicalName = modelClass.getCanonicalName();
         if (canonicalName != null) {
 
+            // This uses ViewModelProvider's default key format, for example
+            // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.FooViewModel", so lookups from
+            // ViewModelProvider on this store find the same entry.
             // An instance kept across a configuration change is reused, so its state survives.
             ViewModel viewModel = new ViewModelProvider(store, factory).get(modelClass);
             this.viewModel = (T) viewModel;

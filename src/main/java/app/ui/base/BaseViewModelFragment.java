@@ -29,7 +29,8 @@ public abstract class BaseViewModelFragment<T extends BaseViewModel> extends Bas
             String canonicalName = modelClass.getCanonicalName();
             if (canonicalName != null) {
 
-                // The activity's store, so both find the same stored entry.
+                // The key is built the same way as in the activity, so both find the same stored
+                // entry.
                 ViewModel viewModel = new ViewModelProvider(store, factory).get(modelClass);
                 return (T) viewModel;
             } else {

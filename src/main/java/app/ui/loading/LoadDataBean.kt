@@ -21,10 +21,13 @@ data class LoadDataBean<T>(
     /**
      * 页面刷新数据失败时的错误信息
      */
+    @JvmField
     var error: Throwable? = null,
     /**
      * 加载后的数据列表
      */
+    @JvmField
+    @JvmSuppressWildcards
     var data: List<T>? = null,
     /**
      * 是否还有下一页
@@ -35,6 +38,18 @@ data class LoadDataBean<T>(
      */
     var enableLoadMore: Boolean = true
 ) {
+
+    /**
+     * Kotlin default-argument form the Java callers use: mask bits 1, 2, 4, 8 and 16 leave state,
+     * error, data, hasNextPage and enableLoadMore at their defaults.
+     */
+    constructor(state: LoadState?, error: Throwable?, data: List<T>?, hasNextPage: Boolean, enableLoadMore: Boolean, mask: Int) : this(
+        if ((mask and 1) != 0) LoadState.FIRST_LOAD else state!!,
+        if ((mask and 2) != 0) null else error,
+        if ((mask and 4) != 0) null else data,
+        if ((mask and 8) != 0) false else hasNextPage,
+        if ((mask and 16) != 0) true else enableLoadMore
+    )
 
     /**
      * 更新视图
@@ -79,15 +94,15 @@ data class LoadDataBean<T>(
                         // enableLoadMore is checked first, so disabled paging wins even when
                         // hasNextPage is true. DONE leaves paging open and NOMORE marks the last
                         // page.
-                        !enableLoadMore -> loadMoreAdapter.setData(data, LoadMoreState.NO_ENABLE, null)
+                        !enableLoadMore -> loadMoreAdapter.setData(data, LoadMoreState.NO_ENABLE)
 
                         // 是否还有下一页，如果没有就告诉适配器
                         hasNextPage -> loadMoreAdapter.setData(
                             data,
-                            LoadMoreState.DONE, null
+                            LoadMoreState.DONE
                         )
 
-                        else -> loadMoreAdapter.setData(data, LoadMoreState.NOMORE, null)
+                        else -> loadMoreAdapter.setData(data, LoadMoreState.NOMORE)
                     }
 
                 } else {
@@ -101,7 +116,7 @@ data class LoadDataBean<T>(
                 // Current data stays visible during a refresh. Load-more is set to NO_ENABLE until
                 // the refresh finishes.
                 refreshLayout?.let { it.isRefreshing = true }
-                loadMoreAdapter.setData(data, LoadMoreState.NO_ENABLE, null)
+                loadMoreAdapter.setData(data, LoadMoreState.NO_ENABLE)
                 contentView.visibility = View.VISIBLE
                 loadDataView.showContent()
             }
@@ -112,15 +127,15 @@ data class LoadDataBean<T>(
                     refreshLayout?.let { it.isRefreshing = false }
 
                     when {
-                        !enableLoadMore -> loadMoreAdapter.setData(data, LoadMoreState.NO_ENABLE, null)
+                        !enableLoadMore -> loadMoreAdapter.setData(data, LoadMoreState.NO_ENABLE)
 
                         // 是否还有下一页，如果没有就告诉适配器
                         hasNextPage -> loadMoreAdapter.setData(
                             data,
-                            LoadMoreState.DONE, null
+                            LoadMoreState.DONE
                         )
 
-                        else -> loadMoreAdapter.setData(data, LoadMoreState.NOMORE, null)
+                        else -> loadMoreAdapter.setData(data, LoadMoreState.NOMORE)
                     }
                 } else {
                     contentView.visibility = View.INVISIBLE
@@ -162,15 +177,15 @@ data class LoadDataBean<T>(
                 loadDataView.showContent()
 
                 when {
-                    !enableLoadMore -> loadMoreAdapter.setData(data, LoadMoreState.NO_ENABLE, null)
+                    !enableLoadMore -> loadMoreAdapter.setData(data, LoadMoreState.NO_ENABLE)
 
                     // 是否还有下一页，如果没有就告诉适配器
                     hasNextPage -> loadMoreAdapter.setData(
                         data,
-                        LoadMoreState.DONE, null
+                        LoadMoreState.DONE
                     )
 
-                    else -> loadMoreAdapter.setData(data, LoadMoreState.NOMORE, null)
+                    else -> loadMoreAdapter.setData(data, LoadMoreState.NOMORE)
                 }
             }
             LoadState.ERROR_LOAD_MORE -> { //加载更多数据失败

@@ -38,20 +38,20 @@ public final class LoadErrorHandler extends Lambda implements Function1 {
             uiState = viewModel.uiState;
             boolean hasNextPage = viewModel.hasNextPage;
             IssueBean state = uiState.getValue();
-            IssueTopBean issue = state == null ? null : state.issue;
+            IssueTopBean issue = state == null ? null : state.getIssue();
             IssueBean current = viewModel.uiState.getValue();
             if (current != null) {
-                LoadDataBean<Object> listData = current.listData;
+                LoadDataBean<Object> listData = current.getListData();
                 if (listData != null) {
-                    list = listData.getData();
+                    list = listData.data;
                 }
             }
-            LoadDataBean<Object> loadDataBean = new LoadDataBean<>(LoadState.ERROR_REFRESH, it, list, false, true);
+            LoadDataBean<Object> loadDataBean = new LoadDataBean<>(LoadState.ERROR_REFRESH, it, list, false, false, 24);
             newState = new IssueBean(hasNextPage, issue, loadDataBean);
         } else {
             uiState = viewModel.uiState;
             boolean hasNextPage = viewModel.hasNextPage;
-            LoadDataBean<Object> loadDataBean = new LoadDataBean<>(LoadState.ERROR_FIRST_LOAD, it, null, false, true);
+            LoadDataBean<Object> loadDataBean = new LoadDataBean<>(LoadState.ERROR_FIRST_LOAD, it, null, false, false, 28);
             newState = new IssueBean(hasNextPage, null, loadDataBean);
         }
         uiState.setValue(newState);

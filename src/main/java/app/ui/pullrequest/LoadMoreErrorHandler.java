@@ -36,10 +36,10 @@ public final class LoadMoreErrorHandler extends Lambda implements Function1 {
         MutableLiveData<IssueBean> uiState2 = viewModel.uiState;
         boolean hasNextPage = viewModel.hasNextPage;
         IssueBean state = uiState2.getValue();
-        IssueTopBean issue = state == null ? null : state.issue;
+        IssueTopBean issue = state == null ? null : state.getIssue();
         IssueBean state2 = viewModel.uiState.getValue();
-        LoadDataBean<Object> listData = state2 == null ? null : state2.listData;
-        LoadDataBean<Object> loadDataBean = new LoadDataBean<>(LoadState.ERROR_LOAD_MORE, th, listData == null ? null : listData.getData(), false, true);
+        LoadDataBean<Object> listData = state2 == null ? null : state2.getListData();
+        LoadDataBean<Object> loadDataBean = new LoadDataBean<>(LoadState.ERROR_LOAD_MORE, th, listData == null ? null : listData.data, false, true);
         uiState2.setValue(new IssueBean(hasNextPage, issue, loadDataBean));
     }
 }

@@ -46,8 +46,8 @@ public final class LoadMoreSuccessHandler extends Lambda implements Function1 {
         // come first, then the new ones in server order.
         ArrayList items = new ArrayList();
         IssueBean state = viewModel.uiState.getValue();
-        LoadDataBean<Object> listData = state == null ? null : state.listData;
-        List<Object> data = listData == null ? null : listData.getData();
+        LoadDataBean<Object> listData = state == null ? null : state.getListData();
+        List<Object> data = listData == null ? null : listData.data;
         if (data != null) items.addAll(data);
         Iterable nodes = issue.fragments.pullRequestTimelineItemsFragment.timelineItems.nodes;
         // A null node list appends nothing, but success is still published with the old items.
@@ -73,6 +73,6 @@ public final class LoadMoreSuccessHandler extends Lambda implements Function1 {
         IssueBean state2 = uiState2.getValue();
         // The has-next flag inside the list data comes from this page's info. The IssueBean flag
         // is the view model's hasNextPage, left as it was.
-        uiState2.setValue(new IssueBean(hasNextPage, state2 == null ? null : state2.issue, new LoadDataBean<>(LoadState.SUCCEED_LOAD_MORE, null, items, issue.fragments.pullRequestTimelineItemsFragment.timelineItems.pageInfo.hasNextPage, true)));
+        uiState2.setValue(new IssueBean(hasNextPage, state2 == null ? null : state2.getIssue(), new LoadDataBean<>(LoadState.SUCCEED_LOAD_MORE, null, items, issue.fragments.pullRequestTimelineItemsFragment.timelineItems.pageInfo.hasNextPage, true)));
     }
 }

@@ -100,12 +100,12 @@ public final class PullRequestViewModel extends BaseViewModel {
     public static final void applyReaction(PullRequestViewModel viewModel, boolean enabled, String subjectId, ReactionContent type) {
         IssueBean state = viewModel.uiState.getValue();
         if (state == null) return;
-        IssueTopBean issue = state.issue;
+        IssueTopBean issue = state.getIssue();
         // Null-safe comparison: with no header, or a different id, the comment list is searched
         // instead.
         if (Intrinsics.areEqual(issue == null ? null : issue.issueId, subjectId)) {
             // copy with every argument left at its default
-            IssueTopBean updatedIssue = IssueTopBean.copy(state.issue, null, null, null, null, null, null, 0, false, 0, false, 0, false, 0, false, 0, false, 0, false, 0, false, 0, false, 4194303);
+            IssueTopBean updatedIssue = IssueTopBean.copy(state.getIssue(), null, null, null, null, null, null, 0, false, 0, false, 0, false, 0, false, 0, false, 0, false, 0, false, 0, false, 4194303);
             // A ReactionContent value outside these eight leaves the header unchanged, but a new
             // state is still published.
             switch (type) {
@@ -146,11 +146,11 @@ public final class PullRequestViewModel extends BaseViewModel {
             }
             // The new state takes the view model's hasNextPage, not the flag held in the old
             // state.
-            viewModel.uiState.setValue(new IssueBean(viewModel.hasNextPage, updatedIssue, state.listData));
+            viewModel.uiState.setValue(new IssueBean(viewModel.hasNextPage, updatedIssue, state.getListData()));
             return;
         }
         // Reached only when subjectId is not the header's id.
-        List<Object> items = state.listData.getData();
+        List<Object> items = state.getListData().data;
         if (items == null) return;
         int i = 0;
         int size = items.size();
@@ -160,24 +160,24 @@ public final class PullRequestViewModel extends BaseViewModel {
                 Object obj = items.get(i);
                 if (obj instanceof IssueCommentItem) {
                     IssueCommentItem comment = (IssueCommentItem) obj;
-                    if (Intrinsics.areEqual(comment.id, subjectId)) {
-                        IssueCommentItem.ThumbsUpReactionCount THUMBS_UP = comment.THUMBS_UP;
+                    if (Intrinsics.areEqual(comment.id(), subjectId)) {
+                        IssueCommentItem.ThumbsUpReactionCount THUMBS_UP = comment.THUMBS_UP();
                         // Each of the eight reaction groups must be non-null. A null one throws
                         // here, before any state is changed.
                         Intrinsics.checkNotNullExpressionValue(THUMBS_UP, "bean.THUMBS_UP()");
-                        IssueCommentItem.ThumbsDownReactionCount THUMBS_DOWN = comment.THUMBS_DOWN;
+                        IssueCommentItem.ThumbsDownReactionCount THUMBS_DOWN = comment.THUMBS_DOWN();
                         Intrinsics.checkNotNullExpressionValue(THUMBS_DOWN, "bean.THUMBS_DOWN()");
-                        IssueCommentItem.LaughReactionCount LAUGH = comment.LAUGH;
+                        IssueCommentItem.LaughReactionCount LAUGH = comment.LAUGH();
                         Intrinsics.checkNotNullExpressionValue(LAUGH, "bean.LAUGH()");
-                        IssueCommentItem.HoorayReactionCount HOORAY = comment.HOORAY;
+                        IssueCommentItem.HoorayReactionCount HOORAY = comment.HOORAY();
                         Intrinsics.checkNotNullExpressionValue(HOORAY, "bean.HOORAY()");
-                        IssueCommentItem.ConfusedReactionCount CONFUSED = comment.CONFUSED;
+                        IssueCommentItem.ConfusedReactionCount CONFUSED = comment.CONFUSED();
                         Intrinsics.checkNotNullExpressionValue(CONFUSED, "bean.CONFUSED()");
-                        IssueCommentItem.HeartReactionCount HEART = comment.HEART;
+                        IssueCommentItem.HeartReactionCount HEART = comment.HEART();
                         Intrinsics.checkNotNullExpressionValue(HEART, "bean.HEART()");
-                        IssueCommentItem.RocketReactionCount ROCKET = comment.ROCKET;
+                        IssueCommentItem.RocketReactionCount ROCKET = comment.ROCKET();
                         Intrinsics.checkNotNullExpressionValue(ROCKET, "bean.ROCKET()");
-                        IssueCommentItem.EyesReactionCount EYES = comment.EYES;
+                        IssueCommentItem.EyesReactionCount EYES = comment.EYES();
                         Intrinsics.checkNotNullExpressionValue(EYES, "bean.EYES()");
                         // Only the group for type is replaced. The other seven are passed into the
                         // new item as they were.
@@ -217,9 +217,9 @@ public final class PullRequestViewModel extends BaseViewModel {
                         ((ArrayList) newData).set(i, newBean);
                         // The existing list data object is reused with its data swapped, so its
                         // state and paging fields carry over.
-                        LoadDataBean<Object> listData2 = state.listData;
-                        listData2.setData(newData);
-                        viewModel.uiState.setValue(new IssueBean(viewModel.hasNextPage, state.issue, listData2));
+                        LoadDataBean<Object> listData2 = state.getListData();
+                        listData2.data = newData;
+                        viewModel.uiState.setValue(new IssueBean(viewModel.hasNextPage, state.getIssue(), listData2));
                     }
                 }
                 i = i2;
@@ -307,7 +307,7 @@ public final class PullRequestViewModel extends BaseViewModel {
                     IssueAddReactionMutation.Reactable reactable;
                     IssueAddReactionMutation.Reactions reactions;
                     boolean reacted;
-                    // A missing reaction, reactable or reactions counts as not reacted, so
+                    // A missing addReaction, subject or reactionGroup counts as not reacted, so
                     // the shown count goes down by one.
                     if (reaction != null && (reactable = reaction.reactable) != null && (reactions = reactable.reactions) != null) {
                         reacted = reactions.viewerHasReacted;
@@ -375,7 +375,7 @@ public final class PullRequestViewModel extends BaseViewModel {
                     IssueRemoveReactionMutation.Reactable reactable;
                     IssueRemoveReactionMutation.Reactions reactions;
                     boolean reacted;
-                    // A missing reaction, reactable or reactions counts as not reacted.
+                    // A missing removeReaction, subject or reactionGroup counts as not reacted.
                     if (reaction != null && (reactable = reaction.reactable) != null && (reactions = reactable.reactions) != null) {
                         reacted = reactions.viewerHasReacted;
                     } else {
@@ -426,27 +426,27 @@ public final class PullRequestViewModel extends BaseViewModel {
         // a refresh that is already running is not started again
         if (isRefresh) {
             IssueBean state = uiState.getValue();
-            LoadDataBean<Object> listData = state == null ? null : state.listData;
+            LoadDataBean<Object> listData = state == null ? null : state.getListData();
             LoadState loadState = listData == null ? null : listData.getState();
             if (loadState == LoadState.REFRESH) return;
         }
         // a first load is skipped when data is already there, unless forced
         if (!forceLoad && !isRefresh) {
             IssueBean state2 = uiState.getValue();
-            LoadDataBean<Object> listData2 = state2 == null ? null : state2.listData;
-            if ((listData2 == null ? null : listData2.getData()) != null) return;
+            LoadDataBean<Object> listData2 = state2 == null ? null : state2.getListData();
+            if ((listData2 == null ? null : listData2.data) != null) return;
         }
         // The state is set on the existing list data object, without publishing a new IssueBean.
         // With no state yet, nothing is marked.
         if (isRefresh) {
             IssueBean state4 = uiState.getValue();
-            LoadDataBean<Object> listData3 = state4 == null ? null : state4.listData;
+            LoadDataBean<Object> listData3 = state4 == null ? null : state4.getListData();
             if (listData3 != null) {
                 listData3.setState(LoadState.REFRESH);
             }
         } else {
             IssueBean state5 = uiState.getValue();
-            LoadDataBean<Object> listData4 = state5 == null ? null : state5.listData;
+            LoadDataBean<Object> listData4 = state5 == null ? null : state5.getListData();
             if (listData4 != null) {
                 listData4.setState(LoadState.FIRST_LOAD);
             }
@@ -515,7 +515,7 @@ public final class PullRequestViewModel extends BaseViewModel {
                 boolean hasNext = it.fragments.pullRequestTimelineItemsFragment.timelineItems.pageInfo.hasNextPage;
                 // The list is replaced, not merged, so a refresh drops items added by load-more.
                 // The has-next flag inside the list data comes from page info.
-                LoadDataBean<Object> listData = new LoadDataBean<>(state, null, data, hasNext, true);
+                LoadDataBean<Object> listData = new LoadDataBean<>(state, null, data, hasNext, false, 16);
                 PullRequestViewModel viewModel = PullRequestViewModel.this;
                 boolean flag = viewModel.hasNextPage = it.closed;
                 viewModel.uiState.setValue(new IssueBean(flag, issue, listData));

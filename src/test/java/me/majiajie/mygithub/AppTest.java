@@ -18,6 +18,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import androidx.test.core.app.ApplicationProvider;
+
+import app.core.BaseApplication;
+import app.core2.GitHubRepository;
+import app.core2.LoginSessionTask;
 import app.core2.ServerSetting;
 import stubserver.GitHubStubServer;
 
@@ -37,6 +42,21 @@ public abstract class AppTest {
     public static void stopServer() {
         System.clearProperty(ServerSetting.PROPERTY);
         server.stop();
+    }
+
+    protected static BaseApplication app() {
+        return ApplicationProvider.getApplicationContext();
+    }
+
+    protected static GitHubRepository repository() {
+        return app().getDataRepositoryComponent().getRepository();
+    }
+
+    /** Signs in with a token the stub server knows, the way the token login screen does. */
+    protected static void signIn(String login) {
+        String token = "stub-token-" + login;
+        repository().gitHubApi3.getAuthenticatedUser("token " + token)
+                .map(new LoginSessionTask(repository(), app(), app().getUuid(), token)).blockingGet();
     }
 
     /** Runs the main looper and waits (up to 15 s) until the condition holds. */

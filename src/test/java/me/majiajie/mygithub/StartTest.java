@@ -7,6 +7,7 @@ import android.content.Intent;
 import org.junit.Test;
 
 import me.majiajie.mygithub.activities.login.LoginActivity;
+import me.majiajie.mygithub.activities.main.MainActivity;
 import me.majiajie.mygithub.activities.start.StartActivity;
 
 public class StartTest extends AppTest {
@@ -17,5 +18,14 @@ public class StartTest extends AppTest {
         waitFor("the next screen", () -> activity.isFinishing());
         Intent next = nextStarted(activity);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void withSessionOpensMain() {
+        signIn("octocat");
+        StartActivity activity = start(StartActivity.class, new Intent());
+        waitFor("the next screen", () -> activity.isFinishing());
+        Intent next = nextStarted(activity);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 }

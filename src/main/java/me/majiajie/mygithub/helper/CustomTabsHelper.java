@@ -16,6 +16,7 @@ import app.github2.CustomTabsConnection;
 import app.github2.LinkOpener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.Regex;
 import kotlin.text.RegexOption;
 
@@ -41,6 +42,13 @@ public final class CustomTabsHelper implements LinkOpener, LifecycleObserver {
         this.context = context;
         serviceBindable = true;
         lifecycle.addObserver(this);
+    }
+
+    /**
+     * The synthetic constructor form the decompiled callers use; the marker is always null.
+     */
+    public CustomTabsHelper(Context context, Lifecycle lifecycle, DefaultConstructorMarker marker) {
+        this(context, lifecycle);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)

@@ -258,7 +258,7 @@ public final class DayNightSwitcher extends LinearLayout {
   }
 
   /**
-   * Each animator is built on first access through Lazy, and the cast must match what its
+   * Each animator is built on first access through LazyValue, and the cast must match what its
    * factory produces.
    */
   private ObjectAnimator getMBgColorAnim() {

@@ -140,6 +140,10 @@ public final class HexagonProgressViewNew extends View {
         public int alpha;
         public float radius;
 
+        public final float getAlphaFraction() {
+            return this.alpha / 255F;
+        }
+
         /**
          * 设置透明度(取值区间：0 到 1.0 ,即透明到不透明)
          * @param fraction 透明度

@@ -173,6 +173,14 @@ public class LoadDataView extends FrameLayout {
         ToolbarUtils.setClickListener(getMBtnReload(), 0, new RetryClickListener(this), 1);
     }
 
+    public static HexagonProgressViewNew getProgressBarView(LoadDataView view) {
+        return view.getMProgressBar();
+    }
+
+    public static FrameLayout getLayoutReloadView(LoadDataView view) {
+        return view.getMLayoutReload();
+    }
+
     public final void setErrorIcon(@DrawableRes int icon) {
         getMImgErrorIcon().setImageResource(icon);
     }

@@ -105,9 +105,9 @@ public final class ExportedActivity extends BaseBindingActivity<OpenUrlViewModel
         @Override
         public final LinkOpener invoke() {
             ExportedActivity exportedActivity = ExportedActivity.this;
-            // The helper is given this activity's lifecycle so it can follow it.
+            // The helper is given this activity's c so it can follow the activity's lifecycle.
             Lifecycle lifecycle = exportedActivity.getLifecycle();
-            return new CustomTabsHelper(ExportedActivity.this, lifecycle);
+            return new CustomTabsHelper(ExportedActivity.this, lifecycle, null);
         }
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies the fragment's arguments to NavArgsLazy. When it is null, this throws IllegalStateException
+ * Supplies g of the fragment to NavArgsLazy. When it is null, this throws IllegalStateException
  * naming the fragment instead of returning null.
  */
 public final class JWTAuthArgsProvider extends Lambda<Bundle> implements Function0<Bundle> {

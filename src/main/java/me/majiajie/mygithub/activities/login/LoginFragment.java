@@ -62,7 +62,7 @@ public final class LoginFragment extends BaseFragment {
     public TextView mBtnLanguage;
     public MaterialCardView mBtnWeboauth;
     /**
-     * Built from the fragment's context and lifecycle. It is first read only inside the
+     * Built from the fragment's context and lifecycle (field U). It is first read only inside the
      * OAuth click handler, after the view exists.
      */
     public final Lazy customTabsHelper = LazyKt.lazy(() -> {
@@ -71,7 +71,7 @@ public final class LoginFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
-        return new CustomTabsHelper(context, lifecycle);
+        return new CustomTabsHelper(context, lifecycle, null);
     });
 
     @Override
@@ -216,7 +216,7 @@ public final class LoginFragment extends BaseFragment {
                     AlertDialog dialog = dialogBuilder.create();
                     TextView tvPrivacy = (TextView)holder.tvPrivacy.getValue();
                     Intrinsics.checkNotNullExpressionValue(tvPrivacy, "<get-tvPrivacy>(...)");
-                    SpannableStringBuilder builder = SpannableUtils.toSpannable("\u60a8\u53ef\u4ee5\u9605\u8bfb\u5b8c\u6574\u7248");
+                    SpannableStringBuilder builder = SpannableUtils.buildSpannable("\u60a8\u53ef\u4ee5\u9605\u8bfb\u5b8c\u6574\u7248");
 
                     int start;
 

@@ -8,7 +8,7 @@ import androidx.transition.TransitionInflater
 import androidx.navigation.fragment.NavHostFragment
 import app.binding.AvatarFormBinding
 import app.ui.base.BaseBindingFragment
-import ext.onSingleClick
+import app.ui.setOnClick
 import login.ui.AuthViewModel
 import me.majiajie.mygithub.APP
 import me.majiajie.mygithub.R
@@ -30,11 +30,11 @@ class TokenAuthFragment : BaseBindingFragment<AuthViewModel, AvatarFormBinding>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        binding.avatarImage.onSingleClick {
+        binding.avatarImage.setOnClick {
             NavHostFragment.findNavController(this).navigateUp()
         }
 
-        binding.actionButton.onSingleClick {
+        binding.actionButton.setOnClick {
 
             // Trim first, so input of only whitespace is rejected below; null text also counts as
             // blank.

@@ -43,15 +43,17 @@ import app.github.mapping.UiCallback;
 import app.core2.Language;
 import app.core2.NightMode;
 import app.core2.SettingsStore;
-import me.majiajie.pagerbottomtabstrip.item.OnlyIconMaterialItemView;
-import me.majiajie.pagerbottomtabstrip.item.MaterialItemView;
-import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
-import me.majiajie.pagerbottomtabstrip.internal.Utils;
-import me.majiajie.pagerbottomtabstrip.internal.CustomItemLayout;
-import me.majiajie.pagerbottomtabstrip.internal.MaterialItemLayout;
-import me.majiajie.pagerbottomtabstrip.internal.MaterialItemVerticalLayout;
+import me.majiajie.pagerbottomtabstrip.tabitem.IconTabItem;
+import me.majiajie.pagerbottomtabstrip.tabitem.MaterialTabItem;
+import me.majiajie.pagerbottomtabstrip.tabitem.TabItem;
+import me.majiajie.pagerbottomtabstrip.tabitem.TabItemAnimationListener;
+import me.majiajie.pagerbottomtabstrip.tablayout.DrawableUtils;
+import me.majiajie.pagerbottomtabstrip.tablayout.HorizontalTabClickListener;
+import me.majiajie.pagerbottomtabstrip.tablayout.HorizontalTabLayout;
+import me.majiajie.pagerbottomtabstrip.tablayout.VerticalTabClickListener;
+import me.majiajie.pagerbottomtabstrip.tablayout.VerticalTabLayout;
 import me.majiajie.pagerbottomtabstrip.NavigationController;
-import me.majiajie.pagerbottomtabstrip.ItemController;
+import me.majiajie.pagerbottomtabstrip.TabItemController;
 import app.blog2.UsageObserver;
 import app.blog2.UsageTracker;
 
@@ -220,11 +222,11 @@ public final class MainActivity extends BaseViewModelActivity<FeedViewModel> {
             if (navBuilder.defaultColor == 0) {
                 navBuilder.defaultColor = 0x56000000;
             }
-            ItemController itemController;
+            TabItemController itemController;
             if (navBuilder.vertical) {
-                ArrayList<OnlyIconMaterialItemView> items = new ArrayList<>();
+                ArrayList<IconTabItem> items = new ArrayList<>();
                 for (PageNavigationView.MaterialItemData itemData : navBuilder.items) {
-                    OnlyIconMaterialItemView item = new OnlyIconMaterialItemView(navView.getContext());
+                    IconTabItem item = new IconTabItem(navView.getContext());
                     String title = itemData.title;
                     Drawable drawable = itemData.drawable;
                     Drawable checkedDrawable = itemData.checkedDrawable;
@@ -250,7 +252,7 @@ public final class MainActivity extends BaseViewModelActivity<FeedViewModel> {
                             new int[]{checkedColor & 0xffffff | 0x56000000}), null, null));
                     items.add(item);
                 }
-                MaterialItemVerticalLayout layout = new MaterialItemVerticalLayout(navView.getContext());
+                VerticalTabLayout layout = new VerticalTabLayout(navView.getContext());
                 itemController = layout;
                 layout.items.clear();
                 layout.items.addAll(items);
@@ -258,10 +260,10 @@ public final class MainActivity extends BaseViewModelActivity<FeedViewModel> {
                 // Every tab starts unchecked and gets a click listener. Only index 0 is checked
                 // afterwards, matching selectedIndex.
                 for (int index = 0; index < size; index++) {
-                    BaseTabItem tab = layout.items.get(index);
+                    TabItem tab = layout.items.get(index);
                     tab.setChecked(false);
                     layout.addView(tab);
-                    tab.setOnClickListener(new CustomItemLayout.ItemClickListener(layout, tab));
+                    tab.setOnClickListener(new VerticalTabClickListener(layout, tab));
                 }
                 layout.selectedIndex = 0;
                 layout.items.get(0).setChecked(true);
@@ -270,11 +272,11 @@ public final class MainActivity extends BaseViewModelActivity<FeedViewModel> {
                 navView.removeAllViews();
                 navView.addView(layout);
             } else {
-                ArrayList<MaterialItemView> items = new ArrayList<>();
+                ArrayList<MaterialTabItem> items = new ArrayList<>();
                 ArrayList<Integer> checkedColors = new ArrayList<>();
                 for (PageNavigationView.MaterialItemData itemData : navBuilder.items) {
                     checkedColors.add(Integer.valueOf(itemData.checkedColor));
-                    MaterialItemView item = new MaterialItemView(navView.getContext());
+                    MaterialTabItem item = new MaterialTabItem(navView.getContext());
                     String title = itemData.title;
                     Drawable drawable = itemData.drawable;
                     Drawable checkedDrawable = itemData.checkedDrawable;
@@ -295,10 +297,10 @@ public final class MainActivity extends BaseViewModelActivity<FeedViewModel> {
                     item.iconView.setImageDrawable(item.defaultDrawable);
                     (item.animator = ValueAnimator.ofFloat(1.0F)).setDuration(115L);
                     item.animator.setInterpolator(new AccelerateDecelerateInterpolator());
-                    item.animator.addUpdateListener(new MaterialItemView.AnimationUpdateListener(item));
+                    item.animator.addUpdateListener(new TabItemAnimationListener(item));
                     items.add(item);
                 }
-                MaterialItemLayout layout = new MaterialItemLayout(navView.getContext());
+                HorizontalTabLayout layout = new HorizontalTabLayout(navView.getContext());
                 layout.items.clear();
                 layout.items.addAll(items);
                 // checkedColors was filled in the same loop and order as items, so index i in both
@@ -310,10 +312,10 @@ public final class MainActivity extends BaseViewModelActivity<FeedViewModel> {
                 }
                 int size = layout.items.size();
                 for (int index = 0; index < size; index++) {
-                    MaterialItemView tab = layout.items.get(index);
+                    MaterialTabItem tab = layout.items.get(index);
                     tab.setChecked(false);
                     layout.addView(tab);
-                    tab.setOnClickListener(new CustomItemLayout.ItemClickListener(layout, tab));
+                    tab.setOnClickListener(new HorizontalTabClickListener(layout, tab));
                 }
                 layout.selectedIndex = 0;
                 layout.items.get(0).setChecked(true);
@@ -322,10 +324,10 @@ public final class MainActivity extends BaseViewModelActivity<FeedViewModel> {
                 navView.addView(layout);
                 itemController = layout;
             }
-            // The controller is kept on the view, and navView.tabItemListener is registered so the view hears
+            // The controller is kept on the view, and navView.d is registered so the view hears
             // selection changes from either layout.
             navView.navigationController = new NavigationController(navView.new NavigationBottomLayoutController(), itemController);
-            itemController.addTabItemSelectedListener(navView.tabItemListener);
+            itemController.addItemSelectedListener(navView.tabItemListener);
             navigationController = navView.navigationController;
         }
         else {
@@ -333,16 +335,16 @@ public final class MainActivity extends BaseViewModelActivity<FeedViewModel> {
             final PageNavigationView.CustomBuilder navBuilder = view.new CustomBuilder();
             // The first argument becomes the id of the item's contentView. The four tabs follow
             // the order of tabIcons.
-            BaseTabItem item1 = this.createTabItem(2131231248, R.drawable.icon_bnv_feed_n, this.getString(R.string.title_home), activeColor, inactiveColor);
+            TabItem item1 = this.createTabItem(2131231248, R.drawable.icon_bnv_feed_n, this.getString(R.string.title_home), activeColor, inactiveColor);
             navBuilder.items.add(item1);
 
-            BaseTabItem item2 = this.createTabItem(2131231249, R.drawable.icon_bnv_collection_n, this.getString(R.string.title_collection), activeColor, inactiveColor);
+            TabItem item2 = this.createTabItem(2131231249, R.drawable.icon_bnv_collection_n, this.getString(R.string.title_collection), activeColor, inactiveColor);
             navBuilder.items.add(item2);
 
-            BaseTabItem item3 = this.createTabItem(2131231250, R.drawable.icon_bnv_explore_n, this.getString(R.string.title_explore), activeColor, inactiveColor);
+            TabItem item3 = this.createTabItem(2131231250, R.drawable.icon_bnv_explore_n, this.getString(R.string.title_explore), activeColor, inactiveColor);
             navBuilder.items.add(item3);
 
-            BaseTabItem item4 = this.createTabItem(2131231251, R.drawable.icon_bnv_me_n, this.getString(R.string.title_person), activeColor, inactiveColor);
+            TabItem item4 = this.createTabItem(2131231251, R.drawable.icon_bnv_me_n, this.getString(R.string.title_person), activeColor, inactiveColor);
             navBuilder.items.add(item4);
 
             navBuilder.animateLayoutChanges = true;
@@ -354,11 +356,11 @@ public final class MainActivity extends BaseViewModelActivity<FeedViewModel> {
         final int[] tabIds = MainActivity.tabIcons;
         final NavController navCtrl = (NavController)this.navController.getValue();
         NavigationPageListener navigationPageListener = new NavigationPageListener(tabIds, navCtrl);
-        navigationController.itemController.addTabItemSelectedListener(navigationPageListener);
+        navigationController.itemController.addItemSelectedListener(navigationPageListener);
         final TabSyncListener tabSyncListener = new TabSyncListener(tabIds, navigationController);
         navCtrl.addOnDestinationChangedListener(tabSyncListener);
 
-        navigationController.itemController.addSimpleTabItemSelectedListener(new PageSelectedListener(this));
+        navigationController.itemController.addPageSelectedListener(new PageSelectedListener(this));
 
         ToolbarUtils.setClickListener(this.getBtnAddCollection(), 0, (Function1)(new Function1() {
             public final void invoke(View it) {
@@ -420,15 +422,15 @@ public final class MainActivity extends BaseViewModelActivity<FeedViewModel> {
      * Builds one tab with separate selected and unselected icons. Each icon is a fresh drawable
      * from iconRes, mutated and tinted alone, so the two tints never overwrite each other.
      */
-    public final BaseTabItem createTabItem(int id, int iconRes, String title, int activeColor, int inactiveColor){
+    public final TabItem createTabItem(int id, int iconRes, String title, int activeColor, int inactiveColor){
         final MainTabItem item = new MainTabItem(this);
         final Drawable res1 = ContextCompat.getDrawable(item.getContext(), iconRes);
-        final Drawable icon1 = Utils.newDrawable(res1);
+        final Drawable icon1 = DrawableUtils.newDrawable(res1);
         icon1.mutate();
         icon1.setTint(activeColor);
         item.selectedIcon = icon1;
         final Drawable res2 = ContextCompat.getDrawable(item.getContext(), iconRes);
-        final Drawable icon2 = Utils.newDrawable(res2);
+        final Drawable icon2 = DrawableUtils.newDrawable(res2);
         icon2.mutate();
         icon2.setTint(inactiveColor);
         item.unselectedIcon = icon2;

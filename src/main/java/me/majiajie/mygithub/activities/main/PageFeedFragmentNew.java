@@ -143,6 +143,8 @@ public final class PageFeedFragmentNew extends BaseBindingFragment<FeedViewModel
         return BindingInflater.INSTANCE;
     }
 
+    public static final int DEFAULT_MODE = 0;
+
     /**
      * Diff rules for feed items. a compares items by equality, and b matches rows by actor and date.
      */
@@ -268,7 +270,7 @@ public final class PageFeedFragmentNew extends BaseBindingFragment<FeedViewModel
                     // is matched by payload class. A WatchEvent row still needs a non-null payload
                     // to reach this holder.
                     if (Intrinsics.areEqual(item.eventType, "WatchEvent")) {
-                        sb = SpannableUtils.toSpannable("starred ");
+                        sb = SpannableUtils.buildSpannable("starred ");
                         // Java evaluates arguments left to right, so the start is the length read
                         // before appendSpan appends the repo name, and appendSpan's result is used
                         // as the end of the accent color span. The flag 17 is
@@ -297,7 +299,7 @@ public final class PageFeedFragmentNew extends BaseBindingFragment<FeedViewModel
                             }
                         }
                         String forkName = forkNameBuilder.append(label).toString();
-                        sb = SpannableUtils.toSpannable("forked ");
+                        sb = SpannableUtils.buildSpannable("forked ");
                         sb.setSpan(new ForegroundColorSpan(accentColor), sb.length(), SpanUtils.appendSpan(sb, forkName, new StyleSpan(Typeface.BOLD), sb.length(), 17), 17);
                         // appendColored runs first and appends " from " before sb.length() is
                         // read. The span it returns therefore starts after " from " and ends where
@@ -305,7 +307,7 @@ public final class PageFeedFragmentNew extends BaseBindingFragment<FeedViewModel
                         sb.setSpan(TextSpanUtils.appendColored(sb, " from ", accentColor), sb.length(), SpanUtils.appendSpan(sb, item.repoName, new StyleSpan(Typeface.BOLD), sb.length(), 17), 17);
                         spanned = new SpannedString(sb);
                     } else if (Intrinsics.areEqual(item.eventType, "PublicEvent")) {
-                        sb = SpannableUtils.toSpannable("made ");
+                        sb = SpannableUtils.buildSpannable("made ");
                         sb.setSpan(new ForegroundColorSpan(accentColor), sb.length(), SpanUtils.appendSpan(sb, item.repoName, new StyleSpan(Typeface.BOLD), sb.length(), 17), 17);
                         // " public" is appended after the span's end, and the end is exclusive, so
                         // this word stays uncolored.
@@ -315,7 +317,7 @@ public final class PageFeedFragmentNew extends BaseBindingFragment<FeedViewModel
                         // A created repository names only the repo. Other ref types produce
                         // "created <refType> <ref> at <repo>".
                         if (Intrinsics.areEqual(((CreateEvent) item.payload).getRefType(), "repository")) {
-                            sb = SpannableUtils.toSpannable("created repository ");
+                            sb = SpannableUtils.buildSpannable("created repository ");
                             sb.setSpan(new ForegroundColorSpan(accentColor), sb.length(), SpanUtils.appendSpan(sb, item.repoName, new StyleSpan(Typeface.BOLD), sb.length(), 17), 17);
                             spanned = new SpannedString(sb);
                         } else {
@@ -342,7 +344,7 @@ public final class PageFeedFragmentNew extends BaseBindingFragment<FeedViewModel
                         } else {
                             prefix = Intrinsics.stringPlus(((PullRequestEvent) item.payload).getAction(), " pull request ");
                         }
-                        sb = SpannableUtils.toSpannable(prefix);
+                        sb = SpannableUtils.buildSpannable(prefix);
                         ForegroundColorSpan colorSpan = new ForegroundColorSpan(accentColor);
                         int colorStart = sb.length();
                         sb.append(item.repoName);
@@ -371,7 +373,7 @@ public final class PageFeedFragmentNew extends BaseBindingFragment<FeedViewModel
                         sb.setSpan(TextSpanUtils.appendColored(sb, "\n\n", accentColor), sb.length(), SpanUtils.appendSpan(sb, label, new StyleSpan(Typeface.BOLD), sb.length(), 17), 17);
                         spanned = new SpannedString(sb);
                     } else if (item.payload instanceof GollumEvent) {
-                        sb = SpannableUtils.toSpannable("edited the ");
+                        sb = SpannableUtils.buildSpannable("edited the ");
                         sb.setSpan(new ForegroundColorSpan(accentColor), sb.length(), SpanUtils.appendSpan(sb, item.repoName, new StyleSpan(Typeface.BOLD), sb.length(), 17), 17);
                         sb.append(" wiki");
                         // Each wiki page adds a line "action pageName". Only the page name is
@@ -422,7 +424,7 @@ public final class PageFeedFragmentNew extends BaseBindingFragment<FeedViewModel
                         } else {
                             verb = "commented on ";
                         }
-                        sb = SpannableUtils.toSpannable(Intrinsics.stringPlus(verb, target));
+                        sb = SpannableUtils.buildSpannable(Intrinsics.stringPlus(verb, target));
                         ForegroundColorSpan colorSpan = new ForegroundColorSpan(accentColor);
                         int colorStart = sb.length();
                         StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
@@ -497,7 +499,7 @@ public final class PageFeedFragmentNew extends BaseBindingFragment<FeedViewModel
                         } else {
                             label = releaseName;
                         }
-                        sb = SpannableUtils.toSpannable("released ");
+                        sb = SpannableUtils.buildSpannable("released ");
                         sb.setSpan(new ForegroundColorSpan(accentColor), sb.length(), SpanUtils.appendSpan(sb, label, new StyleSpan(Typeface.BOLD), sb.length(), 17), 17);
                         sb.setSpan(TextSpanUtils.appendColored(sb, " at ", accentColor), sb.length(), SpanUtils.appendSpan(sb, item.repoName, new StyleSpan(Typeface.BOLD), sb.length(), 17), 17);
                         spanned = new SpannedString(sb);
@@ -517,7 +519,7 @@ public final class PageFeedFragmentNew extends BaseBindingFragment<FeedViewModel
                         sb.setSpan(TextSpanUtils.appendColored(sb, " at ", accentColor), sb.length(), SpanUtils.appendSpan(sb, item.repoName, new StyleSpan(Typeface.BOLD), sb.length(), 17), 17);
                         spanned = new SpannedString(sb);
                     } else if (item.payload instanceof PushEvent) {
-                        sb = SpannableUtils.toSpannable("pushed to ");
+                        sb = SpannableUtils.buildSpannable("pushed to ");
                         String ref = ((PushEvent) item.payload).getRef();
                         // Only the last path segment of the ref is kept, so "refs/heads/main"
                         // shows as "main". A ref without "/" is shown whole, and a null ref shows
@@ -545,7 +547,7 @@ public final class PageFeedFragmentNew extends BaseBindingFragment<FeedViewModel
                         }
                         spanned = new SpannedString(sb);
                     } else if (item.payload instanceof DeleteEvent) {
-                        sb = SpannableUtils.toSpannable("deleted ");
+                        sb = SpannableUtils.buildSpannable("deleted ");
                         ForegroundColorSpan colorSpan = new ForegroundColorSpan(accentColor);
                         int colorStart = sb.length();
                         StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);

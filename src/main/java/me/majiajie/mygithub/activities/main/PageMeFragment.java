@@ -57,7 +57,7 @@ extends BaseBindingFragment<FeedViewModel, MeBinding>{
         }
 
         // The three MeObserver registrations use the distinct integers 0, 1 and 2; all are tied to
-        // the view lifecycle.
+        // C().
         viewModel.user.observe(getViewLifecycleOwner(), new MeObserver(this, 0));
 
         viewModel.userInfoState.observe(getViewLifecycleOwner(), new MeObserver(this, 1));
@@ -85,7 +85,7 @@ extends BaseBindingFragment<FeedViewModel, MeBinding>{
                     break;
                 default:
                     // Any theme other than AUTO, DAY or NIGHT aborts setup with
-                    // NoWhenBranchMatchedException.
+                    // IllegalThemeException.
                     throw new NoWhenBranchMatchedException();
             }
 

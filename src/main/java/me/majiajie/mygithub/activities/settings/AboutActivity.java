@@ -43,6 +43,8 @@ import app.ui.ToolbarUtils;
  */
 public final class AboutActivity extends BaseActivity {
 
+    public static final int DEFAULT_FLAGS = 0;
+
     /**
      * Each view is looked up on the first getValue() call, so none may be read before
      * setContentView in onCreate; lazy() then caches that first result, including null if the id
@@ -146,7 +148,7 @@ public final class AboutActivity extends BaseActivity {
         @Override
         public LinkOpener invoke() {
             Lifecycle lifecycle = AboutActivity.this.getLifecycle();
-            return new CustomTabsHelper(AboutActivity.this, lifecycle);
+            return new CustomTabsHelper(AboutActivity.this, lifecycle, null);
         }
     });
 

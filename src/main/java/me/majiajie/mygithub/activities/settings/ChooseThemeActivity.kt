@@ -20,15 +20,15 @@ import util.ActivityUtils
 
 class ChooseThemeActivity : BaseActivity() {
 
-    private val mDayNightLogo by lazy { findViewById<DayNightLogoView>(R.id.day_night_logo)!! }
+    private val mDayNightLogo by lazy { findViewById<DayNightLogoView>(R.id.day_night_logo) }
 
-    private val mDayNightSwitcher by lazy { findViewById<DayNightSwitcher>(R.id.day_night_switcher)!! }
+    private val mDayNightSwitcher by lazy { findViewById<DayNightSwitcher>(R.id.day_night_switcher) }
 
-    private val mLayoutRoot by lazy{ findViewById<View>(R.id.layout_root)!! }
+    private val mLayoutRoot by lazy{ findViewById<View>(R.id.layout_root) }
 
-    private val mTvTitle by lazy { findViewById<TextView>(R.id.title)!! }
+    private val mTvTitle by lazy { findViewById<TextView>(R.id.title) }
 
-    private val mTvHint by lazy { findViewById<TextView>(R.id.hint)!! }
+    private val mTvHint by lazy { findViewById<TextView>(R.id.hint) }
 
     /**
      * Records which end the animators are at. The switch methods return early when the state

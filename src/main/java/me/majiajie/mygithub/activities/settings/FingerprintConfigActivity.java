@@ -225,7 +225,7 @@ public final class FingerprintConfigActivity extends BaseViewModelActivity<Finge
         // Returns true even with no fragment set, so the click is always consumed.
         FingerprintAuthFragment fingerprintAuthFragment = this.fingerprintFragment;
         if (fingerprintAuthFragment != null) {
-            fingerprintAuthFragment.startAuthentication();
+            fingerprintAuthFragment.authenticate();
         }
         return true;
     }

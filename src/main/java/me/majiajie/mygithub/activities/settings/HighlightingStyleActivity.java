@@ -103,7 +103,7 @@ public final class HighlightingStyleActivity extends BaseActivity {
         // Kept unchanged so onBackPressed can tell whether the user picked a different style.
         mOldCss = SettingsStore.instance.getCodeFileStyle(nightMode);
         mSelected = mOldCss;
-        // Dark theme offers only these four styles; light offers every CodeTheme value.
+        // Dark theme offers only these four styles; light offers every PrismCss value.
         mCssList = isDarkTheme() ? new CodeTheme[]{
                 CodeTheme.DARK,
                 CodeTheme.OKAIDIA,
@@ -281,7 +281,7 @@ public final class HighlightingStyleActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // CodeTheme is an enum, so reference equality is a value check. With no change, default
+        // PrismCss is an enum, so reference equality is a value check. With no change, default
         // back handling runs and no result is set.
         if (mOldCss == mSelected) {
             super.onBackPressed();

@@ -21,7 +21,7 @@ import app.core2.NightMode
 import app.core2.SettingsStore
 import app.github2.LinkOpener
 import app.ui.ToolbarUtils
-import ext.onSingleClick
+import app.ui.setOnClick
 import app.ui.base.BaseActivity
 import app.ui.animation.NightModeClick
 import app.ui.animation.ChooseThemeClick
@@ -66,20 +66,20 @@ class SettingsActivity : BaseActivity() {
         ToolbarUtils.setupToolbar(this, findViewById<Toolbar>(R.id.toolbar))
         setTitle(R.string.title_settings)
 
-        nightModeButton().onSingleClick(action = NightModeClick(this))
-        chooseThemeButton().onSingleClick(action = ChooseThemeClick(this))
-        mBtnLanguage.onSingleClick(action = LanguageClick(this))
-        mBtnHighlightingStyle.onSingleClick(action = HighlightingStyleClick(this))
-        mBtnLogout.onSingleClick(action = LogoutClick(this))
-        mBtnOsl.onSingleClick(action = OslClick(this))
-        mBtnIssues.onSingleClick(action = IssuesClick(this))
-        mBtnFingerprint.onSingleClick(action = FingerprintClick(this))
-        mBtnGithubEmojis.onSingleClick(action = GithubEmojisClick(this))
-        mBtnApiStatus.onSingleClick(action = ApiStatusClick(this))
-        mBtnAbout.onSingleClick(action = AboutClick(this))
+        nightModeButton().setOnClick(NightModeClick(this))
+        chooseThemeButton().setOnClick(ChooseThemeClick(this))
+        mBtnLanguage.setOnClick(LanguageClick(this))
+        mBtnHighlightingStyle.setOnClick(HighlightingStyleClick(this))
+        mBtnLogout.setOnClick(LogoutClick(this))
+        mBtnOsl.setOnClick(OslClick(this))
+        mBtnIssues.setOnClick(IssuesClick(this))
+        mBtnFingerprint.setOnClick(FingerprintClick(this))
+        mBtnGithubEmojis.setOnClick(GithubEmojisClick(this))
+        mBtnApiStatus.setOnClick(ApiStatusClick(this))
+        mBtnAbout.setOnClick(AboutClick(this))
         // This row may be absent from the layout, so its lookup is nullable and every use goes
         // through a safe call.
-        mBtnExtra?.onSingleClick(action = ExtraClick(this))
+        mBtnExtra?.setOnClick(ExtraClick(this))
 
         // 检测是否有指纹
         val layout = mBtnFingerprint
@@ -200,58 +200,58 @@ class SettingsActivity : BaseActivity() {
     private val mBtnExtra: LinearLayout? by lazy { findViewById(R.id.view_technical_support) }
     private val mTvExtra: TextView? by lazy { findViewById(R.id.tv_technical_support) }
     private val mTvExtraContent: TextView? by lazy { findViewById(R.id.tv_technical_support_content) }
-    private val mBtnAbout: LinearLayout by lazy { findViewById(R.id.view_about)!! }
-    private val mTvAbout: TextView by lazy { findViewById(R.id.tv_about)!! }
-    private val mTvAboutHint: TextView by lazy { findViewById(R.id.tv_about_time_hint)!! }
-    private val mBtnApiStatus: LinearLayout by lazy { findViewById(R.id.view_api_status)!! }
-    private val mTvApiStatus: TextView by lazy { findViewById(R.id.tv_api_status)!! }
-    private val mTvApiStatusContent: TextView by lazy { findViewById(R.id.tv_api_status_content)!! }
-    private val mBtnHighlightingStyle: LinearLayout by lazy { findViewById(R.id.view_highlighting_style)!! }
-    private val mTvHighlightingStyle: TextView by lazy { findViewById(R.id.tv_highlighting_style)!! }
+    private val mBtnAbout: LinearLayout by lazy { findViewById(R.id.view_about) }
+    private val mTvAbout: TextView by lazy { findViewById(R.id.tv_about) }
+    private val mTvAboutHint: TextView by lazy { findViewById(R.id.tv_about_time_hint) }
+    private val mBtnApiStatus: LinearLayout by lazy { findViewById(R.id.view_api_status) }
+    private val mTvApiStatus: TextView by lazy { findViewById(R.id.tv_api_status) }
+    private val mTvApiStatusContent: TextView by lazy { findViewById(R.id.tv_api_status_content) }
+    private val mBtnHighlightingStyle: LinearLayout by lazy { findViewById(R.id.view_highlighting_style) }
+    private val mTvHighlightingStyle: TextView by lazy { findViewById(R.id.tv_highlighting_style) }
     private val mTvHighlightingStyleContent: TextView by lazy {
-        findViewById(R.id.tv_highlighting_style_content)!!
+        findViewById(R.id.tv_highlighting_style_content)
     }
-    private val mBtnChooseTheme: LinearLayout by lazy { findViewById(R.id.view_choose_theme)!! }
-    private val mTvChooseTheme: TextView by lazy { findViewById(R.id.tv_choose_theme)!! }
+    private val mBtnChooseTheme: LinearLayout by lazy { findViewById(R.id.view_choose_theme) }
+    private val mTvChooseTheme: TextView by lazy { findViewById(R.id.tv_choose_theme) }
     private val mTvChooseThemeContent: TextView by lazy {
-        findViewById(R.id.tv_choose_theme_content)!!
+        findViewById(R.id.tv_choose_theme_content)
     }
 
     private fun chooseThemeButton(): LinearLayout {
         return mBtnChooseTheme
     }
 
-    private val mBtnGithubEmojis: LinearLayout by lazy { findViewById(R.id.view_github_emojis)!! }
-    private val mTvGithubEmojis: TextView by lazy { findViewById(R.id.tv_github_emojis)!! }
-    private val mTvGithubEmojisContent: TextView by lazy { findViewById(R.id.tv_github_emojis_content)!! }
-    private val mTvFingerprint: TextView by lazy { findViewById(R.id.tv_fingerprint)!! }
-    private val mTvFingerprintContent: TextView by lazy { findViewById(R.id.tv_fingerprint_content)!! }
-    private val mBtnFingerprint: LinearLayout by lazy { findViewById(R.id.view_fingerprint)!! }
-    private val mLayoutRoot: NestedScrollView by lazy { findViewById(R.id.layout_parent)!! }
-    private val mBtnNightMode: RelativeLayout by lazy { findViewById(R.id.view_night_mode)!! }
+    private val mBtnGithubEmojis: LinearLayout by lazy { findViewById(R.id.view_github_emojis) }
+    private val mTvGithubEmojis: TextView by lazy { findViewById(R.id.tv_github_emojis) }
+    private val mTvGithubEmojisContent: TextView by lazy { findViewById(R.id.tv_github_emojis_content) }
+    private val mTvFingerprint: TextView by lazy { findViewById(R.id.tv_fingerprint) }
+    private val mTvFingerprintContent: TextView by lazy { findViewById(R.id.tv_fingerprint_content) }
+    private val mBtnFingerprint: LinearLayout by lazy { findViewById(R.id.view_fingerprint) }
+    private val mLayoutRoot: NestedScrollView by lazy { findViewById(R.id.layout_parent) }
+    private val mBtnNightMode: RelativeLayout by lazy { findViewById(R.id.view_night_mode) }
 
     private fun nightModeButton(): RelativeLayout {
         return mBtnNightMode
     }
 
-    private val mTvNightMode: TextView by lazy { findViewById(R.id.tv_night_mode)!! }
-    private val mTvNightModeContent: TextView by lazy { findViewById(R.id.tv_night_mode_content)!! }
-    internal val mSwitchNightMode: SwitchMaterial by lazy { findViewById(R.id.sc_night_mode)!! }
-    private val mBtnLanguage: LinearLayout by lazy { findViewById(R.id.view_language)!! }
-    private val mTvLanguage: TextView by lazy { findViewById(R.id.tv_language)!! }
-    private val mTvLanguageContent: TextView by lazy { findViewById(R.id.language_content)!! }
-    private val mLineA: View by lazy { findViewById(R.id.line_a)!! }
-    private val mBtnLogout: LinearLayout by lazy { findViewById(R.id.view_logout)!! }
-    private val mTvSignout: TextView by lazy { findViewById(R.id.tv_signout)!! }
-    private val mTvSignoutContent: TextView by lazy { findViewById(R.id.tv_signout_content)!! }
-    private val mLineB: View by lazy { findViewById(R.id.line_b)!! }
-    private val mBtnOsl: LinearLayout by lazy { findViewById(R.id.view_osl)!! }
-    private val mTvOsl: TextView by lazy { findViewById(R.id.tv_osl)!! }
-    private val mTvOslContent: TextView by lazy { findViewById(R.id.tv_osl_content)!! }
-    private val mBtnIssues: LinearLayout by lazy { findViewById(R.id.view_issues)!! }
-    private val mTvIssues: TextView by lazy { findViewById(R.id.tv_issues)!! }
-    private val mTvIssuesContent: TextView by lazy { findViewById(R.id.tv_issues_content)!! }
-    private val mLineC: View by lazy { findViewById(R.id.line_c)!! }
+    private val mTvNightMode: TextView by lazy { findViewById(R.id.tv_night_mode) }
+    private val mTvNightModeContent: TextView by lazy { findViewById(R.id.tv_night_mode_content) }
+    internal val mSwitchNightMode: SwitchMaterial by lazy { findViewById(R.id.sc_night_mode) }
+    private val mBtnLanguage: LinearLayout by lazy { findViewById(R.id.view_language) }
+    private val mTvLanguage: TextView by lazy { findViewById(R.id.tv_language) }
+    private val mTvLanguageContent: TextView by lazy { findViewById(R.id.language_content) }
+    private val mLineA: View by lazy { findViewById(R.id.line_a) }
+    private val mBtnLogout: LinearLayout by lazy { findViewById(R.id.view_logout) }
+    private val mTvSignout: TextView by lazy { findViewById(R.id.tv_signout) }
+    private val mTvSignoutContent: TextView by lazy { findViewById(R.id.tv_signout_content) }
+    private val mLineB: View by lazy { findViewById(R.id.line_b) }
+    private val mBtnOsl: LinearLayout by lazy { findViewById(R.id.view_osl) }
+    private val mTvOsl: TextView by lazy { findViewById(R.id.tv_osl) }
+    private val mTvOslContent: TextView by lazy { findViewById(R.id.tv_osl_content) }
+    private val mBtnIssues: LinearLayout by lazy { findViewById(R.id.view_issues) }
+    private val mTvIssues: TextView by lazy { findViewById(R.id.tv_issues) }
+    private val mTvIssuesContent: TextView by lazy { findViewById(R.id.tv_issues_content) }
+    private val mLineC: View by lazy { findViewById(R.id.line_c) }
     //endregion
 
     //region 颜色动画

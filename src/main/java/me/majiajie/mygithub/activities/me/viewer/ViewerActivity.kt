@@ -21,37 +21,37 @@ class ViewerActivity : BaseActivity(){
 
     private var animDone: Boolean = false
 
-    private val mImgStatus by lazy { findViewById<SimpleDraweeView>(R.id.imgStatus)!! }
+    private val mImgStatus by lazy { findViewById<SimpleDraweeView>(R.id.imgStatus) }
 
-    private val tvName by lazy { findViewById<TextView>(R.id.tvName)!! }
+    private val tvName by lazy { findViewById<TextView>(R.id.tvName) }
 
-    private val tvBio by lazy { findViewById<TextView>(R.id.tvBio)!! }
+    private val tvBio by lazy { findViewById<TextView>(R.id.tvBio) }
 
-    private val mImgUser by lazy { findViewById<SimpleDraweeView>(R.id.imgUser)!! }
+    private val mImgUser by lazy { findViewById<SimpleDraweeView>(R.id.imgUser) }
 
-    private val mTvLogin by lazy { findViewById<TextView>(R.id.tvLogin)!! }
+    private val mTvLogin by lazy { findViewById<TextView>(R.id.tvLogin) }
 
-    private val mViewTopForeground by lazy { findViewById<View>(R.id.viewFg)!! }
+    private val mViewTopForeground by lazy { findViewById<View>(R.id.viewFg) }
 
-    private val mAppBar by lazy { findViewById<AppBarLayout>(R.id.appBar)!! }
+    private val mAppBar by lazy { findViewById<AppBarLayout>(R.id.appBar) }
 
-    private val tvCompany by lazy { findViewById<TextView>(R.id.tvCompany)!! }
+    private val tvCompany by lazy { findViewById<TextView>(R.id.tvCompany) }
 
-    private val tvLocation by lazy { findViewById<TextView>(R.id.tvLocation)!! }
+    private val tvLocation by lazy { findViewById<TextView>(R.id.tvLocation) }
 
-    private val tvEmail by lazy { findViewById<TextView>(R.id.tvEmail)!! }
+    private val tvEmail by lazy { findViewById<TextView>(R.id.tvEmail) }
 
-    private val tvWebsite by lazy { findViewById<TextView>(R.id.tvWebsite)!! }
+    private val tvWebsite by lazy { findViewById<TextView>(R.id.tvWebsite) }
 
-    private val tvStatus by lazy { findViewById<TextView>(R.id.tvStatus)!! }
+    private val tvStatus by lazy { findViewById<TextView>(R.id.tvStatus) }
 
-    private val tvFollowers by lazy { findViewById<TextView>(R.id.tvFollowers)!! }
+    private val tvFollowers by lazy { findViewById<TextView>(R.id.tvFollowers) }
 
-    private val tvFollowing by lazy { findViewById<TextView>(R.id.tvFollowing)!! }
+    private val tvFollowing by lazy { findViewById<TextView>(R.id.tvFollowing) }
 
-    private val nestedScrollView by lazy { findViewById<NestedScrollView>(R.id.nestedScrollView)!! }
+    private val nestedScrollView by lazy { findViewById<NestedScrollView>(R.id.nestedScrollView) }
 
-    private val mCoordinatorLayout by lazy { findViewById<CoordinatorLayout>(R.id.coordinatorLayout)!! }
+    private val mCoordinatorLayout by lazy { findViewById<CoordinatorLayout>(R.id.coordinatorLayout) }
 
 
     private val stateKey = "STATE_ANIM_ISDONE"

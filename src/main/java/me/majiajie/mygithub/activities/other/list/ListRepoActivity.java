@@ -70,8 +70,8 @@ public final class ListRepoActivity extends BaseViewModelActivity<RepoListViewMo
         // A different user starts with an empty list
         if (!Objects.equals(viewModel.login, login)) {
             viewModel.login = login;
-            // all five arguments are their default values
-            viewModel.results.setValue(new LoadDataBean<>(LoadState.FIRST_LOAD, null, null, false, true));
+            // mask 31: all five arguments take their default values
+            viewModel.results.setValue(new LoadDataBean<>(null, null, null, false, false, 31));
         }
         // The load below runs whether or not the list was reset, with the same argument the reload
         // action passes.

@@ -64,8 +64,8 @@ public final class LoadingActivity extends BaseViewModelActivity<LoadingViewMode
             String value = (String) this.username.getValue();
             Intrinsics.checkNotNull(value);
             Objects.requireNonNull(viewModel);
-            viewModel.userInfo.setValue(null);
-            viewModel.dataRepository.getUserInfo(value, viewModel.observeSingle("getGitHubUserInfo_CacheFirst", new UserInfoSuccessCallback(viewModel), new UserInfoErrorCallback(viewModel)));
+            viewModel.userInfo.m(null);
+            viewModel.repository.getUserInfo(value, viewModel.createCallback("getGitHubUserInfo_CacheFirst", new UserInfoSuccessCallback(viewModel), new UserInfoErrorCallback(viewModel)));
         }
     }
 
@@ -74,8 +74,8 @@ public final class LoadingActivity extends BaseViewModelActivity<LoadingViewMode
         super.onCreate(bundle);
         setContentView(2131427498);
         ToolbarUtils.setupToolbar(this, (Toolbar) findViewById(R.id.toolbar));
-        ((LoadingViewModel) this.viewModel).userInfo.observe(this, new LoadingObserver(this, 0));
-        ((LoadingViewModel) this.viewModel).errorMessage.observe(this, new LoadingObserver(this, 1));
+        ((LoadingViewModel) this.viewModel).userInfo.f(this, new LoadingObserver(this, 0));
+        ((LoadingViewModel) this.viewModel).errorMessage.f(this, new LoadingObserver(this, 1));
         getLoadView().setListener(new RetryListener(this));
         // The first load starts only after the layout, toolbar, view-model hooks and retry
         // listener are in place.

@@ -443,7 +443,7 @@ public final class EditMarkdownFragment extends BaseFragment {
 
         @Override
         public final TextInputEditText invoke() {
-            // Throws if the view is still null at first access. The other finders below follow this same
+            // Throws if M is still null at first access. The other finders below follow this same
             // pattern with their own ids.
             View view = fragment.getView();
             Intrinsics.checkNotNull(view);

@@ -105,14 +105,14 @@ public final class RepoActivity extends BaseViewModelActivity<RepoViewModel> imp
     }
   });
 
-  public final Lazy toolbar = LazyKt.lazy(new Function0<Toolbar>() {
+  public final Lazy mToolbarLoading = LazyKt.lazy(new Function0<Toolbar>() {
     @Override
     public final Toolbar invoke() {
       return (Toolbar) RepoActivity.this.findViewById(R.id.toolbar);
     }
   });
 
-  public final Lazy collapsingToolbar = LazyKt.lazy(new Function0<Toolbar>() {
+  public final Lazy mToolbar = LazyKt.lazy(new Function0<Toolbar>() {
     @Override
     public final Toolbar invoke() {
       return (Toolbar) RepoActivity.this.findViewById(R.id.collapsingToolbar);
@@ -168,7 +168,7 @@ public final class RepoActivity extends BaseViewModelActivity<RepoViewModel> imp
     }
   });
 
-  public final Lazy tvForks = LazyKt.lazy(new Function0<TextView>() {
+  public final Lazy mTvForks = LazyKt.lazy(new Function0<TextView>() {
     @Override
     public final TextView invoke() {
       return (TextView) RepoActivity.this.findViewById(R.id.tvForks);
@@ -189,42 +189,42 @@ public final class RepoActivity extends BaseViewModelActivity<RepoViewModel> imp
     }
   });
 
-  public final Lazy imgAvatar = LazyKt.lazy(new Function0<SimpleDraweeView>() {
+  public final Lazy mImgOwner = LazyKt.lazy(new Function0<SimpleDraweeView>() {
     @Override
     public final SimpleDraweeView invoke() {
       return (SimpleDraweeView) RepoActivity.this.findViewById(R.id.imgAvatar);
     }
   });
 
-  public final Lazy tvOwner = LazyKt.lazy(new Function0<TextView>() {
+  public final Lazy mTvOwner = LazyKt.lazy(new Function0<TextView>() {
     @Override
     public final TextView invoke() {
       return (TextView) RepoActivity.this.findViewById(R.id.tvOwner);
     }
   });
 
-  public final Lazy tvStars = LazyKt.lazy(new Function0<TextView>() {
+  public final Lazy mTvStars = LazyKt.lazy(new Function0<TextView>() {
     @Override
     public final TextView invoke() {
       return (TextView) RepoActivity.this.findViewById(R.id.tvStars);
     }
   });
 
-  public final Lazy tvWatchs = LazyKt.lazy(new Function0<TextView>() {
+  public final Lazy mTvWatchs = LazyKt.lazy(new Function0<TextView>() {
     @Override
     public final TextView invoke() {
       return (TextView) RepoActivity.this.findViewById(R.id.tvWatchs);
     }
   });
 
-  public final Lazy tvLastUpdate = LazyKt.lazy(new Function0<TextView>() {
+  public final Lazy mTvLastUpdate = LazyKt.lazy(new Function0<TextView>() {
     @Override
     public final TextView invoke() {
       return (TextView) RepoActivity.this.findViewById(R.id.tvLastUpdate);
     }
   });
 
-  public final Lazy hintArchived = LazyKt.lazy(new Function0<TextView>() {
+  public final Lazy mHintArchived = LazyKt.lazy(new Function0<TextView>() {
     @Override
     public final TextView invoke() {
       return (TextView) RepoActivity.this.findViewById(R.id.hintArchived);
@@ -291,10 +291,10 @@ public final class RepoActivity extends BaseViewModelActivity<RepoViewModel> imp
       if ((Boolean) fingerprintForStar.getValue()) {
         FingerprintAuthFragment fragment = fingerprintFragment;
         if (fragment != null) {
-          // The flag is set before startAuthentication() so that onSucceeded knows to toggle the star
+          // The flag is set before authenticate() so that onSucceeded knows to toggle the star
           // rather than open the watch dialog.
           authForStar = true;
-          fragment.startAuthentication();
+          fragment.authenticate();
           return Unit.INSTANCE;
         }
       }
@@ -712,10 +712,10 @@ public final class RepoActivity extends BaseViewModelActivity<RepoViewModel> imp
         if ((Boolean) fingerprintForWatch.getValue()) {
           FingerprintAuthFragment fragment = fingerprintFragment;
           if (fragment != null) {
-            // The flag is cleared before startAuthentication() so that onSucceeded opens the watch dialog
+            // The flag is cleared before authenticate() so that onSucceeded opens the watch dialog
             // instead of toggling the star.
             authForStar = false;
-            fragment.startAuthentication();
+            fragment.authenticate();
             break;
           }
         }

@@ -19,8 +19,8 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.button.MaterialButton;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import app.function.Function1;
+import lambdas.FunctionReference;
 import util.ViewFinder;
 
 import me.majiajie.mygithub.R;
@@ -31,11 +31,11 @@ import me.majiajie.mygithub.view.LoadDataView;
  * Inflates other_user_activity and builds the binding. It throws a NullPointerException naming the
  * first required view that is not found.
  */
-public final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, OtherUserActivityBinding> {
+public final class BindingInflater extends FunctionReference implements Function1<LayoutInflater, OtherUserActivityBinding> {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     /**
-     * Arity 1 and the name and signature strings go to FunctionReferenceImpl. invoke below does not
+     * Arity 1 and the name and signature strings go to FunctionReference. invoke below does not
      * read them.
      */
     public BindingInflater() {

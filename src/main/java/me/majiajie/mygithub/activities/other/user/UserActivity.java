@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 import app.core2.GitHubRepository;
 import app.core2.SettingsStore;
-import databinding.OtherUserActivityBinding;
+import app.binding.ProfileBinding;
 import app.fingerprint.BiometricFingerprintFragment;
 import app.fingerprint.FingerprintAuthCallback;
 import app.fingerprint.FingerprintAuthFragment;
@@ -65,7 +65,7 @@ import java.util.Objects;
  * Profile screen for another user. It implements FingerprintAuthCallback so a passed fingerprint
  * check can run the follow toggle that the star button deferred.
  */
-public final class UserActivity extends BaseBindingActivity<UserViewModel, OtherUserActivityBinding>
+public final class UserActivity extends BaseBindingActivity<UserViewModel, ProfileBinding>
         implements FingerprintAuthCallback {
 
     public static final int NO_REQUEST = 0;
@@ -97,8 +97,8 @@ public final class UserActivity extends BaseBindingActivity<UserViewModel, Other
     }
 
     @Override
-    public Function1<LayoutInflater, OtherUserActivityBinding> getBindingInflater() {
-        return OtherUserActivityBinding::inflate;
+    public Function1<LayoutInflater, ProfileBinding> getBindingInflater() {
+        return ProfileBinding::inflate;
     }
 
     @Override
@@ -267,7 +267,7 @@ public final class UserActivity extends BaseBindingActivity<UserViewModel, Other
         @Override
         public Unit invoke() {
             if (fingerprintEnabledLazy.getValue() && fingerprintFragment != null) {
-                fingerprintFragment.startAuthentication();
+                fingerprintFragment.authenticate();
             } else {
                 viewModel.toggleFollow();
             }

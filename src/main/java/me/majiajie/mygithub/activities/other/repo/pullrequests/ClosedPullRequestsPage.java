@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory for the second tab. The single INSTANCE is shared, but each invoke builds a fresh
- * ClosedIssues2Fragment.
+ * ClosedCollectionItem fragment.
  */
 public final class ClosedPullRequestsPage extends Lambda<BaseViewModelFragment<IssueListViewModel>> implements Function0<BaseViewModelFragment<IssueListViewModel>> {
     public static final ClosedPullRequestsPage INSTANCE = new ClosedPullRequestsPage();

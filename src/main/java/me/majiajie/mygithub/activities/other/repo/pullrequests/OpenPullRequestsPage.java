@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory for the first tab. The single INSTANCE is shared, but every invoke returns a new
- * OpenIssues2Fragment, so fragments are never reused.
+ * CollectionItem, so fragments are never reused.
  */
 public final class OpenPullRequestsPage extends Lambda<BaseViewModelFragment<IssueListViewModel>> implements Function0<BaseViewModelFragment<IssueListViewModel>> {
     public static final OpenPullRequestsPage INSTANCE = new OpenPullRequestsPage();

@@ -87,7 +87,7 @@ public final class PullRequestsActivity extends BaseViewModelActivity<IssueListV
     }
 
     /**
-     * Builds the IssuesArguments from this activity; onCreate reads the owner and repo names from
+     * Builds the IssuesStarter from this activity; onCreate reads the owner and repo names from
      * it.
      */
     private final class StarterFactory extends Lambda<IssuesArguments> implements Function0<IssuesArguments> {

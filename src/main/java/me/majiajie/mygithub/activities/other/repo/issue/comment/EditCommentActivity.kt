@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton
 import comment.IssueCommentStarter
 import comment.IssueCommentViewModel
 import app.ui.ToolbarUtils
-import ext.onSingleClick
+import app.ui.setOnClick
 import app.fingerprint.BiometricFingerprintFragment
 import app.fingerprint.FingerprintAuthCallback
 import app.fingerprint.FingerprintAuthFragment
@@ -24,9 +24,9 @@ import me.majiajie.mygithub.helper.CustomTabsHelper
 class EditCommentActivity :BaseViewModelActivity<IssueCommentViewModel>(), EditMarkdownFragment.OnMarkdownChangedListener, FingerprintAuthCallback {
     private val mStarter by lazy { IssueCommentStarter(this) }
 
-    private val mBtnSupport by lazy { findViewById<TextView>(R.id.btnSupport)!! }
+    private val mBtnSupport by lazy { findViewById<TextView>(R.id.btnSupport) }
 
-    private val mBtnDone by lazy { findViewById<MaterialButton>(R.id.btnDone)!! }
+    private val mBtnDone by lazy { findViewById<MaterialButton>(R.id.btnDone) }
 
     private val markdownFragment by lazy { supportFragmentManager.findFragmentById(R.id.markdownFragment) as EditMarkdownFragment }
 
@@ -94,17 +94,17 @@ class EditCommentActivity :BaseViewModelActivity<IssueCommentViewModel>(), EditM
             }
         }
 
-        mBtnSupport.onSingleClick {
+        mBtnSupport.setOnClick {
             customTabsHelper.openUrl("https://guides.github.com/features/mastering-markdown/", null)
         }
 
-        mBtnDone.onSingleClick {
+        mBtnDone.setOnClick {
 
             val content = markdownFragment.markdownText
             // Empty content is rejected before any fingerprint prompt is shown.
             if (content.isNullOrEmpty()){
                 showToast(getString(R.string.error_empty_context))
-                return@onSingleClick
+                return@setOnClick
             }
 
             //检查是否需要指纹
@@ -114,7 +114,7 @@ class EditCommentActivity :BaseViewModelActivity<IssueCommentViewModel>(), EditM
 
             if (needFingerprints){
                 //如果需要指纹
-                fingerprintFragment?.startAuthentication()
+                fingerprintFragment?.authenticate()
             }else{
                 //更新评论
                 viewModel.updateComment(mStarter.issueId,content)

@@ -13,7 +13,7 @@ import app.ui.base.BaseViewModelActivity
 import issue.create.CreateIssueArguments
 import issue.create.CreateIssueViewModel
 import app.ui.ToolbarUtils
-import ext.onSingleClick
+import app.ui.setOnClick
 import app.fingerprint.BiometricFingerprintFragment
 import app.fingerprint.FingerprintAuthCallback
 import app.fingerprint.FingerprintAuthFragment
@@ -32,11 +32,11 @@ class CreateIssueActivity : BaseViewModelActivity<CreateIssueViewModel>() , Fing
 
     private val mStarter: CreateIssueArguments by lazy{ CreateIssueArguments(this) }
 
-    private val mEdtTitle: TextInputEditText by lazy{ findViewById<TextInputEditText>(R.id.edt_title)!! }
+    private val mEdtTitle: TextInputEditText by lazy{findViewById(R.id.edt_title)}
 
-    private val mBtnSupport: TextView by lazy{ findViewById<TextView>(R.id.support_button)!! }
+    private val mBtnSupport: TextView by lazy{ findViewById(R.id.support_button) }
 
-    private val mBtnDone: MaterialButton by lazy{ findViewById<MaterialButton>(R.id.btn_done)!! }
+    private val mBtnDone: MaterialButton by lazy{ findViewById(R.id.btn_done) }
 
     private val editFragment: EditMarkdownFragment by lazy{ supportFragmentManager.findFragmentById(R.id.fragment_edit_markdown) as EditMarkdownFragment }
 
@@ -104,9 +104,9 @@ class CreateIssueActivity : BaseViewModelActivity<CreateIssueViewModel>() , Fing
             }
         })
 
-        mBtnSupport.onSingleClick { customTabsHelper.openUrl("https://guides.github.com/features/mastering-markdown/", null) }
+        mBtnSupport.setOnClick { customTabsHelper.openUrl("https://guides.github.com/features/mastering-markdown/", null) }
 
-        mBtnDone.onSingleClick {
+        mBtnDone.setOnClick {
             // The button's enabled state only changes after an edit, so an empty title is still
             // checked here.
             mEdtTitle.text?.toString().also { title ->
@@ -120,7 +120,7 @@ class CreateIssueActivity : BaseViewModelActivity<CreateIssueViewModel>() , Fing
                         && fingerprintEnabled) {
                         // Nothing is sent here; onSucceeded creates the issue once authentication
                         // passes.
-                        fingerprintAuth?.startAuthentication()
+                        fingerprintAuth?.authenticate()
                     } else {
                         viewModel.createIssue(
                             mStarter.ownerName,mStarter.repoName,

@@ -1,7 +1,7 @@
 // Stand-in for the maker's tab-strip library me.majiajie:pager-bottom-tab-strip (not fetched):
 // a small working replacement with only the members the app (MainActivity, ui/util, mainpage,
 // animation/NavigationItemView) uses.
-package me.majiajie.pagerbottomtabstrip.internal;
+package me.majiajie.pagerbottomtabstrip.tablayout;
 
 import android.content.Context;
 import android.view.View;
@@ -10,13 +10,13 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.majiajie.pagerbottomtabstrip.ItemController;
-import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
+import me.majiajie.pagerbottomtabstrip.TabItemController;
+import me.majiajie.pagerbottomtabstrip.tabitem.TabItem;
 import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener;
 import me.majiajie.pagerbottomtabstrip.listener.SimpleTabItemSelectedListener;
 
 /** A row of tabs of equal width (a column when vertical); the builders fill items and add them. */
-public class CustomItemLayout<T extends BaseTabItem> extends LinearLayout implements ItemController {
+public class CustomItemLayout<T extends TabItem> extends LinearLayout implements TabItemController {
 
     public final List<T> items = new ArrayList<>();
     public int selectedIndex = -1;
@@ -69,21 +69,21 @@ public class CustomItemLayout<T extends BaseTabItem> extends LinearLayout implem
     }
 
     @Override
-    public void addTabItemSelectedListener(OnTabItemSelectedListener listener) {
+    public void addItemSelectedListener(OnTabItemSelectedListener listener) {
         listeners.add(listener);
     }
 
     @Override
-    public void addSimpleTabItemSelectedListener(SimpleTabItemSelectedListener listener) {
+    public void addPageSelectedListener(SimpleTabItemSelectedListener listener) {
         simpleListeners.add(listener);
     }
 
     /** A click on a tab selects it. */
     public static class ItemClickListener implements View.OnClickListener {
         private final CustomItemLayout<?> layout;
-        private final BaseTabItem tab;
+        private final TabItem tab;
 
-        public ItemClickListener(CustomItemLayout<?> layout, BaseTabItem tab) {
+        public ItemClickListener(CustomItemLayout<?> layout, TabItem tab) {
             this.layout = layout;
             this.tab = tab;
         }

@@ -1,11 +1,11 @@
 // Stand-in for the maker's tab-strip library me.majiajie:pager-bottom-tab-strip (not fetched):
 // a small working replacement with only the members the app (MainActivity, ui/util, mainpage,
 // animation/NavigationItemView) uses.
-package me.majiajie.pagerbottomtabstrip.internal;
+package me.majiajie.pagerbottomtabstrip.tablayout;
 
 import android.graphics.drawable.Drawable;
 
-public class Utils {
+public class DrawableUtils {
 
     /** A new drawable from the same source, so it can be tinted on its own. */
     public static Drawable newDrawable(Drawable drawable) {

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * A GitHub release (REST): its tag, notes and attached files.
  */
-public class Release {
+public class GitHubRepository {
     private String tag_name;
     private String body;
     private List<Asset> assets;

@@ -1,7 +1,7 @@
 // Stand-in for the maker's tab-strip library me.majiajie:pager-bottom-tab-strip (not fetched):
 // a small working replacement with only the members the app (MainActivity, ui/util, mainpage,
 // animation/NavigationItemView) uses.
-package me.majiajie.pagerbottomtabstrip.item;
+package me.majiajie.pagerbottomtabstrip.tabitem;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -9,7 +9,7 @@ import android.view.Gravity;
 import android.widget.ImageView;
 
 /** A tab that shows only its icon (the vertical rail); the title is kept for getTitle. */
-public class OnlyIconMaterialItemView extends BaseTabItem {
+public class IconTabItem extends TabItem {
 
     public final ImageView iconView;
     public String title;
@@ -20,7 +20,7 @@ public class OnlyIconMaterialItemView extends BaseTabItem {
     public boolean tintIcon;
     private boolean checked;
 
-    public OnlyIconMaterialItemView(Context context) {
+    public IconTabItem(Context context) {
         super(context, null, 0);
         float dp = context.getResources().getDisplayMetrics().density;
         setMinimumHeight((int) (56 * dp));

@@ -7,13 +7,13 @@ import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener;
 import me.majiajie.pagerbottomtabstrip.listener.SimpleTabItemSelectedListener;
 
 /** The row (or column) of tabs: selection and its listeners. */
-public interface ItemController {
+public interface TabItemController {
     /** Selects the tab at index; the listeners hear of it only when listener is true. */
     void setSelect(int index, boolean listener);
 
     int getSelected();
 
-    void addTabItemSelectedListener(OnTabItemSelectedListener listener);
+    void addItemSelectedListener(OnTabItemSelectedListener listener);
 
-    void addSimpleTabItemSelectedListener(SimpleTabItemSelectedListener listener);
+    void addPageSelectedListener(SimpleTabItemSelectedListener listener);
 }

@@ -1,7 +1,7 @@
 // Stand-in for the maker's tab-strip library me.majiajie:pager-bottom-tab-strip (not fetched):
 // a small working replacement with only the members the app (MainActivity, ui/util, mainpage,
 // animation/NavigationItemView) uses.
-package me.majiajie.pagerbottomtabstrip.item;
+package me.majiajie.pagerbottomtabstrip.tabitem;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -9,9 +9,9 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /** One tab. */
-public abstract class BaseTabItem extends FrameLayout {
+public abstract class TabItem extends FrameLayout {
 
-    public BaseTabItem(Context context, AttributeSet attrs, int defStyleAttr) {
+    public TabItem(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

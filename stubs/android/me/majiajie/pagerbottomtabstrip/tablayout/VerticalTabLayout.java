@@ -1,16 +1,17 @@
 // Stand-in for the maker's tab-strip library me.majiajie:pager-bottom-tab-strip (not fetched):
 // a small working replacement with only the members the app (MainActivity, ui/util, mainpage,
 // animation/NavigationItemView) uses.
-package me.majiajie.pagerbottomtabstrip.internal;
+package me.majiajie.pagerbottomtabstrip.tablayout;
 
 import android.content.Context;
 
-import me.majiajie.pagerbottomtabstrip.item.MaterialItemView;
+import me.majiajie.pagerbottomtabstrip.tabitem.TabItem;
 
-/** The horizontal bar of material tabs. */
-public class MaterialItemLayout extends CustomItemLayout<MaterialItemView> {
+/** The vertical rail of icon tabs. */
+public class VerticalTabLayout extends CustomItemLayout<TabItem> {
 
-    public MaterialItemLayout(Context context) {
+    public VerticalTabLayout(Context context) {
         super(context);
+        setOrientation(VERTICAL);
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the maker's tab-strip library me.majiajie:pager-bottom-tab-strip (not fetched):
 // a small working replacement with only the members the app (MainActivity, ui/util, mainpage,
 // animation/NavigationItemView) uses.
-package me.majiajie.pagerbottomtabstrip.item;
+package me.majiajie.pagerbottomtabstrip.tabitem;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /** A material tab: icon above title; the title grows while the tab is checked. */
-public class MaterialItemView extends BaseTabItem {
+public class MaterialTabItem extends TabItem {
 
     public final ImageView iconView;
     public final TextView titleView;
@@ -23,7 +23,7 @@ public class MaterialItemView extends BaseTabItem {
     public ValueAnimator animator;
     private boolean checked;
 
-    public MaterialItemView(Context context) {
+    public MaterialTabItem(Context context) {
         super(context, null, 0);
         float dp = context.getResources().getDisplayMetrics().density;
         iconView = new ImageView(context);
@@ -39,7 +39,7 @@ public class MaterialItemView extends BaseTabItem {
         setScale(0f);
     }
 
-    private void setScale(float value) {
+    void setScale(float value) {
         float scale = 0.86f + 0.14f * value;
         titleView.setScaleX(scale);
         titleView.setScaleY(scale);
@@ -94,19 +94,5 @@ public class MaterialItemView extends BaseTabItem {
     @Override
     public String getTitle() {
         return titleView.getText().toString();
-    }
-
-    /** Moves the title's size with the animator's value (0 unchecked .. 1 checked). */
-    public static class AnimationUpdateListener implements ValueAnimator.AnimatorUpdateListener {
-        private final MaterialItemView item;
-
-        public AnimationUpdateListener(MaterialItemView item) {
-            this.item = item;
-        }
-
-        @Override
-        public void onAnimationUpdate(ValueAnimator animation) {
-            item.setScale((Float) animation.getAnimatedValue());
-        }
     }
 }
