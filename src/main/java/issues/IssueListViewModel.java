@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.core.BaseViewModel;
 import app.core2.GitHubRepository;
 import app.github.mapping.ResponseMapper3;
+import app.github.mapping.ResultMapper;
 import app.github.model.ReactionContent;
 import app.graphql.IssueAddReactionMutation;
 import app.graphql.IssueRemoveReactionMutation;
@@ -356,6 +357,19 @@ public final class IssueListViewModel
     // the query result is mapped to the issue before the observer gets it
     Single observable = repository.gitHubApi4.getBranchPage(owner, repoName, offset, size).map(ResponseMapper3.issueFromData);
     RxExtensionsKt.subscribeObserver(observable, observer);
+  }
+
+  /**
+   * Loads the timeline page after endCursor; LoadMoreSuccessHandler appends it to the list.
+   */
+  public final void loadMore()
+  {
+    IssueBean bean = this.uiState.getValue();
+    if (bean != null) {
+      bean.listData.setState(LoadState.LOAD_MORE);
+    }
+    Single observable = this.dataRepository.gitHubApi4.getCheckRunPage(getOwner(), getRepoName(), this.fetchOffset, this.endCursor, this.pageSize).map(ResultMapper.issueMapper);
+    RxExtensionsKt.subscribeObserver(observable, observeSingle("repoIssueQuery", new LoadMoreSuccessHandler(this), new LoadMoreErrorHandler(this)));
   }
 
   /**

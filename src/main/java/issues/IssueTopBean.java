@@ -117,6 +117,32 @@ public final class IssueTopBean {
 
     }
 
+    public final String getIssueId() { return this.issueId; }
+    public final int getThumbsUpCount() { return this.thumbsUpCount; }
+    public final void setThumbsUpCount(int thumbsUpCount) { this.thumbsUpCount = thumbsUpCount; }
+    public final void setThumbsUpChecked(boolean thumbsUpChecked) { this.thumbsUpChecked = thumbsUpChecked; }
+    public final int getThumbsDownCount() { return this.thumbsDownCount; }
+    public final void setThumbsDownCount(int thumbsDownCount) { this.thumbsDownCount = thumbsDownCount; }
+    public final void setThumbsDownChecked(boolean thumbsDownChecked) { this.thumbsDownChecked = thumbsDownChecked; }
+    public final int getLaughCount() { return this.laughCount; }
+    public final void setLaughCount(int laughCount) { this.laughCount = laughCount; }
+    public final void setLaughChecked(boolean laughChecked) { this.laughChecked = laughChecked; }
+    public final int getHoorayCount() { return this.hoorayCount; }
+    public final void setHoorayCount(int hoorayCount) { this.hoorayCount = hoorayCount; }
+    public final void setHoorayChecked(boolean hoorayChecked) { this.hoorayChecked = hoorayChecked; }
+    public final int getConfusedCount() { return this.confusedCount; }
+    public final void setConfusedCount(int confusedCount) { this.confusedCount = confusedCount; }
+    public final void setConfusedChecked(boolean confusedChecked) { this.confusedChecked = confusedChecked; }
+    public final int getHeartCount() { return this.heartCount; }
+    public final void setHeartCount(int heartCount) { this.heartCount = heartCount; }
+    public final void setHeartChecked(boolean heartChecked) { this.heartChecked = heartChecked; }
+    public final int getRocketCount() { return this.rocketCount; }
+    public final void setRocketCount(int rocketCount) { this.rocketCount = rocketCount; }
+    public final void setRocketChecked(boolean rocketChecked) { this.rocketChecked = rocketChecked; }
+    public final int getEyesCount() { return this.eyesCount; }
+    public final void setEyesCount(int eyesCount) { this.eyesCount = eyesCount; }
+    public final void setEyesChecked(boolean eyesChecked) { this.eyesChecked = eyesChecked; }
+
     public final boolean isReactionChecked(ReactionContent content) {
         switch (content) {
             case THUMBS_UP:

@@ -8,10 +8,11 @@ import retrofit2.http.GET;
 import retrofit2.http.Path;
 
 /**
- * github.blog: the RSS feed of one blog category (BlogCategory.subscribe_path).
+ * github.blog: the Atom feed of one blog category (BlogCategory.subscribe_path); FeedFetcher reads
+ * each entry's updated date, which Rome fills from Atom feeds.
  */
 public interface GitHubBlog {
 
-    @GET("{path}/feed/")
+    @GET("{path}/feed/atom/")
     Single<ResponseBody> getPosts(@Path(value = "path", encoded = true) String path);
 }

@@ -372,7 +372,8 @@ final class GraphQl {
                 "stargazers", (F) env -> conn(data.usersWith("starred", r), env, this::userV),
                 "watchers", (F) env -> conn(data.usersWith("watching", r), env, this::userV),
                 "viewerHasStarred", (F) env -> strings(viewer(env), "starred").contains(full),
-                "viewerSubscription", (F) env -> strings(viewer(env), "watching").contains(full) ? "SUBSCRIBED" : "UNSUBSCRIBED",
+                "viewerSubscription", (F) env -> strings(viewer(env), "watching").contains(full) ? "SUBSCRIBED"
+                        : strings(viewer(env), "ignoring").contains(full) ? "IGNORED" : "UNSUBSCRIBED",
                 "languages", (F) env -> {
                     List<Map.Entry<String, Object>> langs = new ArrayList<>(map(r, "languages").entrySet());
                     langs.sort(Comparator.comparingLong(e -> ((Number) e.getValue()).longValue()));

@@ -294,6 +294,15 @@ public final class StubData {
         }
     }
 
+    /** GitHub keeps "ignoring" (no notifications at all) apart from watching. */
+    public void setIgnoring(Map<String, Object> viewer, Map<String, Object> repo, boolean ignore) {
+        List<String> ignoring = strings(viewer, "ignoring");
+        ignoring.remove(fullName(repo));
+        if (ignore) {
+            ignoring.add(fullName(repo));
+        }
+    }
+
     public Map<String, Object> createIssue(Map<String, Object> viewer, Map<String, Object> repo, Map<String, Object> body) {
         long number = 0;
         for (Map<String, Object> i : list(repo, "issues")) {

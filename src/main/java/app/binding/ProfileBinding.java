@@ -124,7 +124,7 @@ public final class ProfileBinding implements ViewBinding {
         return new ProfileBinding(root, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                 (SimpleDraweeView) root.findViewById(R.id.coverPhoto), (SimpleDraweeView) root.findViewById(R.id.thumbPhoto),
                 (CoordinatorLayout) root.findViewById(R.id.coordinatorLayout), null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, (RecyclerView) root.findViewById(R.id.repoList),
+                null, null, null, null, null, null, null, null, (RecyclerView) root.findViewById(R.id.listOrganizations),
                 (Toolbar) root.findViewById(R.id.toolbar), (CollapsingToolbarLayout) root.findViewById(R.id.collapsingLayout),
                 (Toolbar) root.findViewById(R.id.secondaryToolbar), null, null, null, null, null, null, null, null, null, null,
                 null, null, (ContributionsView) root.findViewById(R.id.contributionsView),

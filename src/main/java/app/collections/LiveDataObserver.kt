@@ -657,32 +657,32 @@ class LiveDataObserver private constructor(@JvmField val owner: Any, @JvmField v
                 val resource = value as Resource<*>
                 val repository = resource.data as RepoQuery.Repository?
                 if (repository == null) return
-                val parent = repository.parent
+                val parent = repository.parent()
                 if (parent != null) {
                     dialog.mLayoutForked.visibility = 0
                     val parentView = dialog.mTvParent
                     val builder = SpannableStringBuilder()
-                    builder.append(parent.owner.login)
+                    builder.append(parent.owner().login())
                     val boldSpan = StyleSpan(Typeface.BOLD)
                     val start = builder.length
                     builder.append("/")
-                    builder.append(parent.name)
+                    builder.append(parent.name())
                     builder.setSpan(boldSpan, start, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                     parentView.text = SpannedString(builder)
                     ToolbarUtils.setClickListener(dialog.mLayoutForked, 0, InfoClickListener(dialog, repository) as (View) -> Unit, 1)
                 } else {
                     dialog.mLayoutForked.visibility = 8
                 }
-                val topicNodes = repository.repositoryTopics.nodes
+                val topicNodes = repository.repositoryTopics().nodes()
                 if (topicNodes == null || topicNodes.isEmpty()) {
                     dialog.recyclerTopics.visibility = 8
                 } else {
                     dialog.recyclerTopics.visibility = 0
                     val recyclerTopics = dialog.recyclerTopics
-                    val topics = repository.repositoryTopics.nodes?.map { it.topic.name } ?: emptyList()
+                    val topics = repository.repositoryTopics().nodes()?.map { it.topic().name() } ?: emptyList()
                     recyclerTopics.adapter = dialog.LanguageAdapter(topics)
                 }
-                val diskUsage = repository.diskUsage
+                val diskUsage = repository.diskUsage()
                 dialog.mTvDisk.text = if (diskUsage == null) {
                     "0kb"
                 } else if (diskUsage >= 1024) {
@@ -690,7 +690,7 @@ class LiveDataObserver private constructor(@JvmField val owner: Any, @JvmField v
                 } else {
                     "${diskUsage}kb"
                 }
-                val licenseInfo = repository.licenseInfo
+                val licenseInfo = repository.licenseInfo()
                 if (licenseInfo == null) {
                     dialog.mTvLicense.visibility = 8
                     dialog.mIcLicense.visibility = 8
@@ -698,13 +698,13 @@ class LiveDataObserver private constructor(@JvmField val owner: Any, @JvmField v
                     dialog.mIcLicense.visibility = 0
                     dialog.mTvLicense.visibility = 0
                     val licenseView = dialog.mTvLicense
-                    val licenseName = licenseInfo.name?.replace("License", "")?.trim()
+                    val licenseName = licenseInfo.name()?.replace("License", "")?.trim()
                     licenseView.text = licenseName
                     val clickView = dialog.mTvLicense
                     val openLinkAction = OpenLinkAction(repository, dialog) as (View) -> Unit
                     ToolbarUtils.setClickListener(clickView, 0, openLinkAction, 1)
                 }
-                val languages = repository.languages
+                val languages = repository.languages()
                 if (languages == null) {
                     dialog.languagesView.visibility = 8
                 } else {

@@ -373,32 +373,32 @@ public final class RepoLoadTask implements Function, SingleOnSubscribe {
             .issueDao().get();
         // Only a user already stored is updated. When none exists, the query data is dropped.
         if (targetUser != null) {
-          LoginQuery.Viewer viewer = info.viewer;
+          LoginQuery.Viewer viewer = info.viewer();
           Intrinsics.checkNotNullExpressionValue(
-              viewer, "info.viewer");
-          String login = viewer.login;
+              viewer, "info.viewer()");
+          String login = viewer.login();
           Intrinsics.checkNotNullExpressionValue(
-              login, "viewer.login");
+              login, "viewer.login()");
           targetUser.login = login;
-          targetUser.name = viewer.name;
-          targetUser.avatarUrl = viewer.avatarUrl;
-          targetUser.bio = viewer.bio;
-          targetUser.websiteUrl = viewer.websiteUrl;
-          targetUser.email = viewer.email;
-          targetUser.location = viewer.location;
-          targetUser.createdAt = viewer.createdAt;
-          targetUser.company = viewer.company;
+          targetUser.name = viewer.name();
+          targetUser.avatarUrl = viewer.avatarUrl();
+          targetUser.bio = viewer.bio();
+          targetUser.websiteUrl = viewer.websiteUrl();
+          targetUser.email = viewer.email();
+          targetUser.location = viewer.location();
+          targetUser.createdAt = viewer.createdAt();
+          targetUser.company = viewer.company();
           // status may be null, so both the emoji and the message fall back to null.
-          targetUser.statusEmoji = viewer.status == null ? null : viewer.status.emoji;
-          targetUser.statusMessage = viewer.status == null ? null : viewer.status.message;
-          targetUser.followersTotalCount = viewer.followers.totalCount;
-          targetUser.followingTotalCount = viewer.following.totalCount;
-          targetUser.starredTotalCount = viewer.starredRepositories.totalCount;
-          targetUser.repositoriesTotalCount = viewer.repositories.totalCount;
-          targetUser.repositoriesTotalDiskUsage = viewer.repositories.totalDiskUsage;
-          targetUser.watchingTotalCount = viewer.watching.totalCount;
-          targetUser.gistsTotalCount = viewer.gists.totalCount;
-          targetUser.organizationsTotalCount = viewer.organizations.totalCount;
+          targetUser.statusEmoji = viewer.status() == null ? null : viewer.status().emoji();
+          targetUser.statusMessage = viewer.status() == null ? null : viewer.status().message();
+          targetUser.followersTotalCount = viewer.followers().totalCount();
+          targetUser.followingTotalCount = viewer.following().totalCount();
+          targetUser.starredTotalCount = viewer.starredRepositories().totalCount();
+          targetUser.repositoriesTotalCount = viewer.repositories().totalCount();
+          targetUser.repositoriesTotalDiskUsage = viewer.repositories().totalDiskUsage();
+          targetUser.watchingTotalCount = viewer.watching().totalCount();
+          targetUser.gistsTotalCount = viewer.gists().totalCount();
+          targetUser.organizationsTotalCount = viewer.organizations().totalCount();
           coreDb = this$0.localDataSource.coreDb;
           Intrinsics.checkNotNull(coreDb);
           coreDb

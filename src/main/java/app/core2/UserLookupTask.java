@@ -53,7 +53,8 @@ public final class UserLookupTask implements SingleOnSubscribe<Object> {
 				// thread.
 				UserIdQuery.User user = ((UserIdQuery.Data) repository.gitHubApi4.getRepositoryByName(login).blockingGet()).user;
 				Intrinsics.checkNotNull(user);
-				emitter.onSuccess(user.userId);
+				// OpenUrlViewModel opens a profile only for the type name "User"; anything else (the organization id below) is an organization.
+				emitter.onSuccess(user.typename);
 			}catch (Throwable t){
 				OrganizationIdQuery.Organization organization = ((OrganizationIdQuery.Data)repository.gitHubApi4.lookup(login).blockingGet()).organization;
 				Intrinsics.checkNotNull(organization);

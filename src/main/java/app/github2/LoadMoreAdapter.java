@@ -121,7 +121,7 @@ public final class LoadMoreAdapter<T, VH extends RecyclerView.ViewHolder> extend
         Intrinsics.checkNotNullParameter(state, "state");
         List currentList = this.getCurrentList();
         Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
-        Object last = CollectionsKt.last(currentList);
+        Object last = CollectionsKt.lastOrNull(currentList);
         // Only a trailing LoadMoreBean is updated; if the last item is anything else, nothing
         // changes and nothing is notified.
         if (last instanceof LoadMoreBean) {

@@ -184,6 +184,7 @@ public final class LoginQuery implements Query {
     }
 
     public final Viewer viewer;
+    public Viewer viewer() { return this.viewer; }
 
     // toString and hashCode results are computed once and cached
     public transient volatile String cachedToString;
@@ -361,6 +362,23 @@ public final class LoginQuery implements Query {
     public final Gists gists;
 
     public final Organizations organizations;
+    public String name() { return this.name; }
+    public String login() { return this.login; }
+    public String avatarUrl() { return this.avatarUrl; }
+    public String bio() { return this.bio; }
+    public String websiteUrl() { return this.websiteUrl; }
+    public String email() { return this.email; }
+    public String location() { return this.location; }
+    public Date createdAt() { return this.createdAt; }
+    public String company() { return this.company; }
+    public Status status() { return this.status; }
+    public Followers followers() { return this.followers; }
+    public Following following() { return this.following; }
+    public StarredRepositories starredRepositories() { return this.starredRepositories; }
+    public Repositories repositories() { return this.repositories; }
+    public Watching watching() { return this.watching; }
+    public Gists gists() { return this.gists; }
+    public Organizations organizations() { return this.organizations; }
 
     /**
      * These caches are filled lazily. volatile makes a value stored by one thread visible to the
@@ -622,6 +640,8 @@ public final class LoginQuery implements Query {
     public final String emoji;
 
     public final String message;
+    public String emoji() { return this.emoji; }
+    public String message() { return this.message; }
 
     public transient volatile String cachedToString;
 
@@ -710,6 +730,7 @@ public final class LoginQuery implements Query {
     public final String typename;
 
     public final int totalCount;
+    public int totalCount() { return this.totalCount; }
 
     public transient volatile String cachedToString;
 
@@ -789,6 +810,7 @@ public final class LoginQuery implements Query {
     public final String typename;
 
     public final int totalCount;
+    public int totalCount() { return this.totalCount; }
 
     public transient volatile String cachedToString;
 
@@ -864,6 +886,7 @@ public final class LoginQuery implements Query {
     public final String typename;
 
     public final int totalCount;
+    public int totalCount() { return this.totalCount; }
 
     public transient volatile String cachedToString;
 
@@ -942,6 +965,8 @@ public final class LoginQuery implements Query {
     public final int totalCount;
 
     public final int totalDiskUsage;
+    public int totalCount() { return this.totalCount; }
+    public int totalDiskUsage() { return this.totalDiskUsage; }
 
     public transient volatile String cachedToString;
 
@@ -1028,6 +1053,7 @@ public final class LoginQuery implements Query {
     public final String typename;
 
     public final int totalCount;
+    public int totalCount() { return this.totalCount; }
 
     public transient volatile String cachedToString;
 
@@ -1102,6 +1128,7 @@ public final class LoginQuery implements Query {
     public final String typename;
 
     public final int totalCount;
+    public int totalCount() { return this.totalCount; }
 
     public transient volatile String cachedToString;
 
@@ -1177,6 +1204,7 @@ public final class LoginQuery implements Query {
     public final String typename;
 
     public final int totalCount;
+    public int totalCount() { return this.totalCount; }
 
     public transient volatile String cachedToString;
 

@@ -331,16 +331,20 @@ public final class RepoQuery implements Query<RepoQuery.Data, RepoQuery.Data, Re
 		public final int forkCount;
 
 		public final Integer diskUsage;
+		public Integer diskUsage() { return this.diskUsage; }
 
 		public final LicenseInfo licenseInfo;
+		public LicenseInfo licenseInfo() { return this.licenseInfo; }
 
 		public final PullRequests pullRequests;
 
 		public final Issues issues;
 
 		public final Parent parent;
+		public Parent parent() { return this.parent; }
 
 		public final Languages languages;
+		public Languages languages() { return this.languages; }
 
 		public final boolean usesCustomOpenGraphImage;
 
@@ -363,6 +367,7 @@ public final class RepoQuery implements Query<RepoQuery.Data, RepoQuery.Data, Re
 		public final Date createdAt;
 
 		public final RepositoryTopics repositoryTopics;
+		public RepositoryTopics repositoryTopics() { return this.repositoryTopics; }
 
 		public transient volatile String cachedString;
 		public transient volatile int cachedHash;
@@ -980,6 +985,7 @@ public final class RepoQuery implements Query<RepoQuery.Data, RepoQuery.Data, Re
 		public final String typename;
 
 		public final String name;
+		public String name() { return this.name; }
 
 		public final String url;
 
@@ -1232,8 +1238,10 @@ public final class RepoQuery implements Query<RepoQuery.Data, RepoQuery.Data, Re
 		public final String typename;
 
 		public final String name;
+		public String name() { return this.name; }
 
 		public final ParentOwner owner;
+		public ParentOwner owner() { return this.owner; }
 
 		public transient volatile String cachedString;
 		public transient volatile int cachedHash;
@@ -1330,6 +1338,7 @@ public final class RepoQuery implements Query<RepoQuery.Data, RepoQuery.Data, Re
 		public final String typename;
 
 		public final String login;
+		public String login() { return this.login; }
 
 		public transient volatile String cachedString;
 		public transient volatile int cachedHash;
@@ -1490,6 +1499,7 @@ public final class RepoQuery implements Query<RepoQuery.Data, RepoQuery.Data, Re
 		public final String typename;
 
 		public final List<TopicNode> nodes;
+		public List<TopicNode> nodes() { return this.nodes; }
 
 		public transient volatile String cachedString;
 		public transient volatile int cachedHash;
@@ -1596,6 +1606,7 @@ public final class RepoQuery implements Query<RepoQuery.Data, RepoQuery.Data, Re
 		public final String typename;
 
 		public final Topic topic;
+		public Topic topic() { return this.topic; }
 
 		public transient volatile String cachedString;
 		public transient volatile int cachedHash;
@@ -1685,6 +1696,7 @@ public final class RepoQuery implements Query<RepoQuery.Data, RepoQuery.Data, Re
 		public final String typename;
 
 		public final String name;
+		public String name() { return this.name; }
 
 		public transient volatile String cachedString;
 		public transient volatile int cachedHash;

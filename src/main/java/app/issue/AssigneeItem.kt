@@ -29,20 +29,20 @@ abstract class AssigneeItem : EpoxyModelWithHolder<AssigneeItem.Holder>() {
     override fun bind(holder: Holder) {
         assignedEvent?.let { assignedEvent ->
             holder.tvInfo.text = SpannedString(SpannableStringBuilder().apply {
-                bold { append(assignedEvent.actor?.login ?: "") }
+                bold { append(assignedEvent.actor()?.login() ?: "") }
 
                 // Only a user assignee yields a login here. For any other assignee kind this is
                 // null, so it equals the actor login only when that is null too.
-                val assignedLogin = (assignedEvent.assignee as? IssueAssignedItem.AsUser)?.fragments?.peopleItem?.login
+                val assignedLogin = (assignedEvent.assignee() as? IssueAssignedItem.AsUser)?.fragments()?.peopleItem()?.login()
 
                 // Same login on both sides is shown as self-assignment and the assignee name is
                 // left out.
-                if (assignedEvent.actor?.login == assignedLogin) {
+                if (assignedEvent.actor()?.login() == assignedLogin) {
                     append(" self-assigned this ")
                 } else {
                     val primaryColor = ThemeAttrs.resolveAttribute2(holder.itemView.context, R.attr.colorAccent)
                     append(" assigned ")
-                    bold { color(primaryColor) { append(assignedEvent.assignee.getLogin()) } }
+                    bold { color(primaryColor) { append(assignedEvent.assignee().getLogin()) } }
                     append(" ")
                 }
 
@@ -52,18 +52,18 @@ abstract class AssigneeItem : EpoxyModelWithHolder<AssigneeItem.Holder>() {
 
         unassignedEvent?.let { unassignedEvent ->
             holder.tvInfo.text = SpannedString(SpannableStringBuilder().apply {
-                bold { append(unassignedEvent.actor?.login ?: "") }
+                bold { append(unassignedEvent.actor()?.login() ?: "") }
 
                 // Same user-only login lookup as the assign branch, read through the userItem
                 // fragment.
-                val assignedLogin = (unassignedEvent.assignee as? IssueUnassignedItem.AsUser)?.fragments?.user?.login
+                val assignedLogin = (unassignedEvent.assignee() as? IssueUnassignedItem.AsUser)?.fragments()?.userItem()?.login()
 
-                if (unassignedEvent.actor?.login == assignedLogin) {
+                if (unassignedEvent.actor()?.login() == assignedLogin) {
                     append(" self-unassigned this ")
                 } else {
                     val primaryColor = ThemeAttrs.resolveAttribute2(holder.itemView.context, R.attr.colorAccent)
                     append(" unassigned ")
-                    bold { color(primaryColor) { append(unassignedEvent.assignee.getLogin()) } }
+                    bold { color(primaryColor) { append(unassignedEvent.assignee().getLogin()) } }
                     append(" ")
                 }
 
@@ -93,18 +93,18 @@ abstract class AssigneeItem : EpoxyModelWithHolder<AssigneeItem.Holder>() {
          * null.
          */
         private fun IssueAssignedItem.Assignee?.getLogin(): String? = when (this) {
-            is IssueAssignedItem.AsUser -> this.fragments.peopleItem?.login
-            is IssueAssignedItem.AsOrganization -> this.fragments.orgItem?.login
-            is IssueAssignedItem.AsBot -> this.fragments.botItem?.login
-            is IssueAssignedItem.AsMannequin -> this.fragments.mannequinItem?.login
+            is IssueAssignedItem.AsUser -> this.fragments().peopleItem()?.login()
+            is IssueAssignedItem.AsOrganization -> this.fragments().orgItem()?.login()
+            is IssueAssignedItem.AsBot -> this.fragments().botItem()?.login()
+            is IssueAssignedItem.AsMannequin -> this.fragments().mannequinItem()?.login()
             else -> "unknow"
         }
 
         private fun IssueUnassignedItem.IssueItem?.getLogin(): String? = when (this) {
-            is IssueUnassignedItem.AsUser -> this.fragments.user?.login
-            is IssueUnassignedItem.AsOrganization -> this.fragments.org?.login
-            is IssueUnassignedItem.AsBot -> this.fragments.botItem?.login
-            is IssueUnassignedItem.AsMannequin -> this.fragments.mannequinItem?.login
+            is IssueUnassignedItem.AsUser -> this.fragments().userItem()?.login()
+            is IssueUnassignedItem.AsOrganization -> this.fragments().orgItem()?.login()
+            is IssueUnassignedItem.AsBot -> this.fragments().botItem()?.login()
+            is IssueUnassignedItem.AsMannequin -> this.fragments().mannequinItem()?.login()
             else -> "unknow"
         }
     }

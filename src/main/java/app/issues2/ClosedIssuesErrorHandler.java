@@ -34,10 +34,17 @@ public final class ClosedIssuesErrorHandler extends Lambda implements Function1 
         ? new LoadDataBean(
             LoadState.ERROR_REFRESH,
             it,
-            viewModel.closedIssues.getValue() == null ? null : (List<ListRepoPullRequestQuery.Node>) viewModel.closedIssues.getValue().data, false, true)
+            viewModel.closedIssues.getValue() == null ? null : (List<ListRepoPullRequestQuery.Node>) viewModel.closedIssues.getValue().data,
+            false,
+            false, 24
+        )
         : new LoadDataBean(
             LoadState.ERROR_FIRST_LOAD,
-            it, null, false, true);
+            it,
+            null,
+            false,
+            false, 28
+        );
         liveData.setValue(loadDataBean);
     }
 

@@ -31,7 +31,10 @@ public final class ClosedIssuesLoadMoreErrorHandler extends Lambda implements Fu
         LoadDataBean loadDataBean = new LoadDataBean(
             LoadState.ERROR_LOAD_MORE,
             it,
-            viewModel.closedIssues.getValue() == null ? null : (List<ListRepoPullRequestQuery.Node>) viewModel.closedIssues.getValue().data, false, true);
+            viewModel.closedIssues.getValue() == null ? null : (List<ListRepoPullRequestQuery.Node>) viewModel.closedIssues.getValue().data,
+            false,
+            false, 24
+        );
         liveData.setValue(loadDataBean);
     }
 

@@ -119,7 +119,10 @@ public final class IssueListViewModel extends BaseViewModel {
                 loadState,
                 null,
                 it.nodes == null ? Collections.emptyList() : it.nodes,
-                it.pageInfo.hasNextPage, true));
+                it.pageInfo.hasNextPage,
+                false,
+                16
+            ));
         }
         public OpenIssuesSuccessHandler(boolean isRefresh) {
             super(1);
@@ -178,7 +181,9 @@ public final class IssueListViewModel extends BaseViewModel {
                 loadState,
                 null,
                 it.nodes == null ? Collections.emptyList() : it.nodes,
-                it.pageInfo.hasNextPage, true));
+                it.pageInfo.hasNextPage,
+                false, 16
+            ));
         }
         public ClosedIssuesSuccessHandler(boolean isRefresh) {
             super(1);

@@ -34,7 +34,8 @@ public final class OpenIssuesErrorHandler extends Lambda implements Function1 {
         ? new LoadDataBean(
             LoadState.ERROR_REFRESH, it, viewModel.openIssues.getValue() == null ? null : (List<ListRepoPullRequestQuery.Node>) viewModel.openIssues.getValue().data, false, true)
         : new LoadDataBean(
-            LoadState.ERROR_FIRST_LOAD, it, null, false, true);
+            LoadState.ERROR_FIRST_LOAD, it, null, false, false, 28
+        );
         liveData.setValue(loadDataBean);
     }
 

@@ -32,7 +32,11 @@ import java.util.List;
          new LoadDataBean(
             LoadState.ERROR_LOAD_MORE,
             it,
-            viewModel.openIssues.getValue() == null ? null : (List<ListRepoPullRequestQuery.Node>) viewModel.openIssues.getValue().data, false, true);
+            viewModel.openIssues.getValue() == null ? null : (List<ListRepoPullRequestQuery.Node>) viewModel.openIssues.getValue().data,
+            false,
+            false,
+            24
+         );
          liveData.setValue(loadDataBean);
       }
 

@@ -15,7 +15,7 @@ import okhttp3.Response;
 /**
  * Signs each request with the logged-in user's token: kind 1 (the app's own server) sends the JWT as
  * "Bearer <jwt>", kind 0 (GitHub) sends "token <GitHub token>". A request that already carries an
- * Authorization header, or one made with nobody logged in, goes out as it is.
+ * Authorization header, or one with no such token (nobody logged in, or no JWT), goes out as it is.
  */
 public final class LoggingInterceptor implements Interceptor {
   public final Context context;
@@ -31,12 +31,13 @@ public final class LoggingInterceptor implements Interceptor {
     Request request = chain.request();
     UserEntity user = request.header("Authorization") != null ? null
         : ((BaseApplication) context).getDataRepositoryComponent().getRepository().getCurrentUserInfo();
-    String token = user == null ? null : kind == 1 ? user.jwtToken : user.githubToken;
+    boolean bearer = kind == 1;
+    String token = user == null ? null : bearer ? user.jwtToken : user.githubToken;
     if (token == null || token.isEmpty()) {
       return chain.proceed(request);
     }
     return chain.proceed(request.newBuilder()
-        .header("Authorization", (kind == 1 ? "Bearer " : "token ") + token)
+        .header("Authorization", (bearer ? "Bearer " : "token ") + token)
         .build());
   }
 }

@@ -173,6 +173,12 @@ class RepoCollectDialog : BaseBottomSheet() {
             }
         }
 
+        // The stored alias and the ids of the collections holding the repository come first.
+        viewModel.repoLiveData.observe(this, Observer { info ->
+            edtName.setText(info?.alias)
+            selectList.clear()
+            selectList.addAll(info?.selectedIds ?: emptyList())
+        })
         // Each emission builds a fresh adapter. selectList is kept, so ids still present stay
         // checked. Null collections show an empty list.
         viewModel.repoLiveData.observe(this, Observer { info ->

@@ -81,7 +81,7 @@ class RepoLanguagesDialog : BaseBottomSheet() {
         dialog.setContentView(R.layout.dialog_repo_languages)
 
         layoutRoot = dialog.findViewById(R.id.layoutRoot)!!
-        container = dialog.findViewById(R.id.container)!!
+        container = layoutRoot.findViewById(R.id.container)!!
         tvTitle = dialog.findViewById(R.id.tvTitle)!!
         tvStars = dialog.findViewById(R.id.tvStars)!!
         icon = dialog.findViewById(R.id.icon)!!

@@ -128,7 +128,7 @@ public final class RepoViewModel extends BaseViewModel {
             // ResponseMapper2.requireCompleted.
             Single request = gitHubRepository.gitHubApi3.unstarRepo(ownerName, name).map(ResponseMapper.CHECK_SUCCESS);
 
-            Intrinsics.checkNotNullExpressionValue(request, "gitHubApi3.unstar(owner…)\n            }\n        }");
+            Intrinsics.checkNotNullExpressionValue(request, "mGitHubApi3.unstar(owner…)\n            }\n        }");
             RxExtensionsKt.subscribeObserver(request, handle);
         } else {
             GitHubRepository gitHubRepository = this.dataRepository;
@@ -193,7 +193,7 @@ public final class RepoViewModel extends BaseViewModel {
             Intrinsics.checkNotNullParameter(handle, "observer");
             Single request = gitHubRepository.gitHubApi3.starRepo(ownerName, name).map(ResponseMapper2.requireCompleted);
 
-            Intrinsics.checkNotNullExpressionValue(request, "gitHubApi3.star(ownerNa…)\n            }\n        }");
+            Intrinsics.checkNotNullExpressionValue(request, "mGitHubApi3.star(ownerNa…)\n            }\n        }");
             RxExtensionsKt.subscribeObserver(request, handle);
         }
     }

@@ -30,6 +30,7 @@ public class BotItem {
   public final String id;
 
   public final String login;
+  public String login() { return this.login; }
 
   public final String avatarUrl;
 

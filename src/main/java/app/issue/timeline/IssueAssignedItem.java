@@ -28,6 +28,9 @@ public class IssueAssignedItem {
     public final Assignee assignee;
     public final String itemId;
     public final String typename;
+    public Actor actor() { return this.actor; }
+    public Date createdAt() { return this.createdAt; }
+    public Assignee assignee() { return this.assignee; }
     /**
      * Memo fields for toString and hashCode. Every other field is final, so a cached value never
      * goes stale. They are volatile so a value computed on one thread is seen whole on another. A
@@ -210,6 +213,7 @@ public class IssueAssignedItem {
         public final static ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         public final AsMannequinFragments fragments;
         public final String typename;
+        public AsMannequinFragments fragments() { return this.fragments; }
         public volatile transient String cachedToString;
         public volatile transient int cachedHashCode;
         public volatile transient boolean hashCodeComputed;
@@ -306,6 +310,7 @@ public class IssueAssignedItem {
          */
         public static class AsMannequinFragments {
             public final MannequinItem mannequinItem;
+            public MannequinItem mannequinItem() { return this.mannequinItem; }
             public volatile transient String cachedToString;
             public volatile transient int cachedHashCode;
             public volatile transient boolean hashCodeComputed;
@@ -390,6 +395,7 @@ public class IssueAssignedItem {
         public final static ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         public final AsBotFragments fragments;
         public final String typename;
+        public AsBotFragments fragments() { return this.fragments; }
         public volatile transient String cachedToString;
         public volatile transient int cachedHashCode;
         public volatile transient boolean hashCodeComputed;
@@ -471,6 +477,7 @@ public class IssueAssignedItem {
 
         public static class AsBotFragments {
             public final BotItem botItem;
+            public BotItem botItem() { return this.botItem; }
             public volatile transient String cachedToString;
             public volatile transient int cachedHashCode;
             public volatile transient boolean hashCodeComputed;
@@ -546,6 +553,7 @@ public class IssueAssignedItem {
         public final static ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         public final AsOrganizationFragments fragments;
         public final String typename;
+        public AsOrganizationFragments fragments() { return this.fragments; }
         public volatile transient String cachedToString;
         public volatile transient int cachedHashCode;
         public volatile transient boolean hashCodeComputed;
@@ -627,6 +635,7 @@ public class IssueAssignedItem {
 
         public static class AsOrganizationFragments {
             public final OrgItem orgItem;
+            public OrgItem orgItem() { return this.orgItem; }
             public volatile transient String cachedToString;
             public volatile transient int cachedHashCode;
             public volatile transient boolean hashCodeComputed;
@@ -702,6 +711,7 @@ public class IssueAssignedItem {
         public final static ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         public final AsUserFragments fragments;
         public final String typename;
+        public AsUserFragments fragments() { return this.fragments; }
         public volatile transient String cachedToString;
         public volatile transient int cachedHashCode;
         public volatile transient boolean hashCodeComputed;
@@ -783,6 +793,7 @@ public class IssueAssignedItem {
 
         public static class AsUserFragments {
             public final PeopleItem peopleItem;
+            public PeopleItem peopleItem() { return this.peopleItem; }
             public volatile transient String cachedToString;
             public volatile transient int cachedHashCode;
             public volatile transient boolean hashCodeComputed;
@@ -936,6 +947,7 @@ public class IssueAssignedItem {
         public final String avatarUrl;
         public final String login;
         public final String typename;
+        public String login() { return this.login; }
         public volatile transient String cachedToString;
         public volatile transient int cachedHashCode;
         public volatile transient boolean hashCodeComputed;

@@ -39,6 +39,9 @@ public class IssueUnassignedItem {
     public final Actor actor;
 
     public final IssueItem assignee;
+    public Date createdAt() { return this.createdAt; }
+    public Actor actor() { return this.actor; }
+    public IssueItem assignee() { return this.assignee; }
 
     /**
      * The caches are transient, so Java serialization drops them and they are rebuilt on first
@@ -263,6 +266,7 @@ public class IssueUnassignedItem {
         public final String __typename;
 
         public final AsMannequin.Fragments fragments;
+        public AsMannequin.Fragments fragments() { return this.fragments; }
 
         public transient volatile String toStringCache;
 
@@ -355,6 +359,7 @@ public class IssueUnassignedItem {
         public static class Fragments {
 
             public final MannequinItem mannequinItem;
+            public MannequinItem mannequinItem() { return this.mannequinItem; }
 
             public transient volatile String toStringCache;
 
@@ -443,6 +448,7 @@ public class IssueUnassignedItem {
         public final String __typename;
 
         public final AsBot.Fragments fragments;
+        public AsBot.Fragments fragments() { return this.fragments; }
 
         public transient volatile String toStringCache;
 
@@ -526,6 +532,7 @@ public class IssueUnassignedItem {
         public static class Fragments {
 
             public final BotItem botItem;
+            public BotItem botItem() { return this.botItem; }
 
             public transient volatile String toStringCache;
 
@@ -610,6 +617,7 @@ public class IssueUnassignedItem {
         public final String __typename;
 
         public final AsOrganization.Fragments fragments;
+        public AsOrganization.Fragments fragments() { return this.fragments; }
 
         public transient volatile String toStringCache;
 
@@ -693,6 +701,7 @@ public class IssueUnassignedItem {
         public static class Fragments {
 
             public final OrgItem org;
+            public OrgItem orgItem() { return this.org; }
 
             public transient volatile String toStringCache;
 
@@ -775,6 +784,7 @@ public class IssueUnassignedItem {
         public final String __typename;
 
         public final AsUser.Fragments fragments;
+        public AsUser.Fragments fragments() { return this.fragments; }
 
         public transient volatile String toStringCache;
 
@@ -858,6 +868,7 @@ public class IssueUnassignedItem {
         public static class Fragments {
 
             public final PeopleItem user;
+            public PeopleItem userItem() { return this.user; }
 
             public transient volatile String toStringCache;
 
@@ -942,6 +953,7 @@ public class IssueUnassignedItem {
         public final String avatarUrl;
 
         public final String login;
+        public String login() { return this.login; }
 
         public transient volatile String toStringCache;
 

@@ -39,6 +39,7 @@ public class MannequinItem {
   public final String id;
 
   public final String login;
+  public String login() { return this.login; }
 
   public final String avatarUrl;
 

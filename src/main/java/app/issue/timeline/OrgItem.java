@@ -27,6 +27,7 @@ public class OrgItem {
   public final String id;
 
   public final String login;
+  public String login() { return this.login; }
 
   public final String avatarUrl;
 

@@ -26,6 +26,7 @@ public class PeopleItem {
   public final String id;
 
   public final String login;
+  public String login() { return this.login; }
 
   public final String userName;
 

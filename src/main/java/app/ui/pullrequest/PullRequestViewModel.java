@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Lambda;
 import app.ui.loading.LoadDataBean;
 import app.ui.loading.LoadState;
 
+import app.github.mapping.ResponseMapper;
 import app.github.mapping.ResponseMapper3;
 
 import app.github.model.ReactionContent;
@@ -103,43 +104,43 @@ public final class PullRequestViewModel extends BaseViewModel {
         IssueTopBean issue = state.getIssue();
         // Null-safe comparison: with no header, or a different id, the comment list is searched
         // instead.
-        if (Intrinsics.areEqual(issue == null ? null : issue.issueId, subjectId)) {
+        if (Intrinsics.areEqual(issue == null ? null : issue.getIssueId(), subjectId)) {
             // copy with every argument left at its default
             IssueTopBean updatedIssue = IssueTopBean.copy(state.getIssue(), null, null, null, null, null, null, 0, false, 0, false, 0, false, 0, false, 0, false, 0, false, 0, false, 0, false, 4194303);
             // A ReactionContent value outside these eight leaves the header unchanged, but a new
             // state is still published.
             switch (type) {
                 case THUMBS_UP:
-                    updatedIssue.thumbsUpChecked = enabled;
-                    updatedIssue.thumbsUpCount = enabled ? updatedIssue.thumbsUpCount + 1 : updatedIssue.thumbsUpCount - 1;
+                    updatedIssue.setThumbsUpChecked(enabled);
+                    updatedIssue.setThumbsUpCount(enabled ? updatedIssue.getThumbsUpCount() + 1 : updatedIssue.getThumbsUpCount() - 1);
                     break;
                 case THUMBS_DOWN:
-                    updatedIssue.thumbsDownChecked = enabled;
-                    updatedIssue.thumbsDownCount = enabled ? updatedIssue.thumbsDownCount + 1 : updatedIssue.thumbsDownCount - 1;
+                    updatedIssue.setThumbsDownChecked(enabled);
+                    updatedIssue.setThumbsDownCount(enabled ? updatedIssue.getThumbsDownCount() + 1 : updatedIssue.getThumbsDownCount() - 1);
                     break;
                 case LAUGH:
-                    updatedIssue.laughChecked = enabled;
-                    updatedIssue.laughCount = enabled ? updatedIssue.laughCount + 1 : updatedIssue.laughCount - 1;
+                    updatedIssue.setLaughChecked(enabled);
+                    updatedIssue.setLaughCount(enabled ? updatedIssue.getLaughCount() + 1 : updatedIssue.getLaughCount() - 1);
                     break;
                 case HOORAY:
-                    updatedIssue.hoorayChecked = enabled;
-                    updatedIssue.hoorayCount = enabled ? updatedIssue.hoorayCount + 1 : updatedIssue.hoorayCount - 1;
+                    updatedIssue.setHoorayChecked(enabled);
+                    updatedIssue.setHoorayCount(enabled ? updatedIssue.getHoorayCount() + 1 : updatedIssue.getHoorayCount() - 1);
                     break;
                 case CONFUSED:
-                    updatedIssue.confusedChecked = enabled;
-                    updatedIssue.confusedCount = enabled ? updatedIssue.confusedCount + 1 : updatedIssue.confusedCount - 1;
+                    updatedIssue.setConfusedChecked(enabled);
+                    updatedIssue.setConfusedCount(enabled ? updatedIssue.getConfusedCount() + 1 : updatedIssue.getConfusedCount() - 1);
                     break;
                 case HEART:
-                    updatedIssue.heartChecked = enabled;
-                    updatedIssue.heartCount = enabled ? updatedIssue.heartCount + 1 : updatedIssue.heartCount - 1;
+                    updatedIssue.setHeartChecked(enabled);
+                    updatedIssue.setHeartCount(enabled ? updatedIssue.getHeartCount() + 1 : updatedIssue.getHeartCount() - 1);
                     break;
                 case ROCKET:
-                    updatedIssue.rocketChecked = enabled;
-                    updatedIssue.rocketCount = enabled ? updatedIssue.rocketCount + 1 : updatedIssue.rocketCount - 1;
+                    updatedIssue.setRocketChecked(enabled);
+                    updatedIssue.setRocketCount(enabled ? updatedIssue.getRocketCount() + 1 : updatedIssue.getRocketCount() - 1);
                     break;
                 case EYES:
-                    updatedIssue.eyesChecked = enabled;
-                    updatedIssue.eyesCount = enabled ? updatedIssue.eyesCount + 1 : updatedIssue.eyesCount - 1;
+                    updatedIssue.setEyesChecked(enabled);
+                    updatedIssue.setEyesCount(enabled ? updatedIssue.getEyesCount() + 1 : updatedIssue.getEyesCount() - 1);
                     break;
                 default:
                     break;
@@ -531,5 +532,17 @@ public final class PullRequestViewModel extends BaseViewModel {
         DisposableSingleObserver observer = observeSingle("repoPullRequestQuery", new LoadSuccess(isRefresh), new LoadErrorHandler(isRefresh, this));
         Single request = repository.gitHubApi4.getStatusPage(ownerName, name, index, size).map(ResponseMapper3.pullRequestFromData);
         RxExtensionsKt.subscribeObserver(request, observer);
+    }
+
+    /**
+     * Loads the timeline page after endCursor; LoadMoreSuccessHandler appends it to the list.
+     */
+    public final void loadMore() {
+        IssueBean state = uiState.getValue();
+        if (state != null) {
+            state.getListData().setState(LoadState.LOAD_MORE);
+        }
+        Single request = dataRepository.gitHubApi4.getCheckSuitePage(getOwner(), getRepoName(), cursorIndex, endCursor, pageSize).map(ResponseMapper.PULL_REQUEST_FROM_RESULT);
+        RxExtensionsKt.subscribeObserver(request, observeSingle("repoPullRequestQuery", new LoadMoreSuccessHandler(this), new LoadMoreErrorHandler(this)));
     }
 }

@@ -31,8 +31,8 @@ abstract class LoadMoreTypedAsyncEpoxyController<T> : BaseTypedAsyncEpoxyControl
 
         add(GeneratedLoadMoreModel().apply {
                 id("loadmore")
-                setLoadMoreBean(loadMoreBean)
-                setLoadMoreListener { loadMoreListener?.invoke() }
+                setLoadMoreBean(this@LoadMoreTypedAsyncEpoxyController.loadMoreBean)
+                setLoadMoreListener { this@LoadMoreTypedAsyncEpoxyController.loadMoreListener?.invoke() }
         })
     }
 

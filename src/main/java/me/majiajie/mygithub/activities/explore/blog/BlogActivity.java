@@ -2,6 +2,7 @@ package me.majiajie.mygithub.activities.explore.blog;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -19,6 +20,7 @@ import com.google.android.material.card.MaterialCardView;
 import java.util.Objects;
 
 import app.blog.BlogListViewModel;
+import app.blog2.BlogCrawler;
 import app.collections.LiveDataObserver;
 import app.github.mapping.UiCallback;
 import app.github2.CollectionAdapter;
@@ -61,6 +63,15 @@ public final class BlogActivity extends BaseViewModelActivity<BlogListViewModel>
         RecyclerView recycler = findViewById(R.id.recycler_view);
         ToolbarUtils.setupRecycler(recycler, this, false);
         recycler.setAdapter(adapter.loadMoreAdapter);
+        // 文章插在加载更多行之前：回到列表顶部（否则列表停在末尾）
+        adapter.loadMoreAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                if (positionStart == 0) {
+                    recycler.scrollToPosition(0);
+                }
+            }
+        });
         swipeRefresh.setOnRefreshListener(new UiCallback(this));
         mViewLoad.setListener(() -> {
             viewModel.loadBlogs(viewModel.selectedType);
@@ -137,7 +148,13 @@ public final class BlogActivity extends BaseViewModelActivity<BlogListViewModel>
             BlogViewHolder blogHolder = (BlogViewHolder) holder;
             GitHubBlogSummary blog = (GitHubBlogSummary) getItem(position);
             blogHolder.imgBlog.getValue().setImageURI(blog.imageUrl);
-            blogHolder.tvTitle.getValue().setText(blog.translatedTitle != null ? blog.translatedTitle : blog.title);
+            // 没有图片的文章交给 BlogCrawler 从文章页面取图
+            if (blog.imageUrl.isEmpty()) {
+                BlogCrawler crawler = (BlogCrawler) viewModel.dataRepository.blogModel.getValue();
+                crawler.pending.push(blog.link);
+                crawler.processNext();
+            }
+            blogHolder.tvTitle.getValue().setText(TextUtils.isEmpty(blog.translatedTitle) ? blog.title : blog.translatedTitle);
             blogHolder.tvDate.getValue().setText(DateFormatter.formatMonthDayYear(blog.date));
             ToolbarUtils.setClickListener(blogHolder.card.getValue(), 0, v -> {
                 GitHubBlogSummary clicked = (GitHubBlogSummary) getItem(blogHolder.getBindingAdapterPosition());

@@ -96,6 +96,10 @@ public final class IssueActivity extends BaseViewModelActivity<IssueListViewMode
                     viewModel.reactToComment(id, content);
                     return Unit.INSTANCE;
                 });
+        mIssueController.setLoadMoreListener(() -> {
+            viewModel.loadMore();
+            return Unit.INSTANCE;
+        });
         getRecycler().setLayoutManager(new LinearLayoutManager(this));
         getRecycler().setAdapter(mIssueController.getAdapter());
         ((LoadDataView) mViewLoad.getValue()).setListener(() -> {

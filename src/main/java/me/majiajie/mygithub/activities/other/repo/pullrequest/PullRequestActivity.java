@@ -95,6 +95,10 @@ public final class PullRequestActivity extends BaseViewModelActivity<PullRequest
                     viewModel.removeReaction(id, content);
                     return Unit.INSTANCE;
                 });
+        controller.setLoadMoreListener(() -> {
+            viewModel.loadMore();
+            return Unit.INSTANCE;
+        });
         getRecycler().setLayoutManager(new LinearLayoutManager(this));
         getRecycler().setAdapter(controller.getAdapter());
         ((LoadDataView) mViewLoad.getValue()).setListener(() -> {
