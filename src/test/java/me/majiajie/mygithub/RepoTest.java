@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowWebView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import app.data.FingerprintConfigDao;
 import app.entity.FingerprintConfigEntity;
@@ -111,6 +112,9 @@ public class RepoTest extends AppTest {
         activity.findViewById(R.id.btnBranch).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(RepoBranchOrTagSelectActivity.class.getName(), intent.getComponent().getClassName());
+        RepoBranchOrTagSelectActivity tags = start(RepoBranchOrTagSelectActivity.class, intent);
+        ((ViewPager2) tags.findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        waitFor("the tags", () -> texts(tags.findViewById(android.R.id.content)).contains("v1.1.0"));
         RepoBranchOrTagSelectActivity picker = start(RepoBranchOrTagSelectActivity.class, intent);
         waitFor("the branches", () -> texts(picker.findViewById(android.R.id.content)).contains("dev"));
         clickRow(picker.findViewById(android.R.id.content), "dev");
