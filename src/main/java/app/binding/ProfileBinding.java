@@ -1,6 +1,5 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -116,22 +115,6 @@ public final class ProfileBinding implements ViewBinding {
     }
 
     /**
-     * Inflates other_user_activity. Only the views this layout has are passed; the other positions
-     * stay null.
-     */
-    public static ProfileBinding inflate(LayoutInflater inflater) {
-        FrameLayout root = (FrameLayout) inflater.inflate(R.layout.other_user_activity, null, false);
-        return new ProfileBinding(root, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                (SimpleDraweeView) root.findViewById(R.id.coverPhoto), (SimpleDraweeView) root.findViewById(R.id.thumbPhoto),
-                (CoordinatorLayout) root.findViewById(R.id.coordinatorLayout), null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, (RecyclerView) root.findViewById(R.id.listOrganizations),
-                (Toolbar) root.findViewById(R.id.toolbar), (CollapsingToolbarLayout) root.findViewById(R.id.collapsingLayout),
-                (Toolbar) root.findViewById(R.id.secondaryToolbar), null, null, null, null, null, null, null, null, null, null,
-                null, null, (ContributionsView) root.findViewById(R.id.contributionsView),
-                (LoadDataView) root.findViewById(R.id.loadView), root.findViewById(R.id.emptyView));
-    }
-
-    /**
      * The constructor takes 54 views by position, and many share a type: eighteen TextViews,
      * eleven LinearLayouts, six plain Views and two Toolbars. Swapping two of the same type still
      * compiles but binds the wrong view, so call sites must follow this exact order.
@@ -231,7 +214,7 @@ public final class ProfileBinding implements ViewBinding {
         this.textStatusMessage = (TextView) rootView.findViewById(R.id.textStatusMessage);
         this.organizationsLabel = (TextView) rootView.findViewById(R.id.organizationsLabel);
         this.organizationsDivider = rootView.findViewById(R.id.organizationsDivider);
-        this.listOrganizations = (RecyclerView) rootView.findViewById(R.id.listOrganizations);
+        this.listOrganizations = (RecyclerView) rootView.findViewById(R.id.repository);
         this.btnMoreOrg = (MaterialButton) rootView.findViewById(R.id.btnMoreOrg);
         this.btnStars = (LinearLayout) rootView.findViewById(R.id.btnStars);
         this.btnRepositories = (LinearLayout) rootView.findViewById(R.id.btnRepositories);

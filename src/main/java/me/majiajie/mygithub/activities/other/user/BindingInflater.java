@@ -12,16 +12,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.OtherUserActivityBinding;
+import app.binding.ProfileBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.button.MaterialButton;
 
-import app.function.Function1;
-import lambdas.FunctionReference;
-import util.ViewFinder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import androidx.viewbinding.ViewBindings;
 
 import me.majiajie.mygithub.R;
 import me.majiajie.mygithub.view.ContributionsView;
@@ -31,7 +31,7 @@ import me.majiajie.mygithub.view.LoadDataView;
  * Inflates other_user_activity and builds the binding. It throws a NullPointerException naming the
  * first required view that is not found.
  */
-public final class BindingInflater extends FunctionReference implements Function1<LayoutInflater, OtherUserActivityBinding> {
+public final class BindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     /**
@@ -39,11 +39,15 @@ public final class BindingInflater extends FunctionReference implements Function
      * read them.
      */
     public BindingInflater() {
-        super(1, OtherUserActivityBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lme/majiajie/mygithub/databinding/OtherUserActivityBinding;", 0);
+        super(1, ProfileBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lme/majiajie/mygithub/databinding/OtherUserActivityBinding;", 0);
     }
 
     @Override
-    public final OtherUserActivityBinding invoke(LayoutInflater p0) {
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
+    }
+
+    public final ProfileBinding invoke(LayoutInflater p0) {
         // With a null parent and attachToRoot false, the XML root's layout_ attributes are not
         // resolved against a parent. The caller attaches root itself.
         View root = p0.inflate(R.layout.other_user_activity, null, false);
@@ -51,64 +55,64 @@ public final class BindingInflater extends FunctionReference implements Function
         int id;
         // Each cast runs before any null check. Casting null is allowed, but a view found with the
         // wrong type throws ClassCastException here instead of the missing-view error.
-        LinearLayout coreHeader = (LinearLayout) ViewFinder.findChildView(root, R.id.core_header);
-        LinearLayout coreProfile = (LinearLayout) ViewFinder.findChildView(root, R.id.core_profile);
-        MaterialButton btnFollow = (MaterialButton) ViewFinder.findChildView(root, R.id.btn_follow);
-        LinearLayout footerBox = (LinearLayout) ViewFinder.findChildView(root, R.id.footer_box);
-        ImageView btnSettings = (ImageView) ViewFinder.findChildView(root, R.id.btn_settings);
-        LinearLayout footer = (LinearLayout) ViewFinder.findChildView(root, R.id.footer);
-        ImageView imgAction = (ImageView) ViewFinder.findChildView(root, R.id.img_action);
-        TextView titleName = (TextView) ViewFinder.findChildView(root, R.id.title_name);
-        TextView userName = (TextView) ViewFinder.findChildView(root, R.id.user_name);
-        TextView reposCount = (TextView) ViewFinder.findChildView(root, R.id.repos_count);
-        TextView followersCount = (TextView) ViewFinder.findChildView(root, R.id.followers_count);
-        TextView followingCount = (TextView) ViewFinder.findChildView(root, R.id.following_count);
-        TextView hintAction = (TextView) ViewFinder.findChildView(root, R.id.hint_action);
-        SimpleDraweeView footerIcon = (SimpleDraweeView) ViewFinder.findChildView(root, R.id.footer_icon);
-        SimpleDraweeView original = (SimpleDraweeView) ViewFinder.findChildView(root, R.id.original);
-        SimpleDraweeView imgHeader = (SimpleDraweeView) ViewFinder.findChildView(root, R.id.img_header);
-        CoordinatorLayout toolbarRoot = (CoordinatorLayout) ViewFinder.findChildView(root, R.id.toolbar_root);
-        LinearLayout itemRepository = (LinearLayout) ViewFinder.findChildView(root, R.id.item_repository);
-        ConstraintLayout layoutOrgs = (ConstraintLayout) ViewFinder.findChildView(root, R.id.layout_orgs);
-        LinearLayout itemFollowers = (LinearLayout) ViewFinder.findChildView(root, R.id.item_followers);
-        LinearLayout itemFollowing = (LinearLayout) ViewFinder.findChildView(root, R.id.item_following);
-        LinearLayout gist = (LinearLayout) ViewFinder.findChildView(root, R.id.gist);
-        ConstraintLayout layoutSubFront = (ConstraintLayout) ViewFinder.findChildView(root, R.id.layout_sub_front);
-        LinearLayout repoItem = (LinearLayout) ViewFinder.findChildView(root, R.id.repo_item);
-        FlexboxLayout orgsHeader = (FlexboxLayout) ViewFinder.findChildView(root, R.id.orgs_header);
-        LinearLayout footerRow = (LinearLayout) ViewFinder.findChildView(root, R.id.footer_row);
-        LinearLayout itemAction = (LinearLayout) ViewFinder.findChildView(root, R.id.item_action);
-        ConstraintLayout layoutSubInfo = (ConstraintLayout) ViewFinder.findChildView(root, R.id.layout_sub_info);
-        ConstraintLayout layoutSubContent = (ConstraintLayout) ViewFinder.findChildView(root, R.id.layout_sub_content);
+        LinearLayout coreHeader = (LinearLayout) ViewBindings.findChildViewById(root, R.id.core_header);
+        LinearLayout coreProfile = (LinearLayout) ViewBindings.findChildViewById(root, R.id.core_profile);
+        MaterialButton btnFollow = (MaterialButton) ViewBindings.findChildViewById(root, R.id.btn_follow);
+        LinearLayout footerBox = (LinearLayout) ViewBindings.findChildViewById(root, R.id.footer_box);
+        ImageView btnSettings = (ImageView) ViewBindings.findChildViewById(root, R.id.btn_settings);
+        LinearLayout footer = (LinearLayout) ViewBindings.findChildViewById(root, R.id.footer);
+        ImageView imgAction = (ImageView) ViewBindings.findChildViewById(root, R.id.img_action);
+        TextView titleName = (TextView) ViewBindings.findChildViewById(root, R.id.title_name);
+        TextView userName = (TextView) ViewBindings.findChildViewById(root, R.id.user_name);
+        TextView reposCount = (TextView) ViewBindings.findChildViewById(root, R.id.repos_count);
+        TextView followersCount = (TextView) ViewBindings.findChildViewById(root, R.id.followers_count);
+        TextView followingCount = (TextView) ViewBindings.findChildViewById(root, R.id.following_count);
+        TextView hintAction = (TextView) ViewBindings.findChildViewById(root, R.id.hint_action);
+        SimpleDraweeView footerIcon = (SimpleDraweeView) ViewBindings.findChildViewById(root, R.id.footer_icon);
+        SimpleDraweeView original = (SimpleDraweeView) ViewBindings.findChildViewById(root, R.id.original);
+        SimpleDraweeView imgHeader = (SimpleDraweeView) ViewBindings.findChildViewById(root, R.id.img_header);
+        CoordinatorLayout toolbarRoot = (CoordinatorLayout) ViewBindings.findChildViewById(root, R.id.toolbar_root);
+        LinearLayout itemRepository = (LinearLayout) ViewBindings.findChildViewById(root, R.id.item_repository);
+        ConstraintLayout layoutOrgs = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.layout_orgs);
+        LinearLayout itemFollowers = (LinearLayout) ViewBindings.findChildViewById(root, R.id.item_followers);
+        LinearLayout itemFollowing = (LinearLayout) ViewBindings.findChildViewById(root, R.id.item_following);
+        LinearLayout gist = (LinearLayout) ViewBindings.findChildViewById(root, R.id.gist);
+        ConstraintLayout layoutSubFront = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.layout_sub_front);
+        LinearLayout repoItem = (LinearLayout) ViewBindings.findChildViewById(root, R.id.repo_item);
+        FlexboxLayout orgsHeader = (FlexboxLayout) ViewBindings.findChildViewById(root, R.id.orgs_header);
+        LinearLayout footerRow = (LinearLayout) ViewBindings.findChildViewById(root, R.id.footer_row);
+        LinearLayout itemAction = (LinearLayout) ViewBindings.findChildViewById(root, R.id.item_action);
+        ConstraintLayout layoutSubInfo = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.layout_sub_info);
+        ConstraintLayout layoutSubContent = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.layout_sub_content);
         // These lookups are not cast, so any widget type is accepted for these ids.
-        View pendingView = ViewFinder.findChildView(root, R.id.pending_view);
-        View ticketView = ViewFinder.findChildView(root, R.id.ticket_view);
-        View issuesView = ViewFinder.findChildView(root, R.id.issues_view);
+        View pendingView = ViewBindings.findChildViewById(root, R.id.pending_view);
+        View ticketView = ViewBindings.findChildViewById(root, R.id.ticket_view);
+        View issuesView = ViewBindings.findChildViewById(root, R.id.issues_view);
         // The variable named onSwipeRefreshLayout holds the view with id divider_left and fills
         // that constructor position.
-        View onSwipeRefreshLayout = ViewFinder.findChildView(root, R.id.divider_left);
-        View contributionsView = ViewFinder.findChildView(root, R.id.contributions_view);
-        RecyclerView repository = (RecyclerView) ViewFinder.findChildView(root, R.id.repository);
-        Toolbar onToolbarClick = (Toolbar) ViewFinder.findChildView(root, R.id.on_toolbar_click);
-        CollapsingToolbarLayout followInfo = (CollapsingToolbarLayout) ViewFinder.findChildView(root, R.id.follow_info);
-        Toolbar secondaryToolbar = (Toolbar) ViewFinder.findChildView(root, R.id.secondary_toolbar);
-        TextView txtRepos = (TextView) ViewFinder.findChildView(root, R.id.txt_repos);
-        TextView txtFollowers = (TextView) ViewFinder.findChildView(root, R.id.txt_followers);
-        TextView itemFollowingTxt = (TextView) ViewFinder.findChildView(root, R.id.item_following_txt);
-        TextView itemOrgsTxt = (TextView) ViewFinder.findChildView(root, R.id.item_orgs_txt);
-        TextView company = (TextView) ViewFinder.findChildView(root, R.id.company);
-        TextView location = (TextView) ViewFinder.findChildView(root, R.id.location);
-        TextView blogUrl = (TextView) ViewFinder.findChildView(root, R.id.blog_url);
-        TextView email = (TextView) ViewFinder.findChildView(root, R.id.email);
-        TextView joinDate = (TextView) ViewFinder.findChildView(root, R.id.join_date);
-        TextView txtBio = (TextView) ViewFinder.findChildView(root, R.id.txt_bio);
-        TextView nickName = (TextView) ViewFinder.findChildView(root, R.id.nick_name);
-        TextView txtOrgs = (TextView) ViewFinder.findChildView(root, R.id.txt_orgs);
+        View onSwipeRefreshLayout = ViewBindings.findChildViewById(root, R.id.divider_left);
+        View contributionsView = ViewBindings.findChildViewById(root, R.id.contributions_view);
+        RecyclerView repository = (RecyclerView) ViewBindings.findChildViewById(root, R.id.repository);
+        Toolbar onToolbarClick = (Toolbar) ViewBindings.findChildViewById(root, R.id.on_toolbar_click);
+        CollapsingToolbarLayout followInfo = (CollapsingToolbarLayout) ViewBindings.findChildViewById(root, R.id.follow_info);
+        Toolbar secondaryToolbar = (Toolbar) ViewBindings.findChildViewById(root, R.id.secondary_toolbar);
+        TextView txtRepos = (TextView) ViewBindings.findChildViewById(root, R.id.txt_repos);
+        TextView txtFollowers = (TextView) ViewBindings.findChildViewById(root, R.id.txt_followers);
+        TextView itemFollowingTxt = (TextView) ViewBindings.findChildViewById(root, R.id.item_following_txt);
+        TextView itemOrgsTxt = (TextView) ViewBindings.findChildViewById(root, R.id.item_orgs_txt);
+        TextView company = (TextView) ViewBindings.findChildViewById(root, R.id.company);
+        TextView location = (TextView) ViewBindings.findChildViewById(root, R.id.location);
+        TextView blogUrl = (TextView) ViewBindings.findChildViewById(root, R.id.blog_url);
+        TextView email = (TextView) ViewBindings.findChildViewById(root, R.id.email);
+        TextView joinDate = (TextView) ViewBindings.findChildViewById(root, R.id.join_date);
+        TextView txtBio = (TextView) ViewBindings.findChildViewById(root, R.id.txt_bio);
+        TextView nickName = (TextView) ViewBindings.findChildViewById(root, R.id.nick_name);
+        TextView txtOrgs = (TextView) ViewBindings.findChildViewById(root, R.id.txt_orgs);
         // ContributionsView and LoadDataView must be the actual classes in the layout, or the cast
         // throws.
-        ContributionsView viewContributions = (ContributionsView) ViewFinder.findChildView(root, R.id.view_contributions);
-        LoadDataView loadView = (LoadDataView) ViewFinder.findChildView(root, R.id.load_view);
-        View emptyView = ViewFinder.findChildView(root, R.id.empty_view);
+        ContributionsView viewContributions = (ContributionsView) ViewBindings.findChildViewById(root, R.id.view_contributions);
+        LoadDataView loadView = (LoadDataView) ViewBindings.findChildViewById(root, R.id.load_view);
+        View emptyView = ViewBindings.findChildViewById(root, R.id.empty_view);
         // The checks run in the same order as the lookups. The first null ends the chain, so only
         // one missing id is reported even when several are absent.
         if (coreHeader != null) {
@@ -173,7 +177,7 @@ public final class BindingInflater extends FunctionReference implements Function
                                                                                                                                                                                                                             // arguments are positional and must match the
                                                                                                                                                                                                                             // binding constructor's parameter order. The root
                                                                                                                                                                                                                             // must be a FrameLayout or this cast throws.
-                                                                                                                                                                                                                            return new OtherUserActivityBinding((FrameLayout) root, coreHeader, coreProfile, btnFollow, footerBox, btnSettings, footer, imgAction, titleName, userName, reposCount, followersCount, followingCount, hintAction, footerIcon, original, imgHeader, toolbarRoot, itemRepository, layoutOrgs, itemFollowers, itemFollowing, gist, layoutSubFront, repoItem, orgsHeader, footerRow, itemAction, layoutSubInfo, layoutSubContent, pendingView, ticketView, issuesView, onSwipeRefreshLayout, contributionsView, repository, onToolbarClick, followInfo, secondaryToolbar, txtRepos, txtFollowers, itemFollowingTxt, itemOrgsTxt, company, location, blogUrl, email, joinDate, txtBio, nickName, txtOrgs, viewContributions, loadView, emptyView);
+                                                                                                                                                                                                                            return new ProfileBinding((FrameLayout) root, coreHeader, coreProfile, btnFollow, footerBox, btnSettings, footer, imgAction, titleName, userName, reposCount, followersCount, followingCount, hintAction, footerIcon, original, imgHeader, toolbarRoot, itemRepository, layoutOrgs, itemFollowers, itemFollowing, gist, layoutSubFront, repoItem, orgsHeader, footerRow, itemAction, layoutSubInfo, layoutSubContent, pendingView, ticketView, issuesView, onSwipeRefreshLayout, contributionsView, repository, onToolbarClick, followInfo, secondaryToolbar, txtRepos, txtFollowers, itemFollowingTxt, itemOrgsTxt, company, location, blogUrl, email, joinDate, txtBio, nickName, txtOrgs, viewContributions, loadView, emptyView);
                                                                                                                                                                                                                         }
 
                                                                                                                                                                                                                         // Reaching this line means every other view was

@@ -98,7 +98,7 @@ public final class UserActivity extends BaseBindingActivity<UserViewModel, Profi
 
     @Override
     public Function1<LayoutInflater, ProfileBinding> getBindingInflater() {
-        return ProfileBinding::inflate;
+        return BindingInflater.INSTANCE;
     }
 
     @Override
