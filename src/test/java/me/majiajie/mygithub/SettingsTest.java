@@ -1,5 +1,6 @@
 package me.majiajie.mygithub;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,9 +22,14 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.shadow.api.Shadow;
@@ -33,6 +39,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import app.blog2.UpdateStatus;
 import app.core2.CodeTheme;
 import app.core2.Language;
 import app.core2.NightMode;
@@ -259,7 +266,7 @@ public class SettingsTest extends AppTest {
     }
 
     @Test
-    public void aboutFindsTheNewerRelease() {
+    public void aboutFindsTheNewerRelease() throws IOException {
         SettingsActivity settings = settings();
         // no browser offers custom tabs: links open in the browser
         shadowOf(app()).declareActionUnbindable("android.support.customtabs.action.CustomTabsService");
@@ -270,13 +277,43 @@ public class SettingsTest extends AppTest {
         assertEquals(View.GONE, about.findViewById(R.id.btn_check_update).getVisibility());
 
         about.getBtnDownloadOrInstall().performClick();
-        waitFor("the release page", () -> shadowOf(about).peekNextStartedActivity() != null);
-        assertTrue(nextStarted(about).getDataString()
-                .startsWith(server.url() + "example-owner/mygithub-issues/releases/download/3.0.0/"));
+        assertFalse(about.getBtnDownloadOrInstall().isEnabled());
+        assertEquals(View.VISIBLE, about.getProgressDownload().getVisibility());
+        waitFor("the download", () -> about.getBtnDownloadOrInstall().isEnabled());
+        assertEquals(UpdateStatus.DOWNLOAD_SUCCEED, repository().orgModel.getState().getValue().status);
+        assertArrayEquals(((String) assets().get(0).get("content")).getBytes(StandardCharsets.UTF_8),
+                Files.readAllBytes(new File(about.getFilesDir(), "download/MyGitHub.apk").toPath()));
+        about.getBtnDownloadOrInstall().performClick();
+        Intent install = nextStarted(about);
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("content://com.example.app/download/MyGitHub.apk", install.getDataString());
         AboutActivity again = start(AboutActivity.class, new Intent());
         again.findViewById(R.id.btn_privacy_policy).performClick();
         waitFor("the privacy page", () -> shadowOf(again).peekNextStartedActivity() != null);
         assertTrue(nextStarted(again).getDataString().startsWith(server.url() + "legal/privacy?locale="));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> assets() {
+        List<Map<String, Object>> releases = (List<Map<String, Object>>) server.data().repo("example-owner", "mygithub-issues").get("releases");
+        return (List<Map<String, Object>>) releases.get(0).get("assets");
+    }
+
+    @Test
+    public void aboutDownloadErrorOffersTheDownloadAgain() {
+        signIn("octocat");
+        AboutActivity about = start(AboutActivity.class, new Intent());
+        waitFor("the new version", () -> about.getLayoutNewVersion().getVisibility() == View.VISIBLE);
+        Map<String, Object> asset = assets().remove(0);
+        try {
+            about.getBtnDownloadOrInstall().performClick();
+            waitFor("the failed download", () -> about.getBtnDownloadOrInstall().isEnabled());
+        } finally {
+            assets().add(asset);
+        }
+        assertEquals("404 Not Found", ShadowToast.getTextOfLatestToast());
+        assertEquals(about.getString(R.string.text_download), about.getBtnDownloadOrInstall().getText().toString());
+        assertEquals(UpdateStatus.HAS_NEW, repository().orgModel.getState().getValue().status);
     }
 
     @Test
