@@ -391,7 +391,8 @@ public final class StubData {
         Map<String, Object> m = accountJson(o);
         m.putAll(obj("name", o.get("name"), "description", o.get("description"), "company", null, "blog", o.get("blog"),
                 "location", o.get("location"), "email", o.get("email"), "public_repos", reposOf(str(o, "login")).size(),
-                "followers", 0, "following", 0, "created_at", o.get("created_at"), "updated_at", o.get("created_at")));
+                "followers", followers(str(o, "login")).size(), "following", strings(o, "following").size(),
+                "created_at", o.get("created_at"), "updated_at", o.get("created_at")));
         return m;
     }
 
@@ -441,7 +442,7 @@ public final class StubData {
         Map<String, Object> m = obj("id", issueId(repo, i), "node_id", GraphQl.nodeId(pull ? "PullRequest" : "Issue", issueId(repo, i)),
                 "url", base + "repos/" + full + "/issues/" + num(i, "number"), "repository_url", base + "repos/" + full,
                 "html_url", html, "number", num(i, "number"), "title", i.get("title"), "user", accountJson(account(str(i, "user"))),
-                "labels", labels, "state", i.get("state"), "locked", false, "assignee", assignees.isEmpty() ? null : assignees.get(0),
+                "labels", labels, "state", i.get("state"), "locked", bool(i, "locked"), "assignee", assignees.isEmpty() ? null : assignees.get(0),
                 "assignees", assignees, "comments", list(i, "comments").size(), "created_at", i.get("created_at"),
                 "updated_at", i.get("updated_at"), "closed_at", i.get("closed_at"), "body", i.get("body"));
         if (pull) {

@@ -217,7 +217,7 @@ class RepoCollectDialog : BaseBottomSheet() {
             }
         })
 
-        // The load is requested only after both observers are attached.
+        // The load is requested only after the observers are attached.
         viewModel.getRepoCollectInfo(starter.nodeId, starter.owner, starter.repo)
     }
 

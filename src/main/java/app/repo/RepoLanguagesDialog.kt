@@ -93,15 +93,12 @@ class RepoLanguagesDialog : BaseBottomSheet() {
         mTvDisk = dialog.findViewById(R.id.tvDisk)!!
         mTvLicense = dialog.findViewById(R.id.tvLicense)!!
         mIcLicense = dialog.findViewById(R.id.icLicense)!!
+        // Flexbox lets topic items wrap onto new lines instead of forming one row.
+        recyclerTopics.layoutManager = FlexboxLayoutManager(context)
 
         bottomSheetBehavior = dialog.behavior
 
         return dialog
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Flexbox lets topic items wrap onto new lines instead of forming one row.
-        recyclerTopics.layoutManager = FlexboxLayoutManager(context)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

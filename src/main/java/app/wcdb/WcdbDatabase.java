@@ -224,7 +224,7 @@ public class WcdbDatabase implements SupportSQLiteDatabase {
         database.disableWriteAheadLogging();
     }
 
-    // Not used by Room; the WCDB stand-in has no counterpart.
+    // Room calls none of the methods below that throw.
     @Override
     public boolean isDbLockedByCurrentThread() {
         throw new UnsupportedOperationException();

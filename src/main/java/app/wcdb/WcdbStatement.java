@@ -70,7 +70,7 @@ public class WcdbStatement implements SupportSQLiteStatement{
         statement.bindString(position, value);
     }
 
-    // Not used by Room; the WCDB stand-in has no counterpart.
+    // Room calls none of the methods below that throw.
     @Override
     public void execute() {
         throw new UnsupportedOperationException();

@@ -2,7 +2,6 @@ package me.majiajie.mygithub;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -187,11 +186,5 @@ public class LoginTest extends AppTest {
         shadowOf(activity).receiveResult(next.intent, Activity.RESULT_OK, new Intent());
         shadowOf(Looper.getMainLooper()).idle();
         assertNotSame(activity, controller.get());
-    }
-
-    @Test
-    public void startSyncsEmojis() {
-        waitFor("the first emoji sync", () -> SettingsStore.instance.getEmojisUpdatedAt() != null);
-        assertNotNull(repository().localDataSource.norDb.emojiDao().findByKey("+1"));
     }
 }

@@ -72,7 +72,7 @@ public class RepoTest extends AppTest {
         assertTrue(texts, texts.contains("octocat"));
         assertFalse(texts, texts.contains(activity.getString(R.string.repo_hint_archived)));
         assertTrue(texts, texts.contains("Issues\nPull requests\nWiki"));
-        assertEquals("2", ((TextView) activity.findViewById(R.id.tvStars)).getText().toString());
+        assertTrue(texts, texts.contains("Watchers\n1\nStars\n2\nForks\n0\n"));
         waitFor("the readme", () -> readme(activity).contains("Hello World"));
         String html = readme(activity);
         assertEquals(server.url(), shadowOf(activity.getWebView()).getLastLoadDataWithBaseURL().baseUrl);
@@ -192,7 +192,7 @@ public class RepoTest extends AppTest {
         waitFor("the license", () -> texts(sheet.getWindow().getDecorView()).contains("MIT"));
         CharSequence languages = sheet.findViewById(R.id.languagesView).getContentDescription();
         assertEquals("Kotlin 75.9%\nJava 21.5%\nShell 2.6%", String.valueOf(languages));
-        assertEquals(3, ((RecyclerView) sheet.findViewById(R.id.recyclerTopics)).getAdapter().getItemCount());
+        assertTrue(texts(sheet.findViewById(R.id.recyclerTopics)).contains("android\nkotlin\nexample"));
     }
 
     @Test

@@ -148,6 +148,7 @@ public class UsersTest extends AppTest {
         waitFor("the repositories", () -> texts(screen).contains("toolkit"));
         assertTrue(texts(screen).contains("An organization of the stand-in server."));
         TabLayout tabs = activity.mTabLayout;
+        assertEquals("Repositories(1)", String.valueOf(tabs.getTabAt(0).getText()));
         tabs.getTabAt(1).select();
         waitFor("the people", () -> texts(screen).contains("monalisa"));
         ListsTest.click(screen, "monalisa");

@@ -45,7 +45,7 @@ public final class CustomTabsHelper implements LinkOpener, LifecycleObserver {
     }
 
     /**
-     * The synthetic constructor form the decompiled callers use; the marker is always null.
+     * The form the Java callers use (Kotlin's default-arguments constructor); the marker is always null.
      */
     public CustomTabsHelper(Context context, Lifecycle lifecycle, DefaultConstructorMarker marker) {
         this(context, lifecycle);
