@@ -72,7 +72,7 @@ class RepoLanguagesDialog : BaseBottomSheet() {
     }
 
     /**
-     * Views are bound here, before onViewCreated and onActivityCreated use them. Each !! throws if
+     * Views are bound here, before onActivityCreated uses them. Each !! throws if
      * dialog_repo_languages lacks that id.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
