@@ -520,9 +520,17 @@ public final class StubData {
 
     // ---- files ----
 
-    /** The file entry at path: a String (text), {"base64"} (binary) or {"submodule", "sha"}; null if none. */
-    static Object file(Map<String, Object> repo, String path) {
-        return map(repo, "files").get(path);
+    /** The files of a branch or tag: its own "files", else the repository's (the default branch's); null for an unknown ref. */
+    static Map<String, Object> tree(Map<String, Object> repo, String ref) {
+        Map<String, Object> r = find(list(repo, "branches"), "name", ref);
+        r = r != null ? r : find(list(repo, "tags"), "name", ref);
+        return r == null ? null : map(r.containsKey("files") ? r : repo, "files");
+    }
+
+    /** The file entry at path on ref: a String (text), {"base64"} (binary) or {"submodule", "sha"}; null if none. */
+    static Object file(Map<String, Object> repo, String path, String ref) {
+        Map<String, Object> tree = tree(repo, ref);
+        return tree == null ? null : tree.get(path);
     }
 
     static byte[] bytes(Object file) {
@@ -551,7 +559,7 @@ public final class StubData {
 
     Map<String, Object> contentJson(Map<String, Object> repo, String path, String type, String ref, boolean withContent) {
         String full = fullName(repo);
-        Object file = file(repo, path);
+        Object file = file(repo, path, ref);
         byte[] content = "file".equals(type) ? bytes(file) : new byte[0];
         String sha = "submodule".equals(type) ? str((Map<String, Object>) file, "sha") : sha("dir".equals(type) ? path.getBytes() : content);
         String name = path.substring(path.lastIndexOf('/') + 1);
@@ -575,15 +583,19 @@ public final class StubData {
         return file instanceof Map && ((Map<?, ?>) file).containsKey("submodule") ? "submodule" : "file";
     }
 
-    /** The contents API answer for path: a file object, or a directory's entries; null if nothing is there. */
+    /** The contents API answer for path on ref: a file object, or a directory's entries; null if nothing is there or the ref is unknown. */
     Object contents(Map<String, Object> repo, String path, String ref) {
-        Object file = file(repo, path);
+        Map<String, Object> tree = tree(repo, ref);
+        if (tree == null) {
+            return null;
+        }
+        Object file = tree.get(path);
         if (file != null) {
             return contentJson(repo, path, type(file), ref, true);
         }
         String prefix = path.isEmpty() ? "" : path + "/";
         TreeMap<String, String> children = new TreeMap<>();
-        for (Map.Entry<String, Object> e : map(repo, "files").entrySet()) {
+        for (Map.Entry<String, Object> e : tree.entrySet()) {
             if (e.getKey().startsWith(prefix)) {
                 String rest = e.getKey().substring(prefix.length());
                 int slash = rest.indexOf('/');

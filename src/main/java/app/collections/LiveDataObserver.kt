@@ -366,6 +366,11 @@ class LiveDataObserver private constructor(@JvmField val owner: Any, @JvmField v
             10 -> {
                 val activity = this.owner as GitHubFileActivity
                 val item = value as RepoItem?
+                // Bytes that don't decode as text (NULs, invalid UTF-8) go to the unsupported page
+                if (item is RepoFile && item.decodeContent.any { it == '\u0000' || it == '\uFFFD' }) {
+                    if (activity.navController.currentDestination?.id != R.id.unsupported) activity.navController.navigate(R.id.action_unsupported)
+                    return
+                }
                 if (item is RepoFile) {
                     if (item.name.endsWith(".md", true)) {
                         if (!(activity.navController.currentDestination?.id == R.id.showdownjs)) {

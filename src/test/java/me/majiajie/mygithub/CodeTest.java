@@ -55,6 +55,8 @@ public class CodeTest extends AppTest {
         RepoCodeActivity activity = code();
         waitFor("the root", () -> texts(activity.recycler).contains("README.md\n"));
         RepoTest.clickRow(activity.recycler, "docs");
+        // the root's rows are hidden while docs loads
+        assertEquals(View.GONE, activity.recycler.getVisibility());
         waitFor("docs", () -> texts(activity.recycler).contains("guide.md\n"));
         assertEquals("docs", activity.getTitle().toString());
         activity.onBackPressed();
@@ -95,6 +97,16 @@ public class CodeTest extends AppTest {
         waitFor("the page", () -> activity.navController.getCurrentDestination().getId() == R.id.image);
         waitFor("the image", () -> activity.findViewById(R.id.zoom_view) != null
                 && activity.findViewById(R.id.zoom_view).getVisibility() == View.VISIBLE);
+        shadowOf(activity).clickMenuItem(R.id.browser);
+        waitFor("the browser", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertTrue(nextStarted(activity).getDataString().endsWith("octocat/hello-world/blob/main/images/logo.png"));
+        waitFor("back on the image page", () -> activity.navController.getCurrentDestination().getId() == R.id.image);
+    }
+
+    @Test
+    public void binaryFileUnsupportedPage() {
+        GitHubFileActivity activity = file("firmware.bin");
+        waitFor("the unsupported page", () -> activity.navController.getCurrentDestination().getId() == R.id.unsupported);
     }
 
     @Test
@@ -120,10 +132,24 @@ public class CodeTest extends AppTest {
         Map<String, Object> files = (Map<String, Object>) server.data().repo("octocat", "hello-world").get("files");
         Object readme = files.remove("README.md");
         GitHubFileActivity activity = start(GitHubFileActivity.class, intent);
-        waitFor("the error", () -> activity.findViewById(R.id.layout_reload) != null
-                && activity.findViewById(R.id.layout_reload).getVisibility() == View.VISIBLE);
+        waitFor("the error", () -> activity.findViewById(R.id.layout_progress) != null
+                && activity.findViewById(R.id.layout_progress).getVisibility() == View.VISIBLE);
         files.put("README.md", readme);
         activity.findViewById(R.id.layout_reload).performClick();
         assertTrue(page(activity, R.id.showdownjs).contains("# Hello World"));
+    }
+
+    @Test
+    public void failedFolderHidesTheRows() {
+        RepoCodeActivity activity = code();
+        waitFor("the root", () -> texts(activity.recycler).contains("README.md\n"));
+        Map<String, Object> files = (Map<String, Object>) server.data().repo("octocat", "hello-world").get("files");
+        Object guide = files.remove("docs/guide.md");
+        RepoTest.clickRow(activity.recycler, "docs");
+        waitFor("the error", () -> activity.findViewById(R.id.layout_progress).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.recycler.getVisibility());
+        files.put("docs/guide.md", guide);
+        activity.findViewById(R.id.layout_reload).performClick();
+        waitFor("docs", () -> texts(activity.recycler).contains("guide.md\n"));
     }
 }

@@ -122,7 +122,13 @@ public class RepoTest extends AppTest {
         Intent result = shadowOf(picker).getResultIntent();
         shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, result);
         waitFor("the readme at dev", () -> readme(activity).contains("octocat/hello-world/raw/dev/images/logo.png"));
+        assertTrue(readme(activity).contains("The dev branch: work in progress."));
         assertTrue(texts(activity.getLayoutContent()).contains("Branch: dev"));
+        // the code button lists dev's own files
+        activity.findViewById(R.id.btnCode).performClick();
+        RepoCodeActivity code = start(RepoCodeActivity.class, nextStarted(activity));
+        waitFor("dev's files", () -> texts(code.recycler).contains("TODO.md\n"));
+        assertFalse(texts(code.recycler).contains("build.sh"));
     }
 
     @Test

@@ -138,7 +138,7 @@ public class SearchTest extends AppTest {
     }
 
     @Test
-    public void organizationRowsOpenTheOrganization() {
+    public void organizationRowsOpenTheOrganizationAndHistoryClears() {
         SearchActivity activity = fromExplore();
         activity.getChipUser().performClick();
         search(activity, "example");
@@ -153,6 +153,16 @@ public class SearchTest extends AppTest {
         waitFor("the record", () -> texts(records).contains("example-org"));
         click(records, "example-org");
         assertTrue(nextStarted(activity).getComponent().getClassName().endsWith("OrganizationActivity"));
+        // the title rows' clear controls empty both lists, and a new search screen shows nothing once it has read them
+        View history = activity.findViewById(R.id.layoutHistory);
+        waitFor("the word", () -> texts(history).contains("example\n"));
+        activity.findViewById(R.id.btnClearWords).performClick();
+        activity.findViewById(R.id.btnClearRecords).performClick();
+        waitFor("both emptied", () -> texts(history).isEmpty());
+        SearchActivity again = start(SearchActivity.class, new Intent(app(), SearchActivity.class).putExtra("ARG_NO_CHECK_USER", true));
+        long end = System.currentTimeMillis() + 1000;
+        waitFor("a second", () -> System.currentTimeMillis() > end);
+        assertEquals("", texts(again.findViewById(R.id.layoutHistory)));
     }
 
     @Test

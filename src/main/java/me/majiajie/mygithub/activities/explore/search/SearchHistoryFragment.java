@@ -9,8 +9,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import io.reactivex.Single;
+
 import java.util.List;
 
+import app.core2.RepoLoadTask;
 import app.entity.SearchHistoryEntity;
 import app.entity.SearchRecordEntity;
 import app.github.search.RecordsObserver;
@@ -18,6 +21,7 @@ import app.github.search.SearchStateViewModel;
 import app.nav.OrganizationLauncher;
 import app.nav.user.UserLauncher;
 import app.repo.RepoArgs;
+import app.ui.RxExtensionsKt;
 import app.ui.ToolbarUtils;
 import app.ui.base.BaseViewModelFragment;
 import kotlin.Lazy;
@@ -66,6 +70,9 @@ public final class SearchHistoryFragment extends BaseViewModelFragment<SearchSta
         CoreDB coreDb = viewModel.dataRepository.localDataSource.coreDb;
         coreDb.repoStatDao().getRecent().observe(getViewLifecycleOwner(), new RecordsObserver(this, 0));
         coreDb.userDao().getAll().observe(getViewLifecycleOwner(), new RecordsObserver(this, 1));
+        // The title rows' clear controls empty the words (task 1) and the records (task 2)
+        view.findViewById(R.id.btnClearWords).setOnClickListener(v -> RxExtensionsKt.subscribeLogErrors(Single.create(new RepoLoadTask(viewModel.dataRepository, 1))));
+        view.findViewById(R.id.btnClearRecords).setOnClickListener(v -> RxExtensionsKt.subscribeLogErrors(Single.create(new RepoLoadTask(viewModel.dataRepository, 2))));
     }
 
     static final class TextHolder extends RecyclerView.ViewHolder {

@@ -1,6 +1,7 @@
 package me.majiajie.mygithub.activities.other.file;
 
 import android.os.Bundle;
+import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.navigation.NavController;
@@ -41,6 +42,17 @@ public final class GitHubFileActivity extends BaseViewModelActivity<GitHubFileVi
                 viewModel.loadFile();
             }
         }
+    }
+
+    /** "browser" on the image and unsupported pages (they show the item but leave it unhandled) opens the file's page. */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int page = navController.getCurrentDestination().getId();
+        if (item.getItemId() == R.id.browser && (page == R.id.image || page == R.id.unsupported)) {
+            navController.navigate(R.id.open_in_browser_fragment);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     @Override

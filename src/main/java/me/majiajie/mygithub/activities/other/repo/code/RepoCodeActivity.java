@@ -2,6 +2,7 @@ package me.majiajie.mygithub.activities.other.repo.code;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
@@ -57,6 +58,7 @@ public final class RepoCodeActivity extends BaseViewModelActivity<RepoCodeViewMo
     public final void showContents(Resource<List<RepoResponse>> resource) {
         String path = viewModel.currentPath();
         setTitle(path.isEmpty() ? viewModel.repoName : path);
+        recycler.setVisibility(resource.data == null ? View.GONE : View.VISIBLE);
         if (resource.isLoading()) {
             viewLoad.showLoading();
         } else if (resource.error != null) {
