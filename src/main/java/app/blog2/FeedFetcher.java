@@ -85,8 +85,11 @@ public final class FeedFetcher extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(typedEntries, "feed.entries");
             ArrayList<GitHubBlogTypeEntity> types = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(typedEntries, 10));
             // There is no per-entry catch here. An entry without a link or updated date throws and
-            // fails the call after the new posts are already inserted.
+            // would fail the call after the new posts are inserted, so such entries are skipped first.
             for (SyndEntry entry : typedEntries) {
+                if (entry.getLink() == null || entry.getUpdatedDate() == null) {
+                    continue;
+                }
                 String link = entry.getLink();
                 Intrinsics.checkNotNullExpressionValue(link, "blog.link");
                 Date updatedDate = entry.getUpdatedDate();
