@@ -25,6 +25,7 @@ import adapter.TabPagerAdapter
 import app.core2.NightMode
 import app.core2.SettingsStore
 import org.apache.commons.lang3.StringEscapeUtils
+import java.util.UUID
 import app.github2.LinkOpener
 import android.view.View
 import app.core2.ServerSetting
@@ -480,6 +481,7 @@ class LiveDataObserver private constructor(@JvmField val owner: Any, @JvmField v
                 val repoFile = item as? RepoFile ?: return
                 val fileItem = (page.viewModel as GitHubFileViewModel).fileItem!!
                 val escapedContent = StringEscapeUtils.escapeJava(repoFile.decodeContent).replace("<", "\\u003c")
+                val scriptNonce = UUID.randomUUID().toString().replace("-", "")
                 val context = page.context!!
                 val isNightMode = when (SettingsStore.instance.getTheme()) {
                     NightMode.AUTO -> Build.VERSION.SDK_INT >= 28 && (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
@@ -495,14 +497,15 @@ class LiveDataObserver private constructor(@JvmField val owner: Any, @JvmField v
                         "    <meta name=\"viewport\" content=\"width=device-width, initial-scale=1, maximum-scale=1\">\n" +
                         "\n" +
                         "    <title>Markdown</title>\n" +
+                        "    <meta http-equiv=\"Content-Security-Policy\" content=\"script-src 'nonce-" + scriptNonce + "'; object-src 'none'\">\n" +
                         "    <link rel=\"stylesheet\" type=\"text/css\" href=\"" + (if (isNightMode) "file:///android_asset/github_markdown_night.css" else "file:///android_asset/github_markdown.css") + "\">\n" +
-                        "    <script type=\"text/javascript\" src=\"file:///android_asset/showdownjs/showdown-1.9.0.js\"></script>\n" +
+                        "    <script nonce=\"" + scriptNonce + "\" type=\"text/javascript\" src=\"file:///android_asset/showdownjs/showdown-1.9.0.js\"></script>\n" +
                         "</head>\n" +
                         "<body style=\"margin: 1em;\">\n" +
                         "\n" +
                         "<article id=\"markdown\" class=\"markdown-body\"></article>\n" +
                         "\n" +
-                        "<script type=\"text/javascript\">\n" +
+                        "<script nonce=\"" + scriptNonce + "\" type=\"text/javascript\">\n" +
                         "  var converter = new showdown.Converter();\n" +
                         "  converter.setFlavor('github');\n" +
                         "  var html = converter.makeHtml(\"" +
