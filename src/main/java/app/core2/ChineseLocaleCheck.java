@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.Calendar;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Returns true only on 4 April, and only when the effective locale equals
@@ -27,6 +28,7 @@ public final class ChineseLocaleCheck extends Lambda<Boolean> implements Functio
   @Override
   public Boolean invoke() {
     Calendar calendar = Calendar.getInstance(Locale.CHINA);
+    calendar.setTimeZone(TimeZone.getTimeZone("Asia/Shanghai"));
     // Calendar months are zero-based, so the check uses the constant and not the number 4.
     boolean isApril = calendar.get(Calendar.MONTH) == Calendar.APRIL;
     boolean isApril4 = isApril && calendar.get(Calendar.DAY_OF_MONTH) == 4;
