@@ -620,7 +620,12 @@ public final class GitHubRepository {
    * 本地缓存的收藏夹数量
    */
   public final void countCollections(DisposableSingleObserver<Integer> requestHandle) {
-    RxExtensionsKt.subscribeObserver(localDataSource.coreDb.collectionDao().countCollections(), requestHandle);
+    CoreDB db = localDataSource.coreDb;
+    if (db == null) {
+      requestHandle.onError(new IllegalStateException("core database not available"));
+      return;
+    }
+    RxExtensionsKt.subscribeObserver(db.collectionDao().countCollections(), requestHandle);
   }
 
   /**
