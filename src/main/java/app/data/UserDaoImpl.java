@@ -312,10 +312,11 @@ public final class UserDaoImpl implements SingleEntityDao {
         String company = cursor.isNull(iColCompany) ? null : cursor.getString(iColCompany);
         String statusEmoji = cursor.isNull(iColStatusEmoji) ? null : cursor.getString(iColStatusEmoji);
         String statusMessage = cursor.isNull(iColStatusMessage) ? null : cursor.getString(iColStatusMessage);
-        // createdAt is read directly as a long with no isNull check, unlike the string columns
-        // above.
+        // createdAt is read as a long, which gives 0 for NULL, so a NULL column is set back to
+        // null, like the string columns above.
         long _tmp = cursor.getLong(iColCreatedAt);
         Date createdAt = dateConverter.toDate(_tmp);
+        if (cursor.isNull(iColCreatedAt)) createdAt = null;
         int followersTotalCount = cursor.getInt(iColFollowersTotalCount);
         int followingTotalCount = cursor.getInt(iColFollowingTotalCount);
         int starredTotalCount = cursor.getInt(iColStarredTotalCount);
@@ -389,6 +390,7 @@ public final class UserDaoImpl implements SingleEntityDao {
             String statusMessage = cursor.isNull(iColStatusMessage) ? null : cursor.getString(iColStatusMessage);
             long _tmp = cursor.getLong(iColCreatedAt);
             Date createdAt = dateConverter.toDate(_tmp);
+            if (cursor.isNull(iColCreatedAt)) createdAt = null;
             int followersTotalCount = cursor.getInt(iColFollowersTotalCount);
             int followingTotalCount = cursor.getInt(iColFollowingTotalCount);
             int starredTotalCount = cursor.getInt(iColStarredTotalCount);
