@@ -36,15 +36,15 @@ class CoroutinesRoom {
             // This is captured before switching dispatchers, so results are emitted in the
             // collector's context, as flow requires.
             val flowContext = coroutineContext
-            // The transaction element is looked up, but its value is not used
+            // Inside an open transaction, the query runs on that transaction's own dispatcher
             val transactionElement = coroutineContext[TransactionElement]
 
             // Dispatchers are cached in the database's backing map, so all flows on this database
             // share one per executor.
             val dispatcher = if (inTransaction) {
-                db.transactionDispatcher
+                transactionElement?.transactionDispatcher ?: db.transactionDispatcher
             } else {
-                db.getQueryDispatcher()
+                transactionElement?.transactionDispatcher ?: db.getQueryDispatcher()
             }
             withContext(dispatcher) {
                 db.invalidationTracker.addObserver(observer)
