@@ -149,6 +149,7 @@ public final class RepositorySearchFragment extends BaseBindingFragment<SearchSt
     @Override
     public void onResume() {
         super.onResume();
+        ((SearchStateViewModel) this.viewModel).query.removeObservers(this);
         ((SearchStateViewModel) this.viewModel).query.observe(this, new ViewModelObserver(this, 0));
     }
 
