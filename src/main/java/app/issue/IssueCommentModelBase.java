@@ -262,13 +262,14 @@ public abstract class IssueCommentModelBase extends EpoxyModelWithHolder<IssueCo
         );
 
         //添加Reaction
+        reactionMenu = null;
         ToolbarUtils.setClickListener(holder.getBtnReaction(), 0, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View v) {
                 Intrinsics.checkNotNullParameter(v, "v");
 
-                // The menu is built on the first click and then kept on the model. Its items and
-                // check marks come from info as it was at that first click.
+                // The menu is built on the first click after each bind and then kept on the model.
+                // Its items and check marks come from info as it was at that click.
                 if (reactionMenu == null) {
                     PopupMenu popupMenu = new PopupMenu(v.getContext(), v, Gravity.BOTTOM | Gravity.END);
 
