@@ -47,7 +47,7 @@ public final class ItalicToggleAction extends Lambda implements Function1 {
                 if (first != null && first.charValue() == '_') {
                     int lastIndex = selectionEnd - 1;
                     Character last = StringsKt.getOrNull(editable, lastIndex);
-                    if (last != null && last.charValue() == '_') {
+                    if (lastIndex > selectionStart && last != null && last.charValue() == '_') {
                         // Already italic: remove both markers
                         editable.delete(selectionStart, selectionStart + 1);
                         // The first delete shifts everything down by one, so the closing marker
