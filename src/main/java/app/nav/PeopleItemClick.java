@@ -26,7 +26,11 @@ public final class PeopleItemClick extends Lambda<Unit> implements Function0<Uni
   @Override
   public Unit invoke() {
     // The item is read from the adapter when the row is clicked, not captured when it is bound.
-    PeopleItem item = (PeopleItem) adapter.getItem(holder.getAdapterPosition());
+    int position = holder.getAdapterPosition();
+    if (position < 0) {
+      return Unit.INSTANCE;
+    }
+    PeopleItem item = (PeopleItem) adapter.getItem(position);
     // Any typename other than these two opens nothing. A null typename makes the switch throw
     // NullPointerException.
     switch (item.typename) {
