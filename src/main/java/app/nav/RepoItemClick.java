@@ -27,7 +27,11 @@ public final class RepoItemClick extends Lambda<Unit> implements Function0<Unit>
   @Override
   public Unit invoke() {
     // The item is read from the adapter when the row is clicked, not captured when it is bound.
-    Repository item = (Repository) adapter.getItem(holder.getAdapterPosition());
+    int position = holder.getAdapterPosition();
+    if (position < 0) {
+      return Unit.INSTANCE;
+    }
+    Repository item = (Repository) adapter.getItem(position);
     RepoListFragment fragment = this.fragment;
     String name = item.getName();
     // A null name or owner login becomes "", so RepoArgs never receives null for these two. The
