@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.util.Log;
+
 import api.ApiResult;
 
 import java.util.Objects;
@@ -43,7 +45,7 @@ public final class RxExtensionsKt {
     }
 
     /**
-     * Subscribes and drops the outcome: success is ignored and errors are swallowed.
+     * Subscribes and drops the outcome: success is ignored and errors are logged.
      */
     public static final <T> void subscribeLogErrors(Single<T> single) {
         Single<T> source = single.subscribeOn(Schedulers.io());
@@ -52,8 +54,9 @@ public final class RxExtensionsKt {
         DisposableSingleObserver<T> observer = new DisposableSingleObserver<T>() {
             @Override
             public void onError(Throwable e) {
-                // Nothing beyond the argument check runs, so failures are never reported.
+                // Failures are logged and otherwise ignored.
                 Intrinsics.checkNotNullParameter(e, "e");
+                Log.e("RxExtensionsKt", "Subscribed request failed", e);
             }
 
             @Override
