@@ -139,9 +139,8 @@ public class WcdbOpenHelper implements SupportSQLiteOpenHelper {
 
         @Override
         public void onOpen(SQLiteDatabase db) {
-            if (!isMigrating) {
-                callback.onOpen(getWrappedDatabase(db));
-            }
+            isMigrating = false;
+            callback.onOpen(getWrappedDatabase(db));
         }
     }
 }
