@@ -88,6 +88,7 @@ public final class OpenUrlFragment extends BaseViewModelFragment<OpenUrlViewMode
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.add(0, openUrlFragment, OpenUrlFragment.class.getSimpleName());
             transaction.commit();
+            fragmentManager.executePendingTransactions();
         }
         return openUrlFragment;
     }
