@@ -128,7 +128,8 @@ public final class OpenUrlViewModel extends BaseViewModel {
                         return;
                     }
                     // Reached only for zero or more than four segments. No request is made and the
-                    // state stays LOADING.
+                    // link opens as a web page.
+                    uiState.setValue(new OpenGitHubUrlData(UrlOpenStatus.OPEN_WEB, url, paths));
                     return;
                 }
                 // Three segments: only an exact, case-sensitive "issues" or "pulls" gets a native
