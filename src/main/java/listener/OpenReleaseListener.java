@@ -66,8 +66,8 @@ public final class OpenReleaseListener extends Lambda<Unit> implements Function1
                         for (int read; (read = in.read(buffer)) != -1; ) {
                             out.write(buffer, 0, read);
                             done += read;
-                            // The fraction of the body's Content-Length written so far.
-                            state.postValue(new UpdateState(UpdateStatus.DOWNLOADING, null, version, (float) done / body.contentLength(), 2));
+                            // The fraction of the body's Content-Length written so far, or 0 when the length is unknown.
+                            state.postValue(new UpdateState(UpdateStatus.DOWNLOADING, null, version, body.contentLength() > 0 ? (float) done / body.contentLength() : 0.0F, 2));
                         }
                     }
                     SettingsStore.instance.store.putBoolean("VALUE_LAST_APK_DOWNLOAD_SUCCESS", true);
