@@ -126,6 +126,7 @@ public class PathView extends View {
             }
 
             // Copies the first drawLength of segment i into path, beginning with a moveTo.
+            path.reset();
             measures[i].getSegment(0, drawLength, path, true);
 
             if (strokeColors != null && strokeColors.length > 0) {
