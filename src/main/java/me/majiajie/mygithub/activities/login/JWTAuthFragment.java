@@ -64,6 +64,7 @@ public final class JWTAuthFragment extends BaseBindingFragment<LoginViewModel, H
                 // The raw resource holds Base64 text of an X.509-encoded RSA public key. It is
                 // decoded before building the key.
                 byte[] bytes = Base64.decode(ByteStreamsKt.readBytes(ins), Base64.DEFAULT);
+                ins.close();
                 PublicKey publicKey =
                         KeyFactory.getInstance("RSA").generatePublic(
                                 new X509EncodedKeySpec(bytes)
