@@ -607,7 +607,11 @@ public final class PageFeedFragmentNew extends BaseBindingFragment<FeedViewModel
             public final void invoke(View it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // The item may be null at click time, and then the click does nothing.
-                GitHubFeedInfo feedInfo = feedAdapter.getItem(((EventViewHolder) holder).getBindingAdapterPosition());
+                int position = ((EventViewHolder) holder).getBindingAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                GitHubFeedInfo feedInfo = feedAdapter.getItem(position);
                 if (feedInfo == null) {
                     return;
                 }
@@ -718,7 +722,11 @@ public final class PageFeedFragmentNew extends BaseBindingFragment<FeedViewModel
 
             public final void invoke(View it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                GitHubFeedInfo feedInfo = feedAdapter.getItem(((EventViewHolder) holder).getBindingAdapterPosition());
+                int position = ((EventViewHolder) holder).getBindingAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                GitHubFeedInfo feedInfo = feedAdapter.getItem(position);
                 if (feedInfo == null) {
                     return;
                 }
