@@ -89,7 +89,7 @@ public final class GitHubFilePageCode extends BaseBindingFragment<GitHubFileView
         String css = SettingsStore.instance.getCodeFileStyle(night).getPath();
         String name = file.getName();
         int dot = name.lastIndexOf('.');
-        String language = dot < 0 ? "none" : name.substring(dot + 1).toLowerCase();
+        String language = dot < 0 ? "none" : TextUtils.htmlEncode(name.substring(dot + 1).toLowerCase());
         String html = "<!DOCTYPE html>\n<html>\n<head>\n"
                 + "    <meta charset=\"utf-8\">\n"
                 + "    <meta name=\"viewport\" content=\"width=device-width, initial-scale=1, maximum-scale=1\">\n"
