@@ -96,7 +96,11 @@ class ChooseThemeActivity : BaseActivity() {
             }
             override fun onAutoSelected() {
                 SettingsStore.instance.setTheme(NightMode.AUTO)
-                // Follows the current system night flag, with no version check here.
+                // Follows the current system night flag on API 28 and above; below that it is light.
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+                    switchToLight(this@ChooseThemeActivity)
+                    return
+                }
                 if (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES) {
                     switchToDark(this@ChooseThemeActivity)
                 } else {
