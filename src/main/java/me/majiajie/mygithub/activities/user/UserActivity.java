@@ -75,6 +75,7 @@ public class UserActivity extends BaseActivity {
             privateUser = UserRepository.getInstance().getPrivateUser();
 
             if (privateUser == null || !TextUtils.equals(login, privateUser.getLogin())) {
+                privateUser = null;
                 loadUser(login);
             } else {
                 showPrivateUserContent();
