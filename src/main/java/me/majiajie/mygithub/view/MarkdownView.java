@@ -1,5 +1,6 @@
 package me.majiajie.mygithub.view;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -60,7 +61,10 @@ public class MarkdownView extends WebView{
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             Intent vie = new Intent(Intent.ACTION_VIEW);
             vie.setData(Uri.parse(request.getUrl().toString()));
-            getContext().startActivity(vie);
+            try {
+                getContext().startActivity(vie);
+            } catch (ActivityNotFoundException ignored) {
+            }
             return true;
         }
 
@@ -69,7 +73,10 @@ public class MarkdownView extends WebView{
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             Intent vie = new Intent(Intent.ACTION_VIEW);
             vie.setData(Uri.parse(url));
-            getContext().startActivity(vie);
+            try {
+                getContext().startActivity(vie);
+            } catch (ActivityNotFoundException ignored) {
+            }
             return true;
         }
     }
