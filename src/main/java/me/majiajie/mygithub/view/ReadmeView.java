@@ -58,7 +58,7 @@ public class ReadmeView extends WebView {
     }
 
     private String rewriteRelativeUrls(String text){
-        Pattern compile = Pattern.compile("href=\"(?!(https)|(http)://)", Pattern.CASE_INSENSITIVE);
+        Pattern compile = Pattern.compile("href=\"(?!(https)|(http)://|#|mailto:)", Pattern.CASE_INSENSITIVE);
         Matcher matcher = compile.matcher(text);
         String href = owner + "/" + repo + "/blob/" + ref + "/";
         text = matcher.replaceAll("href=\"" + href);
