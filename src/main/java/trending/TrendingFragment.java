@@ -88,6 +88,7 @@ public final class TrendingFragment extends BaseViewModelFragment<TrendingViewMo
                             getString(R.string.trending_filter_monthly)
                     };
                     int checkedItem = kotlin.collections.ArraysKt.indexOf(items, getFilterText());
+                    currentRange = ((TrendingViewModel) viewModel).repoDateRange.getValue();
                     Objects.requireNonNull(context);
                     new com.google.android.material.dialog.MaterialAlertDialogBuilder(context, 0)
                             .setTitle(R.string.trending_filter_dialog_title)
@@ -108,7 +109,7 @@ public final class TrendingFragment extends BaseViewModelFragment<TrendingViewMo
                             }).setPositiveButton(android.R.string.ok, (dialog1, which) -> {
                                 // Only OK starts a load; picking an item just records it.
                                 // currentRange is a fragment field, so it keeps the last pick
-                                // across dialogs and is null until something has been picked.
+                                // until the dialog opens again, which resets it to the shown range.
                                 if (currentRange != null) {
                                     ((TrendingViewModel) viewModel).loadRepos(currentRange);
                                 }
@@ -190,6 +191,9 @@ public final class TrendingFragment extends BaseViewModelFragment<TrendingViewMo
                     // The position is read when the row is clicked, not captured at bind time, so
                     // the repo matches the row as it is now. Minus one skips the header.
                     final var pos = ((RepoViewHolder) holder).getAdapterPosition() - 1;
+                    if (pos < 0) {
+                        return kotlin.Unit.INSTANCE;
+                    }
                     final var data = repos.get(pos);
                     RepoArgs.startFromFragment(TrendingFragment.this, data.getName(), data.getAuthor(), null);
                     return kotlin.Unit.INSTANCE;
