@@ -8,6 +8,7 @@ import data.collection.TrendDev;
 import data.collection.TrendRepo;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 
 public final class TrendingViewModel extends BaseViewModel {
 
@@ -62,7 +63,9 @@ public final class TrendingViewModel extends BaseViewModel {
                     "",
                     observeSingle("getTrendingRepoList",
                             it -> {
-                                repos.setValue((List<TrendRepo>) it);
+                                if (Objects.equals(dateRange, repoDateRange.getValue())) {
+                                    repos.setValue((List<TrendRepo>) it);
+                                }
                                 repoCache.put(dateRange, (List<TrendRepo>) it);
                                 return kotlin.Unit.INSTANCE;
                             },
