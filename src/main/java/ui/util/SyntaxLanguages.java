@@ -184,7 +184,7 @@ public final class SyntaxLanguages {
         // Values are whole file names with their exact case, such as "Makefile" and "Dockerfile",
         // not extensions.
         Map<String, String> nameMap = new HashMap<>();
-        nameMap.put("cmake", "CMakeList.txt");
+        nameMap.put("cmake", "CMakeLists.txt");
         nameMap.put("docker", "Dockerfile");
         nameMap.put("makefile", "Makefile");
         nameMap.put("nginx", "nginx.conf");
