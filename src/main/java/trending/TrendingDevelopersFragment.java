@@ -79,6 +79,7 @@ public final class TrendingDevelopersFragment extends BaseViewModelFragment<Tren
                             getString(R.string.trending_filter_monthly)
                     };
                     int checkedItem = kotlin.collections.ArraysKt.indexOf(items, getFilterText());
+                    currentRange = viewModel.devDateRange.getValue();
                     new MaterialAlertDialogBuilder(requireContext(), 0)
                             .setTitle(R.string.trending_filter_dialog_title)
                             .setSingleChoiceItems(items, checkedItem, (dialog, which) -> currentRange = DateRange.values()[which])

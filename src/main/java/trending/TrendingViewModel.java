@@ -35,7 +35,9 @@ public final class TrendingViewModel extends BaseViewModel {
                     "",
                     observeSingle("getTrendingDevList",
                             it -> {
-                                devs.setValue((List<TrendDev>) it);
+                                if (Objects.equals(dateRange, devDateRange.getValue())) {
+                                    devs.setValue((List<TrendDev>) it);
+                                }
                                 devCache.put(dateRange, (List<TrendDev>) it);
                                 return kotlin.Unit.INSTANCE;
                             },
