@@ -77,6 +77,10 @@ public final class BoldToggleAction extends Lambda implements Function1 {
                             }
                         }
                     }
+                    // A block shorter than four characters cannot hold both pairs.
+                    if (selectionEnd - selectionStart < 4) {
+                        isWrapped = false;
+                    }
                 }
                 if (isWrapped && hasSelection) {
                     // Removing the leading pair shifts the trailing pair down by two, so the
