@@ -229,6 +229,7 @@ public abstract class IssueCommentModel2 extends EpoxyModelWithHolder<IssueComme
         // count above zero.
         holder.getLayoutBottom().setVisibility(holder.getLayoutReactions().getChildCount() > 0 ? View.VISIBLE : View.GONE);
 
+        reactionPopup = null;
         ToolbarUtils.setClickListener(holder.getBtnReaction(), 0, new Function1<View, Unit>() {
 
             @Override
