@@ -9,6 +9,7 @@ import app.ui.base.BaseActivity;
 import kotlin.Lazy;
 import kotlin.text.Charsets;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 import me.majiajie.mygithub.R;
@@ -46,6 +47,10 @@ public final class LicenseActivity extends BaseActivity {
         // The whole raw license file is read into memory and decoded as UTF-8, so the resource
         // must be UTF-8 text.
         tvContent.setText(new String(readBytes(inputStream), Charsets.UTF_8));
+        try {
+            inputStream.close();
+        } catch (IOException ignored) {
+        }
 
     }
 }
