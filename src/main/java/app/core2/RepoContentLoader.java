@@ -104,7 +104,8 @@ public final class RepoContentLoader implements SingleOnSubscribe<List<Collectio
         // case. Take owner a, repo b, branch main. Then href="docs/x.md" becomes
         // href="a/b/blob/main/docs/x.md". Both src="./i.png" and src="/i.png" become
         // src="a/b/raw/main/i.png". http and https links and #anchors are left untouched.
-        return Pattern.compile("src=\"((?!((https)|(http)://)|/|\\./)|(\\./|/))", 2).matcher(Pattern.compile("href=\"(?!((https)|(http)://)|#)", 2).matcher(body).replaceAll(Intrinsics.stringPlus("href=\"", owner + '/' + repo + "/blob/" + branch + "/"))).replaceAll(Intrinsics.stringPlus("src=\"", owner + '/' + repo + "/raw/" + branch + "/"));
+        // So are mailto: links.
+        return Pattern.compile("src=\"((?!((https)|(http)://)|/|\\./)|(\\./|/))", 2).matcher(Pattern.compile("href=\"(?!((https)|(http)://)|#|mailto:)", 2).matcher(body).replaceAll(Intrinsics.stringPlus("href=\"", owner + '/' + repo + "/blob/" + branch + "/"))).replaceAll(Intrinsics.stringPlus("src=\"", owner + '/' + repo + "/raw/" + branch + "/"));
     }
 
     public RepoContentLoader(GitHubRepository owner, String ownerName, String repoName, int mode) {
