@@ -3,6 +3,7 @@ package me.majiajie.mygithub.view;
 import a.z;
 
 import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -153,7 +154,10 @@ public class ReadmeView extends WebView {
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             Intent vie = new Intent(Intent.ACTION_VIEW);
             vie.setData(Uri.parse(request.getUrl().toString()));
-            getContext().startActivity(vie);
+            try {
+                getContext().startActivity(vie);
+            } catch (ActivityNotFoundException ignored) {
+            }
             return true;
         }
 
@@ -162,7 +166,10 @@ public class ReadmeView extends WebView {
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             Intent vie = new Intent(Intent.ACTION_VIEW);
             vie.setData(Uri.parse(url));
-            getContext().startActivity(vie);
+            try {
+                getContext().startActivity(vie);
+            } catch (ActivityNotFoundException ignored) {
+            }
             return true;
         }
     }
