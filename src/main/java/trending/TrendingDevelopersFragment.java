@@ -93,6 +93,9 @@ public final class TrendingDevelopersFragment extends BaseViewModelFragment<Tren
             } else if (holder instanceof PeopleViewHolder) {
                 TrendDev dev = devs.get(position - 1);
                 ((PeopleViewHolder) holder).bindBean(new PeopleViewHolderBean("User", dev.getUsername(), dev.getUsername(), dev.getName(), dev.getAvatar()), () -> {
+                    if (holder.getBindingAdapterPosition() < 1) {
+                        return Unit.INSTANCE;
+                    }
                     TrendDev clicked = devs.get(holder.getBindingAdapterPosition() - 1);
                     UserLauncher.startFromFragment(TrendingDevelopersFragment.this, clicked.getUsername());
                     return Unit.INSTANCE;

@@ -41,6 +41,9 @@ public final class CollectionItemLongClickListener implements View.OnLongClickLi
         // EditCollectionActivity. A null value would throw NullPointerException on unboxing.
         boolean value = ((PageCollectionsViewModel) pageFragment.viewModel).useLocalData.getValue().booleanValue();
 
+        if (itemHolder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) {
+            return false;
+        }
         CollectionItem item = (CollectionItem) itemAdapter.getItem(itemHolder.getBindingAdapterPosition());
         if (value) {
             String id = String.valueOf(item.id);

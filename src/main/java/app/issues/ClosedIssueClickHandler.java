@@ -34,6 +34,9 @@ public final class ClosedIssueClickHandler extends Lambda implements Function0 {
      * Passes the repo name before the owner name, then the number of the clicked issue.
      */
     public final void onIssueClick() {
+        if (holder.getAdapterPosition() < 0) {
+            return;
+        }
         IssueIntentArgs.openIssue(fragment, fragment.viewModel.getRepoName(), fragment.viewModel.getOwnerName(), adapter.getItem(holder.getAdapterPosition()).number);
     }
 

@@ -33,6 +33,9 @@ public final class OpenIssueClickHandler extends Lambda implements Function0 {
      * Passes the repo name before the owner name, then the issue number.
      */
     public final void onIssueClick() {
+        if (holder.getAdapterPosition() < 0) {
+            return;
+        }
         IssueIntentArgs.openIssue(fragment, fragment.viewModel.getRepoName(), fragment.viewModel.getOwnerName(), adapter.getItem(holder.getAdapterPosition()).number);
     }
 

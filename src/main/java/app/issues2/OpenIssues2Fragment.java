@@ -95,6 +95,9 @@ public final class OpenIssues2Fragment extends BaseViewModelFragment<IssueListVi
                     : "#" + data.number + " opened " + DateFormatter.formatRelativeTime(data.createdAt) + " by " + author);
             ((TextView) holder.tvCommentNumber.getValue()).setText(String.valueOf(data.comments.totalCount));
             ToolbarUtils.setClickListener(holder.itemView, 0, view -> {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return Unit.INSTANCE;
+                }
                 startActivity(PullRequestArguments.createIntent(requireContext(), viewModel.getRepoName(), viewModel.getOwnerName(), getItem(holder.getAdapterPosition()).number));
                 return Unit.INSTANCE;
             }, 1);

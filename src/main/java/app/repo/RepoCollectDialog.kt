@@ -264,6 +264,7 @@ class RepoCollectDialog : BaseBottomSheet() {
             holder.itemView.setOnClick {
                 // The holder's position is read at click time, because the position captured at
                 // bind time may be stale.
+                if (holder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClick
                 val clicked = collections[holder.adapterPosition]
                 val checked = !holder.checkbox.isChecked
                 holder.checkbox.isChecked = checked

@@ -27,6 +27,9 @@ public final class ItemClickAction extends Lambda implements Function0 {
     }
 
     public final void onClick() {
+        if (this.holder.getAdapterPosition() < 0) {
+            return;
+        }
         final PeopleViewHolderBean peopleViewHolderBean = (PeopleViewHolderBean) this.adapter.getItem(this.holder.getAdapterPosition());
         fragment.getUserSearchViewModel().dataRepository.insertRepoRecord(null, peopleViewHolderBean);
         final String type = peopleViewHolderBean.type;

@@ -170,6 +170,9 @@ public final class RepositorySearchFragment extends BaseBindingFragment<SearchSt
                 public Unit invoke() {
                     // The item is looked up at click time from the holder's current position, not
                     // the position captured at bind time, because rows can move after binding.
+                    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return Unit.INSTANCE;
+                    }
                     RepoItem repo = (RepoItem) getItem(holder.getAdapterPosition());
                     getViewModel2().dataRepository.insertRepoRecord(repo, null);
                     RepoArgs.startFromFragment(RepositorySearchFragment.this, repo.name, repo.owner.login, null);

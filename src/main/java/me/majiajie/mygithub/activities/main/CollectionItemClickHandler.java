@@ -21,6 +21,9 @@ public final class CollectionItemClickHandler extends Lambda implements Function
         Intrinsics.checkNotNullParameter(it, "it");
         // The position is read at click time, so the item matches the row's current adapter
         // position.
+        if (this.holder.getAdapterPosition() < 0) {
+            return;
+        }
         CollectionItem item = (CollectionItem) this.adapter.getItem(this.holder.getAdapterPosition());
         Fragment host = this.fragment;
         // The numeric id is sent as text, for example 42 becomes "42".

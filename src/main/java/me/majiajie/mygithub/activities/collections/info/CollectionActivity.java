@@ -200,6 +200,9 @@ public final class CollectionActivity extends BaseViewModelActivity<CollectionIn
                 public kotlin.Unit invoke() {
                     // The item is fetched again at click time rather than captured at bind time,
                     // so the click follows the row's current entry.
+                    if (holder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return kotlin.Unit.INSTANCE;
+                    }
                     kotlin.Pair clicked = (kotlin.Pair) getItem(holder.getBindingAdapterPosition());
                     RepoItem clickedRepo = (RepoItem) clicked.getSecond();
                     RepoArgs.start(CollectionActivity.this, clickedRepo.name, clickedRepo.owner.login, null);
@@ -314,6 +317,9 @@ public final class CollectionActivity extends BaseViewModelActivity<CollectionIn
                 @Override
                 public Object invoke(Object view) {
                     View it = (View) view;
+                    if (holder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return kotlin.Unit.INSTANCE;
+                    }
                     CollectionRepoSimpleInfo collectionRepoInfo = (CollectionRepoSimpleInfo) ((kotlin.Pair) getItem(holder.getBindingAdapterPosition())).getFirst();
                     showContextMenu(it, collectionRepoInfo);
                     return kotlin.Unit.INSTANCE;

@@ -157,6 +157,9 @@ public final class BlogActivity extends BaseViewModelActivity<BlogListViewModel>
             blogHolder.tvTitle.getValue().setText(TextUtils.isEmpty(blog.translatedTitle) ? blog.title : blog.translatedTitle);
             blogHolder.tvDate.getValue().setText(DateFormatter.formatMonthDayYear(blog.date));
             ToolbarUtils.setClickListener(blogHolder.card.getValue(), 0, v -> {
+                if (blogHolder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return Unit.INSTANCE;
+                }
                 GitHubBlogSummary clicked = (GitHubBlogSummary) getItem(blogHolder.getBindingAdapterPosition());
                 Intent intent = new Intent(BlogActivity.this, BlogInfoActivity.class);
                 intent.putExtra("ARG_BLOG_LINK", clicked.link);

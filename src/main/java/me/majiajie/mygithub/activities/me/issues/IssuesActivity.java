@@ -186,6 +186,9 @@ public final class IssuesActivity extends BaseViewModelActivity<IssuesViewModel>
                     : repo + "#" + item.number + " opened " + DateFormatter.formatRelativeTime(item.createdAt) + " by " + author);
             ((TextView) holder.tvCommentNumber.getValue()).setText(String.valueOf(item.comments.totalCount));
             ToolbarUtils.setClickListener(holder.itemView, 0, view -> {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return Unit.INSTANCE;
+                }
                 ViewerIssuesItem clicked = getItem(holder.getAdapterPosition());
                 startActivity(IssueIntentArgs.createIntent(IssuesActivity.this, clicked.repository.name, clicked.repository.owner.login, clicked.number));
                 return Unit.INSTANCE;

@@ -20,6 +20,9 @@ public final class OpenOrganizationAction extends Lambda implements Function1 {
 
     public final void invoke(View it) {
         // The node is looked up through holder.getAdapterPosition() at click time.
+        if (holder.getAdapterPosition() < 0) {
+            return;
+        }
         String login = ((ListOrganizationsQuery.Node)adapter.getItem(holder.getAdapterPosition())).login;
         OrganizationLauncher.start(activity, login);
     }

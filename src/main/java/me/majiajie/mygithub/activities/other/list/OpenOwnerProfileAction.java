@@ -20,6 +20,9 @@ public final class OpenOwnerProfileAction extends Lambda implements Function0 {
     public final void open() {
         // The item is read through holder.getAdapterPosition() when the action runs, not from a position saved at
         // bind time.
+        if (holder.getAdapterPosition() < 0) {
+            return;
+        }
         PeopleItem item = (PeopleItem)adapter.getItem(holder.getAdapterPosition());
 
         // typename must be non-null, since a switch on a null String throws. Any value other than

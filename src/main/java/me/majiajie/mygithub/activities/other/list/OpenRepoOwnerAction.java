@@ -21,6 +21,9 @@ public final class OpenRepoOwnerAction extends Lambda implements Function0 {
         // The owner login comes from the activity's starting arguments, not from the item. Only
         // the repository name is read from the row.
         String oldLogin = ((ListRepoArgs)activity.starter.getValue()).login;
+        if (holder.getAdapterPosition() < 0) {
+            return;
+        }
         String repoName = ((RepoItem)adapter.getItem(holder.getAdapterPosition())).name;
         RepoArgs.start(activity, repoName, oldLogin, null);
     }

@@ -22,6 +22,9 @@ public final class UserItemClickListener extends Lambda implements Function1 {
      * items that moved since binding.
      */
     public final void invoke(View it) {
+        if (this.holder.getAdapterPosition() < 0) {
+            return;
+        }
         OrganizationLauncher.start(this.activity, this.adapter.items.get(this.holder.getAdapterPosition()).login);
     }
 

@@ -153,6 +153,9 @@ public final class RepoBranchOrTagSelectActivity extends BaseViewModelActivity<L
                 RepoBranchOrTagSelectActivity activity = (RepoBranchOrTagSelectActivity) requireActivity();
                 holder.bind(name, Intrinsics.areEqual(name, activity.starter.currentRef));
                 ToolbarUtils.setClickListener(holder.itemView, 0, view -> {
+                    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return Unit.INSTANCE;
+                    }
                     viewModel.refLiveData.setValue(new RepoRef(LoadMoreViewModel.refName(getItem(holder.getAdapterPosition())), type));
                     return Unit.INSTANCE;
                 }, 1);
