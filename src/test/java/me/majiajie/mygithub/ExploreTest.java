@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,6 +78,13 @@ public class ExploreTest extends AppTest {
         }
     }
 
+    /** Clicks once the view's click interval (500 ms) has passed. */
+    private static void clickAfterInterval(View view) {
+        long start = System.currentTimeMillis();
+        waitFor("the click interval", () -> System.currentTimeMillis() - start > 500);
+        view.performClick();
+    }
+
     private static String screen(Activity activity) {
         return texts(activity.getWindow().getDecorView());
     }
@@ -90,8 +98,18 @@ public class ExploreTest extends AppTest {
         String today = screen(trending);
         assertTrue(today, today.contains("octocat/hello-world") && today.contains("25 stars today") && !today.contains("hubot/chatops"));
 
-        // this week, through the header's date range dialog
+        // a pick that is cancelled does not carry over to the next dialog
         trending.findViewById(R.id.btn_filter).performClick();
+        AlertDialog cancelled = (AlertDialog) ShadowDialog.getLatestDialog();
+        cancelled.getListView().performItemClick(null, 2, 2);
+        cancelled.cancel();
+        clickAfterInterval(trending.findViewById(R.id.btn_filter));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen(trending).contains("25 stars today"));
+
+        // this week, through the header's date range dialog
+        clickAfterInterval(trending.findViewById(R.id.btn_filter));
         choose(1);
         waitFor("this week's repositories", () -> screen(trending).contains("hubot/chatops"));
         assertTrue(screen(trending).contains("140 stars this week"));

@@ -352,6 +352,22 @@ public class IssuesTest extends AppTest {
     }
 
     @Test
+    public void loneMarkersAreWrappedNotRemoved() {
+        signIn("octocat");
+        CreateIssueActivity activity = start(CreateIssueActivity.class, createIntent());
+        EditMarkdownFragment markdown = (EditMarkdownFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_edit_markdown);
+        EditText text = markdown.getEdtMarkdown();
+        text.setText("a _ b");
+        text.setSelection(2, 3);
+        markdown.requireView().findViewById(R.id.btn_italic).performClick();
+        assertEquals("a ___ b", text.getText().toString());
+        text.setText("** b");
+        text.setSelection(1);
+        markdown.requireView().findViewById(R.id.btn_bold).performClick();
+        assertEquals("****** b", text.getText().toString());
+    }
+
+    @Test
     public void emptyTitleIsRefused() {
         signIn("octocat");
         CreateIssueActivity activity = start(CreateIssueActivity.class, createIntent());

@@ -12,6 +12,7 @@ import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -20,6 +21,8 @@ import android.widget.TextView;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Map;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -86,9 +89,34 @@ public class LoginTest extends AppTest {
         UserEntity user = repository().localDataSource.coreDb.issueDao().get();
         assertEquals("stub-token-octocat", user.githubToken);
         assertEquals("octocat", user.login);
+        assertNull(user.createdAt);
 
         StartActivity start = start(StartActivity.class, new Intent());
         assertOpensMain(start);
+    }
+
+    @Test
+    public void sessionOnAnOlderCoreDatabaseIsUpgradedAndOpened() {
+        signIn("octocat");
+        SupportSQLiteDatabase old = repository().localDataSource.coreDb.getOpenHelper().getWritableDatabase();
+        old.execSQL("PRAGMA user_version = 1");
+        repository().localDataSource.coreDb.close();
+        signIn("octocat");
+        SupportSQLiteDatabase db = repository().localDataSource.coreDb.getOpenHelper().getWritableDatabase();
+        assertEquals(2, pragma(db, "user_version"));
+        // set by CoreDB's onOpen, which deletes a collection's repositories with it
+        assertEquals(1, pragma(db, "foreign_keys"));
+    }
+
+    /** Reads a pragma on the writing connection, which a transaction holds. */
+    private static long pragma(SupportSQLiteDatabase db, String name) {
+        db.beginTransaction();
+        try (Cursor cursor = db.query("PRAGMA " + name)) {
+            cursor.moveToFirst();
+            return cursor.getLong(0);
+        } finally {
+            db.endTransaction();
+        }
     }
 
     @Test
