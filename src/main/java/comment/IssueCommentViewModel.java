@@ -22,7 +22,7 @@ public final class IssueCommentViewModel extends BaseViewModel {
 
     public final void updateComment(String issueId, String body) {
         updateResult.setValue(new Resource<>(null, null));
-        RxExtensionsKt.subscribeObserver(dataRepository.gitHubApi4.getFileContent(issueId, body).map(data -> (Object) data),
+        RxExtensionsKt.subscribeObserver(dataRepository.gitHubApi4.addComment(issueId, body).map(data -> (Object) data),
                 observeSingle("addComment", data -> {
                     updateResult.setValue(new Resource<>(data, null));
                     return Unit.INSTANCE;

@@ -45,65 +45,65 @@ import java.util.List;
  * answering the operation's data.
  */
 public interface GraphQlApi {
-    Single<ListRepoTagsQuery.Data> getCommitPage(String owner, String repo, String after, int count);
+    Single<ListRepoTagsQuery.Data> listRepoTags(String owner, String repo, String after, int count);
 
-    Single<ListWatchingQuery.Data> getTeamPage(String login, String after, int count);
+    Single<ListWatchingQuery.Data> listWatching(String login, String after, int count);
 
-    Single<IssueAddReactionMutation.Data> getNodeRecord(ReactionContent content, String subjectId);
+    Single<IssueAddReactionMutation.Data> addReaction(ReactionContent content, String subjectId);
 
-    Single<IssueRemoveReactionMutation.Data> getNodeById(ReactionContent content, String subjectId);
+    Single<IssueRemoveReactionMutation.Data> removeReaction(ReactionContent content, String subjectId);
 
-    Single<ListFollowersQuery.Data> getUsersPage(String login, String after, int count);
+    Single<ListFollowersQuery.Data> listFollowers(String login, String after, int count);
 
-    Single<ListFollowingQuery.Data> getWatcherPage(String login, String after, int count);
+    Single<ListFollowingQuery.Data> listFollowing(String login, String after, int count);
 
-    Single<ListRepoBranchesQuery.Data> getRepositoryPage(String owner, String repo, String after, int count);
+    Single<ListRepoBranchesQuery.Data> listRepoBranches(String owner, String repo, String after, int count);
 
-    Single<ListOrganizationPeopleQuery.Data> getOrganizationPage(String org, String after, int count);
+    Single<ListOrganizationPeopleQuery.Data> listOrganizationPeople(String org, String after, int count);
 
-    Single<ListRepoQuery.Data> getLicensePage(String login, String after, int count);
+    Single<ListRepoQuery.Data> listRepos(String login, String after, int count);
 
-    Single<ViewerAssignedIssuesQuery.Data> getIssuePage(String login, List<IssueState> states, String after, int count);
+    Single<ViewerAssignedIssuesQuery.Data> viewerAssignedIssues(String login, List<IssueState> states, String after, int count);
 
-    Single<ViewerCreatedIssuesQuery.Data> getCommentPage(String login, List<IssueState> states, String after, int count);
+    Single<ViewerCreatedIssuesQuery.Data> viewerCreatedIssues(String login, List<IssueState> states, String after, int count);
 
-    Single<ViewerMentionedIssuesQuery.Data> getCurrentUserIssues(String login, List<IssueState> states, String after, int count);
+    Single<ViewerMentionedIssuesQuery.Data> viewerMentionedIssues(String login, List<IssueState> states, String after, int count);
 
-    Single<LoginQuery.Data> getViewer();
+    Single<LoginQuery.Data> login();
 
-    Single<UserQuery.Data> getUserByLogin(String login);
+    Single<UserQuery.Data> user(String login);
 
-    Single<UserIdQuery.Data> getRepositoryByName(String login);
+    Single<UserIdQuery.Data> userId(String login);
 
-    Single<OrganizationIdQuery.Data> lookup(String login);
+    Single<OrganizationIdQuery.Data> organizationId(String login);
 
-    Single<StarredReposQuery.Data> getGistPage(String login, String after, int count);
+    Single<StarredReposQuery.Data> starredRepos(String login, String after, int count);
 
-    Single<RepoIssuesQuery.Data> getPullRequestPage(String owner, String repo, IssueState state, String after, int count);
+    Single<RepoIssuesQuery.Data> repoIssues(String owner, String repo, IssueState state, String after, int count);
 
-    Single<ListRepoPullRequestQuery.Data> getPullRequestsByState(String owner, String repo, List<PullRequestState> states, String after, int count);
+    Single<ListRepoPullRequestQuery.Data> listRepoPullRequests(String owner, String repo, List<PullRequestState> states, String after, int count);
 
     Single<RepoIssueQuery.Data> getBranchPage(String owner, String repo, int number, int count);
 
-    Single<RepoPullRequestQuery.Data> getStatusPage(String owner, String repo, int number, int count);
+    Single<RepoPullRequestQuery.Data> repoPullRequest(String owner, String repo, int number, int count);
 
-    Single<RepoIdQuery.Data> getTagByName(String owner, String repo);
+    Single<RepoIdQuery.Data> repoId(String owner, String repo);
 
-    Single<SearchQuery.Data> getReleasePage(String text, SubjectType type, String after, int count);
+    Single<SearchQuery.Data> search(String text, SubjectType type, String after, int count);
 
-    Single<RepoQuery.Data> getLabelByName(String name, String owner);
+    Single<RepoQuery.Data> repo(String name, String owner);
 
-    Single<okhttp3.Response> getCurrentUser();
+    Single<okhttp3.Response> headGraphQlEndpoint();
 
-    Single<SearchCountQuery.Data> getRateLimit(String text);
+    Single<SearchCountQuery.Data> searchCount(String text);
 
-    Single<ListRepoIssueCommentQuery.Data> getCheckRunPage(String owner, String repo, int number, String after, int count);
+    Single<ListRepoIssueCommentQuery.Data> listRepoIssueComments(String owner, String repo, int number, String after, int count);
 
-    Single<ListRepoPullRequestCommentQuery.Data> getCheckSuitePage(String owner, String repo, int number, String after, int count);
+    Single<ListRepoPullRequestCommentQuery.Data> listRepoPullRequestComments(String owner, String repo, int number, String after, int count);
 
-    Single<ListOrganizationsQuery.Data> getDeploymentPage(String login, String after, int count);
+    Single<ListOrganizationsQuery.Data> listOrganizations(String login, String after, int count);
 
-    Single<ListRepoByIdsQuery.Data> renderMarkdown(List<String> ids);
+    Single<ListRepoByIdsQuery.Data> listReposByIds(List<String> ids);
 
-    Single<AddCommentMutation.Data> getFileContent(String subjectId, String body);
+    Single<AddCommentMutation.Data> addComment(String subjectId, String body);
 }

@@ -368,7 +368,7 @@ public final class IssueListViewModel
     if (bean != null) {
       bean.listData.setState(LoadState.LOAD_MORE);
     }
-    Single observable = this.dataRepository.gitHubApi4.getCheckRunPage(getOwner(), getRepoName(), this.fetchOffset, this.endCursor, this.pageSize).map(ResultMapper.issueMapper);
+    Single observable = this.dataRepository.gitHubApi4.listRepoIssueComments(getOwner(), getRepoName(), this.fetchOffset, this.endCursor, this.pageSize).map(ResultMapper.issueMapper);
     RxExtensionsKt.subscribeObserver(observable, observeSingle("repoIssueQuery", new LoadMoreSuccessHandler(this), new LoadMoreErrorHandler(this)));
   }
 

@@ -28,7 +28,7 @@ public final class ApiStatusViewModel extends BaseViewModel {
     public ApiStatusViewModel(GitHubRepository dataRepository) {
         super(dataRepository);
         check("checkGithubV3", statusGithubV3, dataRepository.gitHubApi3.headRoot());
-        check("checkGithubV4", statusGithubV4, dataRepository.gitHubApi4.getCurrentUser());
+        check("checkGithubV4", statusGithubV4, dataRepository.gitHubApi4.headGraphQlEndpoint());
         check("checkMygithub", statusMygithub, Single.fromCallable(() -> new OkHttpClient().newCall(
                 new Request.Builder().url(ServerSetting.url("https://api-host.example/api/")).head().build()).execute()));
     }

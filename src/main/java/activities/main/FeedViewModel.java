@@ -262,7 +262,7 @@ public final class FeedViewModel extends BaseViewModel {
                 new UserUpdateSuccessAction(),
                 new UserUpdateErrorAction());
 
-        io.reactivex.Single loginInfo = repository.gitHubApi4.getViewer().map(new RepoLoadTask(repository, 13));
+        io.reactivex.Single loginInfo = repository.gitHubApi4.login().map(new RepoLoadTask(repository, 13));
         RxExtensionsKt.subscribeObserver(loginInfo, observer);
     }
 }

@@ -67,7 +67,7 @@ public final class FollowingViewModel extends BaseViewModel {
                 Intrinsics.checkNotNullParameter(observer, "observer");
 
                 // The response passes through ResultMapper.userMapper before the observer sees it.
-                Single observable = followingViewModel.dataRepository.gitHubApi4.getWatcherPage(
+                Single observable = followingViewModel.dataRepository.gitHubApi4.listFollowing(
                         login,
                         endCursor, pageSize).map(
                         ResultMapper.userMapper);

@@ -134,6 +134,6 @@ public final class RepoListViewModel extends BaseViewModel {
       String login = this.login;
       // A null cursor starts from the first page, so a refresh replaces the list rather than
       // extending it.
-      this.dataRepository.fetchUserStarred(login, null, this.pageSize, this.observeSingle("listRepo", new LoadSuccessHandler(isRefresh), new RepoRefreshErrorHandler(isRefresh, this)));
+      this.dataRepository.fetchRepos(login, null, this.pageSize, this.observeSingle("listRepo", new LoadSuccessHandler(isRefresh), new RepoRefreshErrorHandler(isRefresh, this)));
    }
 }

@@ -135,6 +135,6 @@ public final class StarredRepoListViewModel extends BaseViewModel {
       String login = this.login;
       // A null cursor starts from the first page, so a refresh replaces the starred list rather
       // than extending it.
-      this.dataRepository.fetchUserOrgs(login, null, this.pageSize, this.observeSingle("listStarredRepo", new LoadSuccessHandler(isRefresh), new StarredRefreshErrorHandler(isRefresh, this)));
+      this.dataRepository.fetchStarredRepos(login, null, this.pageSize, this.observeSingle("listStarredRepo", new LoadSuccessHandler(isRefresh), new StarredRefreshErrorHandler(isRefresh, this)));
    }
 }

@@ -163,6 +163,6 @@ abstract class BaseApplication : Application() {
         // The flag is cleared on every main-process start. Emojis are requested only when no
         // update time has been recorded.
         SettingsStore.instance.setEmojisUpdating(false)
-        if (SettingsStore.instance.emojisUpdatedAt == null) dataRepositoryComponent.repository.syncAll(null)
+        if (SettingsStore.instance.emojisUpdatedAt == null) dataRepositoryComponent.repository.syncEmojis(null)
     }
 }

@@ -216,7 +216,7 @@ public final class GitHubRepository {
                          DisposableSingleObserver<SearchQuery.Search> requestHandle) {
     // Each query method follows one pattern: build the API call, pair it with a mapper, then
     // subscribe with the caller's handle.
-    Single apiCall = gitHubApi4.getReleasePage(searchText, searchType, afterCursor, count);
+    Single apiCall = gitHubApi4.search(searchText, searchType, afterCursor, count);
 
     ResponseMapper mapper = ResponseMapper.FIELD_VALUE;
 
@@ -225,7 +225,7 @@ public final class GitHubRepository {
     RxExtensionsKt.subscribeObserver(observer, requestHandle);
   }
 
-  public final void syncAll(DisposableSingleObserver<Object> mbRequest) {
+  public final void syncEmojis(DisposableSingleObserver<Object> mbRequest) {
     // The caller's handle is registered even when a sync is already running, so a second call
     // joins that sync instead of starting another.
     SyncState searchModel = (SyncState) this.searchModel.getValue();
@@ -286,7 +286,7 @@ public final class GitHubRepository {
    * load user's profile
    */
   public final void loadUser(String username, DisposableSingleObserver<UserQuery.UserDetails> mbRequest) {
-    Single apiObservable = gitHubApi4.getUserByLogin(username);
+    Single apiObservable = gitHubApi4.user(username);
 
     ResponseMapper mapper = ResponseMapper.USER_OR_FAIL;
 
@@ -337,7 +337,7 @@ public final class GitHubRepository {
   public final void isRepoStarred(String owner,
                                   String repoName,
                                   DisposableSingleObserver<Boolean> requestHandle) {
-    Single requestObservable = gitHubApi4.getTagByName(owner, repoName);
+    Single requestObservable = gitHubApi4.repoId(owner, repoName);
 
     ResponseMapper2 functionType = ResponseMapper2.isNonBlank;
 
@@ -348,7 +348,7 @@ public final class GitHubRepository {
 
   public final void fetchRepoItems(ReactionContent reactionType, String subjectId,
                             DisposableSingleObserver<IssueAddReactionMutation.AddReaction> mbRequest) {
-    Single apiObservable = gitHubApi4.getNodeRecord(reactionType, subjectId);
+    Single apiObservable = gitHubApi4.addReaction(reactionType, subjectId);
 
     SingleMap singleObserver =
       new SingleMap<>(apiObservable, ResultMapper.reactionAddMapper);
@@ -356,7 +356,7 @@ public final class GitHubRepository {
     RxExtensionsKt.subscribeObserver(singleObserver, mbRequest);
   }
   public final void fetchRepoList(ReactionContent reactionContent, String contextId, DisposableSingleObserver<IssueRemoveReactionMutation.RemoveReaction> resultCallback) {
-    Single apiObservable = gitHubApi4.getNodeById(reactionContent, contextId);
+    Single apiObservable = gitHubApi4.removeReaction(reactionContent, contextId);
 
     SingleMap observer = new SingleMap(apiObservable, ResultMapper.reactionRemoveMapper);
 
@@ -364,7 +364,7 @@ public final class GitHubRepository {
   }
 
   public final void fetchUserRepos(String login, String startCursor, int first, DisposableSingleObserver<ListFollowersQuery.Followers> mbRequest) {
-    Single apiObservable = gitHubApi4.getUsersPage(login, startCursor, first);
+    Single apiObservable = gitHubApi4.listFollowers(login, startCursor, first);
 
     ResponseMapper mapper = ResponseMapper.USER_FROM_DATA;
     SingleMap singleObserver = new SingleMap(apiObservable, mapper);
@@ -375,7 +375,7 @@ public final class GitHubRepository {
   public final void fetchOrgRepos(String orgLogin,
                            String startCursor,
                            int maxCount, DisposableSingleObserver<ListOrganizationPeopleQuery.MembersWithRole> resultCallback) {
-    Single apiCall = gitHubApi4.getOrganizationPage(orgLogin, startCursor, maxCount);
+    Single apiCall = gitHubApi4.listOrganizationPeople(orgLogin, startCursor, maxCount);
 
     ResponseMapper mapper = ResponseMapper.ORGANIZATION_FROM_RESULT;
 
@@ -394,15 +394,15 @@ public final class GitHubRepository {
   }
 
   public final void fetchUserFollowing(String login, String startCursor, int maxCount, DisposableSingleObserver<ListOrganizationsQuery.Organizations> resultCallback) {
-    Single apiObservable = gitHubApi4.getDeploymentPage(login, startCursor, maxCount);
+    Single apiObservable = gitHubApi4.listOrganizations(login, startCursor, maxCount);
     ResultMapper mapper = ResultMapper.followerUserMapper;
     SingleMap singleObserver = new SingleMap(apiObservable, mapper);
 
     RxExtensionsKt.subscribeObserver(singleObserver, resultCallback);
   }
 
-  public final void fetchUserStarred(String login, String afterCursor, int count, DisposableSingleObserver<ListRepoQuery.Repositories> resultCallback) {
-    Single requestApiObservable = gitHubApi4.getLicensePage(login, afterCursor, count);
+  public final void fetchRepos(String login, String afterCursor, int count, DisposableSingleObserver<ListRepoQuery.Repositories> resultCallback) {
+    Single requestApiObservable = gitHubApi4.listRepos(login, afterCursor, count);
 
     ResponseMapper3 mapper = ResponseMapper3.userFromData;
     SingleMap singleObserver = new SingleMap(requestApiObservable, mapper);
@@ -410,15 +410,15 @@ public final class GitHubRepository {
     RxExtensionsKt.subscribeObserver(singleObserver, resultCallback);
   }
 
-  public final void fetchRepoIssues(String owner, String repo, String startCursor, int maxCount, DisposableSingleObserver<ListRepoBranchesQuery.Refs> resultCallback) {
-    Single apiObservable = gitHubApi4.getRepositoryPage(owner, repo, startCursor, maxCount);
+  public final void fetchBranches(String owner, String repo, String startCursor, int maxCount, DisposableSingleObserver<ListRepoBranchesQuery.Refs> resultCallback) {
+    Single apiObservable = gitHubApi4.listRepoBranches(owner, repo, startCursor, maxCount);
     ResponseMapper mapper = ResponseMapper.REPO_FROM_DATA;
     SingleMap singleObserver = new SingleMap(apiObservable, mapper);
 
     RxExtensionsKt.subscribeObserver(singleObserver, resultCallback);
   }
 
-  public final void fetchReleaseByTag(String owner, String repoName, String nextPage, String tag, DisposableSingleObserver<List<RepoResponse>> resultCallback) {
+  public final void fetchRepoContents(String owner, String repoName, String nextPage, String tag, DisposableSingleObserver<List<RepoResponse>> resultCallback) {
     Single apiObservable = gitHubApi3.getContents(owner, repoName, nextPage, tag);
     ResponseMapper mapper = ResponseMapper.JSON_LIST_BODY;
     SingleMap singleObserver = new SingleMap(apiObservable, mapper);
@@ -426,21 +426,21 @@ public final class GitHubRepository {
   }
 
   public final void fetchIssues(String login, String password, IssueState state, String after, int limit, DisposableSingleObserver<RepoIssuesQuery.Issues> resultCallback) {
-    Single apiObservable = gitHubApi4.getPullRequestPage(login, password, state, after, limit);
+    Single apiObservable = gitHubApi4.repoIssues(login, password, state, after, limit);
     SingleMap singleObserver = new SingleMap(apiObservable, ResponseMapper.REPO_FROM_RESULT);
 
     RxExtensionsKt.subscribeObserver(singleObserver, resultCallback);
   }
 
   public final void fetchIssuesByStates(String owner, String repo, List<? extends PullRequestState> stateList, String afterCursor, int count, DisposableSingleObserver<ListRepoPullRequestQuery.PullRequests> mbRequest) {
-    Single apiObservable = gitHubApi4.getPullRequestsByState(owner, repo, (List<PullRequestState>) stateList, afterCursor, count);
+    Single apiObservable = gitHubApi4.listRepoPullRequests(owner, repo, (List<PullRequestState>) stateList, afterCursor, count);
     ResultMapper mapper = ResultMapper.repoListMapper;
     SingleMap singleObserver = new SingleMap(apiObservable, mapper);
     RxExtensionsKt.subscribeObserver(singleObserver, mbRequest);
   }
 
-  public final void fetchBranches(String requestUser, String context, String endCursor, int count, DisposableSingleObserver<ListRepoTagsQuery.Refs> requestHandle) {
-    Single apiObservable = gitHubApi4.getCommitPage(requestUser, context, endCursor, count);
+  public final void fetchTags(String requestUser, String context, String endCursor, int count, DisposableSingleObserver<ListRepoTagsQuery.Refs> requestHandle) {
+    Single apiObservable = gitHubApi4.listRepoTags(requestUser, context, endCursor, count);
     ResponseMapper2 functionType = ResponseMapper2.extractRepo;
 
     SingleMap observer = new SingleMap<>(apiObservable, functionType);
@@ -448,8 +448,8 @@ public final class GitHubRepository {
     RxExtensionsKt.subscribeObserver(observer, requestHandle);
   }
 
-  public final void fetchUserOrgs(String login, String bootstrapServers, int size, DisposableSingleObserver<StarredReposQuery.StarredRepositories> resultCallback) {
-    Single apiObservable = gitHubApi4.getGistPage(login, bootstrapServers, size);
+  public final void fetchStarredRepos(String login, String bootstrapServers, int size, DisposableSingleObserver<StarredReposQuery.StarredRepositories> resultCallback) {
+    Single apiObservable = gitHubApi4.starredRepos(login, bootstrapServers, size);
     ResponseMapper requestFactory = ResponseMapper.USER_FROM_RESULT;
 
     SingleMap observer = new SingleMap(apiObservable, requestFactory);
@@ -472,14 +472,14 @@ public final class GitHubRepository {
       userLogin = "";
     }
     // The cast only changes the static type; the same list object is passed on.
-    Single apiCallSingle = gitHubApi4.getIssuePage(userLogin, (List<IssueState>) states, startCursor, first);
+    Single apiCallSingle = gitHubApi4.viewerAssignedIssues(userLogin, (List<IssueState>) states, startCursor, first);
     ResponseMapper2 mapper = ResponseMapper2.extractBody;
     SingleMap singleObserver = new SingleMap(apiCallSingle, mapper);
 
     RxExtensionsKt.subscribeObserver(singleObserver, resultCallback);
   }
 
-  public final void fetchRepoForks(List<? extends IssueState> states, String afterCursor, int count, DisposableSingleObserver<ViewerCreatedIssuesQuery.Issues> resultCallback) {
+  public final void fetchCreatedIssues(List<? extends IssueState> states, String afterCursor, int count, DisposableSingleObserver<ViewerCreatedIssuesQuery.Issues> resultCallback) {
     GraphQlApi gitHubApi4 = this.gitHubApi4;
     UserEntity userInfo = getCurrentUserInfo();
     String userLogin;
@@ -492,14 +492,14 @@ public final class GitHubRepository {
     if (userLogin == null) {
       userLogin = "";
     }
-    Single apiService = gitHubApi4.getCommentPage(userLogin, (List<IssueState>) states, afterCursor, count);
+    Single apiService = gitHubApi4.viewerCreatedIssues(userLogin, (List<IssueState>) states, afterCursor, count);
     ResponseMapper3 mapper = ResponseMapper3.viewerIssuesFromData;
     SingleMap singleObserver = new SingleMap(apiService, mapper);
 
     RxExtensionsKt.subscribeObserver(singleObserver, resultCallback);
   }
 
-  public final void fetchRepoContributors(List<? extends IssueState> states, String after, int maxCount, DisposableSingleObserver<ViewerMentionedIssuesQuery.Issues> mbRequest) {
+  public final void fetchMentionedIssues(List<? extends IssueState> states, String after, int maxCount, DisposableSingleObserver<ViewerMentionedIssuesQuery.Issues> mbRequest) {
     GraphQlApi gitHubApi4 = this.gitHubApi4;
 
     UserEntity user = getCurrentUserInfo();
@@ -516,7 +516,7 @@ public final class GitHubRepository {
     if (userLogin == null) {
       userLogin = "";
     }
-    Single observable = gitHubApi4.getCurrentUserIssues(userLogin, (List<IssueState>) states, after, maxCount);
+    Single observable = gitHubApi4.viewerMentionedIssues(userLogin, (List<IssueState>) states, after, maxCount);
     ResultMapper mapper = ResultMapper.valueMapper;
     SingleMap singleObserver = new SingleMap(observable, mapper);
 
@@ -524,7 +524,7 @@ public final class GitHubRepository {
   }
 
   public final void fetchUserGists(String login, String bootstrapServers, int size, DisposableSingleObserver<ListWatchingQuery.Watching> resultCallback) {
-    Single apiObservable = gitHubApi4.getTeamPage(login, bootstrapServers, size);
+    Single apiObservable = gitHubApi4.listWatching(login, bootstrapServers, size);
     ResponseMapper2 mapper = ResponseMapper2.extractUser;
     SingleMap observer = new SingleMap(apiObservable, mapper);
     RxExtensionsKt.subscribeObserver(observer, resultCallback);

@@ -129,7 +129,7 @@ public final class RepoLoadTask implements Function, SingleOnSubscribe {
                 collectionRepoSimpleInfo.getNodeId());
           }
           List<RepoItem> repos2 = (List<RepoItem>) new SingleMap<>(
-              gitHubApi4.renderMarkdown(nodeIds), ResponseMapper2.extractRepos).blockingGet();
+              gitHubApi4.listReposByIds(nodeIds), ResponseMapper2.extractRepos).blockingGet();
           for (CollectionRepoSimpleInfo collectionRepoSimpleInfo : list) {
             RepoItem repo = null;
             // This is a linear search per item, so matching costs list size times response size
@@ -259,7 +259,7 @@ public final class RepoLoadTask implements Function, SingleOnSubscribe {
             nodeIds.add(collectionRepoEntity.nodeId);
           }
           List<RepoItem> remoteRepos = (List<RepoItem>) new SingleMap<>(
-              gitHubApi4.renderMarkdown(nodeIds), ResponseMapper3.repoListFromIds).blockingGet();
+              gitHubApi4.listReposByIds(nodeIds), ResponseMapper3.repoListFromIds).blockingGet();
           collection3 = new ArrayList<>();
           for (CollectionRepoEntity repo : list2) {
             // The first field is the local row id, whereas case 4 receives its info from the

@@ -51,12 +51,12 @@ public final class UserLookupTask implements SingleOnSubscribe<Object> {
 			try {
 				// blockingGet blocks the calling thread, so this must be subscribed off the main
 				// thread.
-				UserIdQuery.User user = ((UserIdQuery.Data) repository.gitHubApi4.getRepositoryByName(login).blockingGet()).user;
+				UserIdQuery.User user = ((UserIdQuery.Data) repository.gitHubApi4.userId(login).blockingGet()).user;
 				Intrinsics.checkNotNull(user);
 				// OpenUrlViewModel opens a profile only for the type name "User"; anything else (the organization id below) is an organization.
 				emitter.onSuccess(user.typename);
 			}catch (Throwable t){
-				OrganizationIdQuery.Organization organization = ((OrganizationIdQuery.Data)repository.gitHubApi4.lookup(login).blockingGet()).organization;
+				OrganizationIdQuery.Organization organization = ((OrganizationIdQuery.Data)repository.gitHubApi4.organizationId(login).blockingGet()).organization;
 				Intrinsics.checkNotNull(organization);
 				emitter.onSuccess(organization.id);
 			}

@@ -60,7 +60,7 @@ public class GitHubGraphQlClient implements GraphQlApi {
     }
 
     @Override
-    public Single<ListRepoTagsQuery.Data> getCommitPage(String owner, String repo, String labels, int pageSize) {
+    public Single<ListRepoTagsQuery.Data> listRepoTags(String owner, String repo, String labels, int pageSize) {
 
         return this.unwrapResponse(
             Rx2Apollo.from(this.apolloClient.query(
@@ -75,7 +75,7 @@ public class GitHubGraphQlClient implements GraphQlApi {
     }
 
     @Override
-    public Single<ListWatchingQuery.Data> getTeamPage(String organization, String teamSlug, int pageSize) {
+    public Single<ListWatchingQuery.Data> listWatching(String organization, String teamSlug, int pageSize) {
 
         return this.unwrapResponse(
             Rx2Apollo.from(this.apolloClient.query(
@@ -85,7 +85,7 @@ public class GitHubGraphQlClient implements GraphQlApi {
     }
 
     @Override
-    public Single<IssueAddReactionMutation.Data> getNodeRecord(ReactionContent subjectId, String repoOwner) {
+    public Single<IssueAddReactionMutation.Data> addReaction(ReactionContent subjectId, String repoOwner) {
 
         return this.unwrapResponse(
             Rx2Apollo.from(this.apolloClient.mutate(new IssueAddReactionMutation(
@@ -94,7 +94,7 @@ public class GitHubGraphQlClient implements GraphQlApi {
     }
 
     @Override
-    public Single<IssueRemoveReactionMutation.Data> getNodeById(ReactionContent input, String token) {
+    public Single<IssueRemoveReactionMutation.Data> removeReaction(ReactionContent input, String token) {
 
         return unwrapResponse(Rx2Apollo.from(this.apolloClient.mutate(
             new IssueRemoveReactionMutation(
@@ -102,7 +102,7 @@ public class GitHubGraphQlClient implements GraphQlApi {
     }
 
     @Override
-    public Single<ListFollowersQuery.Data> getUsersPage(String org, String token, int pageSize) {
+    public Single<ListFollowersQuery.Data> listFollowers(String org, String token, int pageSize) {
         return this.unwrapResponse(
             Rx2Apollo.from(this.apolloClient.query(
                 new ListFollowersQuery(
@@ -110,7 +110,7 @@ public class GitHubGraphQlClient implements GraphQlApi {
     }
 
     @Override
-    public Single<ListRepoBranchesQuery.Data> getRepositoryPage(String org, String token, String branch, int pageSize) {
+    public Single<ListRepoBranchesQuery.Data> listRepoBranches(String org, String token, String branch, int pageSize) {
 
         return this.unwrapResponse(
             Rx2Apollo.from(this.apolloClient.query(
@@ -119,7 +119,7 @@ public class GitHubGraphQlClient implements GraphQlApi {
     }
 
     @Override
-    public Single<ListOrganizationPeopleQuery.Data> getOrganizationPage(String org, String key, int pageSize) {
+    public Single<ListOrganizationPeopleQuery.Data> listOrganizationPeople(String org, String key, int pageSize) {
 
         return this.unwrapResponse(
             Rx2Apollo.from(this.apolloClient.query(
@@ -128,7 +128,7 @@ public class GitHubGraphQlClient implements GraphQlApi {
     }
 
     @Override
-    public Single<ListRepoQuery.Data> getLicensePage(String org, String token, int pageSize) {
+    public Single<ListRepoQuery.Data> listRepos(String org, String token, int pageSize) {
 
         return this.unwrapResponse(
             Rx2Apollo.from(this.apolloClient.query(
@@ -137,7 +137,7 @@ public class GitHubGraphQlClient implements GraphQlApi {
     }
 
     @Override
-    public Single<ViewerAssignedIssuesQuery.Data> getIssuePage(String login, List<IssueState> states, String after, int pageSize) {
+    public Single<ViewerAssignedIssuesQuery.Data> viewerAssignedIssues(String login, List<IssueState> states, String after, int pageSize) {
 
         return this.unwrapResponse(
             Rx2Apollo.from(this.apolloClient.query(
@@ -146,7 +146,7 @@ public class GitHubGraphQlClient implements GraphQlApi {
     }
 
     @Override
-    public Single<ViewerCreatedIssuesQuery.Data> getCommentPage(String login, List<IssueState> states, String after, int pageSize) {
+    public Single<ViewerCreatedIssuesQuery.Data> viewerCreatedIssues(String login, List<IssueState> states, String after, int pageSize) {
 
         return this.unwrapResponse(
             Rx2Apollo.from(this.apolloClient.query(
@@ -155,7 +155,7 @@ public class GitHubGraphQlClient implements GraphQlApi {
     }
 
     @Override
-    public Single<LoginQuery.Data> getViewer() {
+    public Single<LoginQuery.Data> login() {
 
         return this.unwrapResponse(
             Rx2Apollo.from(this.apolloClient.query(
@@ -164,7 +164,7 @@ public class GitHubGraphQlClient implements GraphQlApi {
 
 
     @Override
-    public Single<UserQuery.Data> getUserByLogin(String token) {
+    public Single<UserQuery.Data> user(String token) {
 
         return this.unwrapResponse(
             Rx2Apollo.from(this.apolloClient.query(
@@ -172,7 +172,7 @@ public class GitHubGraphQlClient implements GraphQlApi {
     }
 
     @Override
-    public Single<StarredReposQuery.Data> getGistPage(String login, String cursor, int pageSize) {
+    public Single<StarredReposQuery.Data> starredRepos(String login, String cursor, int pageSize) {
 
         return this.unwrapResponse(
             Rx2Apollo.from(this.apolloClient.query(
@@ -181,7 +181,7 @@ public class GitHubGraphQlClient implements GraphQlApi {
     }
 
     @Override
-    public Single<RepoIssuesQuery.Data> getPullRequestPage(String org, String repo, IssueState state, String cursor, int count) {
+    public Single<RepoIssuesQuery.Data> repoIssues(String org, String repo, IssueState state, String cursor, int count) {
 
         // A one-element list is always built, even when state is null, so the query then receives
         // a list holding a single null entry.
@@ -196,7 +196,7 @@ public class GitHubGraphQlClient implements GraphQlApi {
     }
 
     @Override
-    public Single<ListRepoPullRequestQuery.Data> getPullRequestsByState(String org, String repo, List<PullRequestState> states, String cursor, int count) {
+    public Single<ListRepoPullRequestQuery.Data> listRepoPullRequests(String org, String repo, List<PullRequestState> states, String cursor, int count) {
 
         return this.unwrapResponse(
             Rx2Apollo.from(this.apolloClient.query(
@@ -216,7 +216,7 @@ public class GitHubGraphQlClient implements GraphQlApi {
     }
 
     @Override
-    public Single<RepoIdQuery.Data> getTagByName(String org, String repo) {
+    public Single<RepoIdQuery.Data> repoId(String org, String repo) {
         return this.unwrapResponse(
             Rx2Apollo.from(this.apolloClient.query(
                 new RepoIdQuery(
@@ -224,7 +224,7 @@ public class GitHubGraphQlClient implements GraphQlApi {
     }
 
     @Override
-    public Single<UserIdQuery.Data> getRepositoryByName(String name) {
+    public Single<UserIdQuery.Data> userId(String name) {
 
         return this.unwrapResponse(
             Rx2Apollo.from(this.apolloClient.query(
@@ -233,7 +233,7 @@ public class GitHubGraphQlClient implements GraphQlApi {
     }
 
     @Override
-    public Single<SearchQuery.Data> getReleasePage(String org, SubjectType key, String token, int groupSize) {
+    public Single<SearchQuery.Data> search(String org, SubjectType key, String token, int groupSize) {
         // The groupSize argument is passed before token, while the parameter list has token first.
         return this.unwrapResponse(
             Rx2Apollo.from(this.apolloClient.query(
@@ -242,7 +242,7 @@ public class GitHubGraphQlClient implements GraphQlApi {
     }
 
     @Override
-    public Single<RepoQuery.Data> getLabelByName(String org, String repo) {
+    public Single<RepoQuery.Data> repo(String org, String repo) {
 
         return this.unwrapResponse(
             Rx2Apollo.from(this.apolloClient.query(
@@ -250,7 +250,7 @@ public class GitHubGraphQlClient implements GraphQlApi {
     }
 
     @Override
-    public Single<okhttp3.Response> getCurrentUser() {
+    public Single<okhttp3.Response> headGraphQlEndpoint() {
 
         // The callback keeps a reference to this client. RxJavaPlugins.onAssembly lets any
         // globally installed RxJava assembly hook wrap the result.
@@ -260,7 +260,7 @@ public class GitHubGraphQlClient implements GraphQlApi {
     }
 
     @Override
-    public Single<SearchCountQuery.Data> getRateLimit(String message) {
+    public Single<SearchCountQuery.Data> searchCount(String message) {
 
         return this.unwrapResponse(
             Rx2Apollo.from(this.apolloClient.query(
@@ -268,7 +268,7 @@ public class GitHubGraphQlClient implements GraphQlApi {
     }
 
     @Override
-    public Single<OrganizationIdQuery.Data> lookup(String key) {
+    public Single<OrganizationIdQuery.Data> organizationId(String key) {
 
         return this.unwrapResponse(
             Rx2Apollo.from(this.apolloClient.query(
@@ -276,7 +276,7 @@ public class GitHubGraphQlClient implements GraphQlApi {
     }
 
     @Override
-    public Single<ListRepoIssueCommentQuery.Data> getCheckRunPage(String org, String repo, int runCount, String token, int batches) {
+    public Single<ListRepoIssueCommentQuery.Data> listRepoIssueComments(String org, String repo, int runCount, String token, int batches) {
         // batches is passed before token, although token comes first among this method's
         // parameters.
         return this.unwrapResponse(
@@ -286,7 +286,7 @@ public class GitHubGraphQlClient implements GraphQlApi {
     }
 
     @Override
-    public Single<RepoPullRequestQuery.Data> getStatusPage(String org, String repo, int runCount, int batches) {
+    public Single<RepoPullRequestQuery.Data> repoPullRequest(String org, String repo, int runCount, int batches) {
         // As in getBranchPage, the final variable is left out of the request.
         return this.unwrapResponse(
             Rx2Apollo.from(this.apolloClient.query(
@@ -295,7 +295,7 @@ public class GitHubGraphQlClient implements GraphQlApi {
     }
 
     @Override
-    public Single<ListOrganizationsQuery.Data> getDeploymentPage(String org, String token, int batches) {
+    public Single<ListOrganizationsQuery.Data> listOrganizations(String org, String token, int batches) {
         return this.unwrapResponse(
             Rx2Apollo.from(this.apolloClient.query(
                 new ListOrganizationsQuery(
@@ -303,7 +303,7 @@ public class GitHubGraphQlClient implements GraphQlApi {
     }
 
     @Override
-    public Single<ViewerMentionedIssuesQuery.Data> getCurrentUserIssues(String login, List<IssueState> states, String token, int batches) {
+    public Single<ViewerMentionedIssuesQuery.Data> viewerMentionedIssues(String login, List<IssueState> states, String token, int batches) {
         return this.unwrapResponse(
             Rx2Apollo.from(this.apolloClient.query(
                 new ViewerMentionedIssuesQuery(
@@ -311,7 +311,7 @@ public class GitHubGraphQlClient implements GraphQlApi {
     }
 
     @Override
-    public Single<ListFollowingQuery.Data> getWatcherPage(String org, String token, int pageSize) {
+    public Single<ListFollowingQuery.Data> listFollowing(String org, String token, int pageSize) {
         return this.unwrapResponse(
             Rx2Apollo.from(this.apolloClient.query(
                 new ListFollowingQuery(
@@ -323,7 +323,7 @@ public class GitHubGraphQlClient implements GraphQlApi {
      * arguments elsewhere.
      */
     @Override
-    public Single<ListRepoByIdsQuery.Data> renderMarkdown(List<String> ids) {
+    public Single<ListRepoByIdsQuery.Data> listReposByIds(List<String> ids) {
 
         return this.unwrapResponse(
             Rx2Apollo.from(this.apolloClient.query(
@@ -331,14 +331,14 @@ public class GitHubGraphQlClient implements GraphQlApi {
     }
 
     @Override
-    public Single<ListRepoPullRequestCommentQuery.Data> getCheckSuitePage(String org, String repo, int checkSuiteCount, String token, int suiteCount) {
+    public Single<ListRepoPullRequestCommentQuery.Data> listRepoPullRequestComments(String org, String repo, int checkSuiteCount, String token, int suiteCount) {
         // suiteCount is passed before token, while the parameter list has token first.
         return unwrapResponse(Rx2Apollo.from(this.apolloClient.query(
             new ListRepoPullRequestCommentQuery(org, repo, checkSuiteCount, suiteCount, Input.fromNullable(token)))).singleOrError());
     }
 
     @Override
-    public Single<AddCommentMutation.Data> getFileContent(String issueId, String input) {
+    public Single<AddCommentMutation.Data> addComment(String issueId, String input) {
         return this.unwrapResponse(
             Rx2Apollo.from(this.apolloClient.mutate(
                 new AddCommentMutation(issueId, input))).singleOrError());

@@ -36,7 +36,7 @@ public final class LoadMoreViewModel extends BaseViewModel {
         } else {
             current.setState(LoadState.LOAD_MORE);
         }
-        dataRepository.fetchRepoIssues(ownerName, repoName, branchesEndCursor, pageSize,
+        dataRepository.fetchBranches(ownerName, repoName, branchesEndCursor, pageSize,
                 observeSingle("listRepoBranches", new BranchesLoadSuccessHandler(this), new HeadLoadErrorHandler(this)));
     }
 
@@ -48,7 +48,7 @@ public final class LoadMoreViewModel extends BaseViewModel {
         } else {
             current.setState(LoadState.LOAD_MORE);
         }
-        dataRepository.fetchBranches(ownerName, repoName, tagsEndCursor, pageSize,
+        dataRepository.fetchTags(ownerName, repoName, tagsEndCursor, pageSize,
                 observeSingle("listRepoTags", new TagsLoadSuccessHandler(this), new LoadMoreErrorHandler(this)));
     }
 

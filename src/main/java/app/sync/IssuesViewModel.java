@@ -39,13 +39,13 @@ public final class IssuesViewModel extends BaseViewModel {
         createdOpenLoader = new PagingHelper<>(0, (cursor, pageSize, observer) -> {
             // The cursor arrives untyped and is passed on as a String. The page size may be any
             // Number and is narrowed to int.
-            dataRepository.fetchRepoForks(CollectionsKt.listOf(IssueState.OPEN), (String) cursor, ((Number) pageSize).intValue(), (DisposableSingleObserver) observer);
+            dataRepository.fetchCreatedIssues(CollectionsKt.listOf(IssueState.OPEN), (String) cursor, ((Number) pageSize).intValue(), (DisposableSingleObserver) observer);
             return Unit.INSTANCE;
         }, 1);
 
         // Same call as the open loader except for IssueState.CLOSED, so change both together.
         createdClosedLoader = new PagingHelper<>(0, (cursor, pageSize, observer) -> {
-            dataRepository.fetchRepoForks(CollectionsKt.listOf(IssueState.CLOSED), (String) cursor, ((Number) pageSize).intValue(), (DisposableSingleObserver) observer);
+            dataRepository.fetchCreatedIssues(CollectionsKt.listOf(IssueState.CLOSED), (String) cursor, ((Number) pageSize).intValue(), (DisposableSingleObserver) observer);
             return Unit.INSTANCE;
         }, 1);
 
@@ -60,12 +60,12 @@ public final class IssuesViewModel extends BaseViewModel {
         }, 1);
 
         mentionedOpenLoader = new PagingHelper<>(0, (cursor, pageSize, observer) -> {
-            dataRepository.fetchRepoContributors(CollectionsKt.listOf(IssueState.OPEN), (String) cursor, ((Number) pageSize).intValue(), (DisposableSingleObserver) observer);
+            dataRepository.fetchMentionedIssues(CollectionsKt.listOf(IssueState.OPEN), (String) cursor, ((Number) pageSize).intValue(), (DisposableSingleObserver) observer);
             return Unit.INSTANCE;
         }, 1);
 
         mentionedClosedLoader = new PagingHelper<>(0, (cursor, pageSize, observer) -> {
-            dataRepository.fetchRepoContributors(CollectionsKt.listOf(IssueState.CLOSED), (String) cursor, ((Number) pageSize).intValue(), (DisposableSingleObserver) observer);
+            dataRepository.fetchMentionedIssues(CollectionsKt.listOf(IssueState.CLOSED), (String) cursor, ((Number) pageSize).intValue(), (DisposableSingleObserver) observer);
             return Unit.INSTANCE;
         }, 1);
     }

@@ -422,7 +422,7 @@ public final class UiCallback implements androidx.arch.core.util.Function, Singl
       default: {
         // Kind 19: pull-to-refresh of the emoji list syncs the emojis again.
         GitHubEmojisActivity activity = (GitHubEmojisActivity) this.target;
-        ToolbarUtils.getRepository(activity).syncAll(new DisposableSingleObserver<Object>() {
+        ToolbarUtils.getRepository(activity).syncEmojis(new DisposableSingleObserver<Object>() {
           @Override
           public void onSuccess(Object o) {
             activity.mUpdated = true;

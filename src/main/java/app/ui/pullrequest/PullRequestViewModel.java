@@ -530,7 +530,7 @@ public final class PullRequestViewModel extends BaseViewModel {
         }
         // The error handler gets the same isRefresh, so it picks the matching error state.
         DisposableSingleObserver observer = observeSingle("repoPullRequestQuery", new LoadSuccess(isRefresh), new LoadErrorHandler(isRefresh, this));
-        Single request = repository.gitHubApi4.getStatusPage(ownerName, name, index, size).map(ResponseMapper3.pullRequestFromData);
+        Single request = repository.gitHubApi4.repoPullRequest(ownerName, name, index, size).map(ResponseMapper3.pullRequestFromData);
         RxExtensionsKt.subscribeObserver(request, observer);
     }
 
@@ -542,7 +542,7 @@ public final class PullRequestViewModel extends BaseViewModel {
         if (state != null) {
             state.getListData().setState(LoadState.LOAD_MORE);
         }
-        Single request = dataRepository.gitHubApi4.getCheckSuitePage(getOwner(), getRepoName(), cursorIndex, endCursor, pageSize).map(ResponseMapper.PULL_REQUEST_FROM_RESULT);
+        Single request = dataRepository.gitHubApi4.listRepoPullRequestComments(getOwner(), getRepoName(), cursorIndex, endCursor, pageSize).map(ResponseMapper.PULL_REQUEST_FROM_RESULT);
         RxExtensionsKt.subscribeObserver(request, observeSingle("repoPullRequestQuery", new LoadMoreSuccessHandler(this), new LoadMoreErrorHandler(this)));
     }
 }

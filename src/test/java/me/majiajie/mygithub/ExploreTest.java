@@ -187,7 +187,7 @@ public class ExploreTest extends AppTest {
 
         // the sync clears its running flag: a second one in the same process runs and reports back
         Object[] result = new Object[1];
-        repository().syncAll(new DisposableSingleObserver<Object>() {
+        repository().syncEmojis(new DisposableSingleObserver<Object>() {
             @Override
             public void onSuccess(Object o) {
                 result[0] = o;

@@ -105,7 +105,7 @@ public final class SearchActivity extends BaseViewModelActivity<SearchStateViewM
     public final void search(String keyword) {
         viewModel.loading.setValue(Boolean.FALSE);
         viewModel.query.setValue(keyword);
-        RxExtensionsKt.subscribeObserver(viewModel.dataRepository.gitHubApi4.getRateLimit(keyword).map(ResultMapper.pairMapper),
+        RxExtensionsKt.subscribeObserver(viewModel.dataRepository.gitHubApi4.searchCount(keyword).map(ResultMapper.pairMapper),
                 viewModel.observeSingle("searchCount", new CountUpdateHandler(viewModel), new CountClearHandler(viewModel)));
     }
 

@@ -165,7 +165,7 @@ public final class ListRepoActivity extends BaseViewModelActivity<RepoListViewMo
 
             // The next page continues from the view model's endCursor and uses its pageSize. Both
             // handlers receive the view model.
-            viewModel.dataRepository.fetchUserStarred(viewModel.login, viewModel.endCursor, viewModel.pageSize, viewModel.observeSingle("listRepo", new RepoLoadMoreSuccessHandler(viewModel), new RepoLoadMoreErrorHandler(viewModel)));
+            viewModel.dataRepository.fetchRepos(viewModel.login, viewModel.endCursor, viewModel.pageSize, viewModel.observeSingle("listRepo", new RepoLoadMoreSuccessHandler(viewModel), new RepoLoadMoreErrorHandler(viewModel)));
         }
 
         @Override

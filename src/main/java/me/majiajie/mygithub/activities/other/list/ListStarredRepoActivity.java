@@ -166,7 +166,7 @@ public final class ListStarredRepoActivity extends BaseViewModelActivity<Starred
 
             // The next page continues from the view model's endCursor and uses its pageSize. Both
             // handlers receive the view model.
-            viewModel.dataRepository.fetchUserOrgs(viewModel.login, viewModel.endCursor, viewModel.pageSize, viewModel.observeSingle("listStarredRepo", new StarredLoadMoreSuccessHandler(viewModel), new StarredLoadMoreErrorHandler(viewModel)));
+            viewModel.dataRepository.fetchStarredRepos(viewModel.login, viewModel.endCursor, viewModel.pageSize, viewModel.observeSingle("listStarredRepo", new StarredLoadMoreSuccessHandler(viewModel), new StarredLoadMoreErrorHandler(viewModel)));
         }
 
         @Override

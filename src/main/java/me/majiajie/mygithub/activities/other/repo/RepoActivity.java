@@ -369,7 +369,7 @@ public final class RepoActivity extends BaseViewModelActivity<RepoViewModel> imp
     // The starter's ref goes to the load callback, so the requested ref is applied once the info
     // arrives.
     DisposableSingleObserver observer = viewModel.observeSingle("getGitHubRepoInfo", new RepoLoadCallback(viewModel, ref), new RepoErrorCallback(viewModel));
-    Single observable = repository.gitHubApi4.getLabelByName(repoName, ownerName).map(ResultMapper.repoMapper);
+    Single observable = repository.gitHubApi4.repo(repoName, ownerName).map(ResultMapper.repoMapper);
     RxExtensionsKt.subscribeObserver(observable, observer);
   }
 

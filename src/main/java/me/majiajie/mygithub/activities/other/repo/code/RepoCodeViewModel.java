@@ -32,7 +32,7 @@ public final class RepoCodeViewModel extends BaseViewModel {
 
     public final void loadContents() {
         contents.setValue(new Resource<>(null, null));
-        dataRepository.fetchReleaseByTag(owner, repoName, currentPath(), ref, observeSingle("getRepoContents", data -> {
+        dataRepository.fetchRepoContents(owner, repoName, currentPath(), ref, observeSingle("getRepoContents", data -> {
             contents.setValue(new Resource<>((List<RepoResponse>) data, null));
             return Unit.INSTANCE;
         }, error -> {
