@@ -3,7 +3,7 @@ package app.graphql;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
- * Reads one nested object by delegating to source.outer.mapper. It keeps no state of its own.
+ * Reads one nested object by delegating to source.nodeMapper. It keeps no state of its own.
  */
 public class FieldWriterAdapter implements ResponseReader.ObjectReader {
     public final ListRepoBranchesQuery.Refs.RefsMapper source;
