@@ -33,5 +33,7 @@ public final class ShowFirstViewListener implements Animator.AnimatorListener {
         int i = EditMarkdownFragment.DEFAULT_INDEX;
         // 0 is View.VISIBLE.
         fragment.getLayoutWrite().setVisibility(0);
+        // The preview's flip turned it away around X; this flip turns it in around Y.
+        fragment.getLayoutWrite().setRotationX(0);
     }
 }

@@ -33,5 +33,7 @@ public final class ShowSecondViewListener implements Animator.AnimatorListener {
         int i = EditMarkdownFragment.DEFAULT_INDEX;
         // 0 is View.VISIBLE.
         fragment.getLayoutPreview().setVisibility(0);
+        // The write flip turned it away around Y; this flip turns it in around X.
+        fragment.getLayoutPreview().setRotationY(0);
     }
 }

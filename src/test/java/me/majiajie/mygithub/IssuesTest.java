@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.hardware.fingerprint.FingerprintManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -23,6 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -343,6 +345,11 @@ public class IssuesTest extends AppTest {
         markdown.requireView().findViewById(R.id.btn_bold).performClick();
         markdown.requireView().findViewById(R.id.btn_preview).performClick();
         assertTrue(shadowOf(markdown.getWebView()).getLastLoadDataWithBaseURL().data.contains("converter.makeHtml(\"**It crashes**\")"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        markdown.requireView().findViewById(R.id.btn_write).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(View.VISIBLE, markdown.getLayoutWrite().getVisibility());
+        assertEquals(0f, markdown.getLayoutWrite().getRotationX(), 0f);
         activity.findViewById(R.id.btn_done).performClick();
         waitFor("the result", activity::isFinishing);
         Map<String, Object> created = helloIssues().get(helloIssues().size() - 1);
