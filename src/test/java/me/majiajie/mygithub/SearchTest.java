@@ -22,8 +22,10 @@ import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 
+import app.github.search.RepoSearchViewModel;
 import app.github.search.RepositorySearchFragment;
 import app.github.search.SearchFragment;
+import app.ui.loading.LoadState;
 import me.majiajie.mygithub.activities.explore.search.SearchActivity;
 import me.majiajie.mygithub.activities.main.MainActivity;
 
@@ -144,6 +146,9 @@ public class SearchTest extends AppTest {
         search(activity, "example");
         RecyclerView users = page(activity, SearchFragment.class).getRecycler();
         waitFor("the accounts", () -> texts(users).contains("example-org"));
+        // the repository page saves the word too: the clear below comes after both saves
+        RepoSearchViewModel repos = page(activity, RepositorySearchFragment.class).getViewModel2();
+        waitFor("the repositories", () -> repos.results.getValue() != null && repos.results.getValue().getState() == LoadState.SUCCEED_FIRST_LOAD);
         row(users, "example-org");
         Intent org = nextStarted(activity);
         assertEquals("example-org", org.getStringExtra("ARG_LOGIN"));
