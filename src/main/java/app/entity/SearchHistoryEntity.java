@@ -52,15 +52,13 @@ public final class SearchHistoryEntity {
         return "SearchHistoryEntity(word=" + word + ", lastUsed=" + lastUsed + ')';
     }
 
-    // 只有 defaults 含 2 时才得到非空的 lastUsed（当前时间）
+    // defaults 含 2 时 lastUsed 取当前时间，否则用传入的 lastUsed
     public SearchHistoryEntity(String word, Date lastUsed, int defaults) {
         if ((defaults & 2) != 0) {
             lastUsed = new Date();
-        } else {
-            lastUsed = null;
         }
 
-        // The lastUsed argument is never used. Without bit 2 (1 shifted by lastUsed's index 1) the
+        // Without bit 2 (1 shifted by lastUsed's index 1) the caller's lastUsed is kept. If it is null, the
         // value is null and this check throws, so callers must set bit 2.
         Intrinsics.checkNotNullParameter(lastUsed, "lastUsed");
         // word is stored here without a null check.

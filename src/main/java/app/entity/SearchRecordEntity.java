@@ -65,15 +65,13 @@ public final class SearchRecordEntity {
         return "SearchRecordEntity(id=" + id + ", repo=" + repo + ", user=" + user + ", lastUsed=" + lastUsed + ')';
     }
 
-    // 只有 defaults 含 8 时才得到非空的 lastUsed（当前时间）
+    // defaults 含 8 时 lastUsed 取当前时间，否则用传入的 lastUsed
     public SearchRecordEntity(String id, RepoItem repo, PeopleViewHolderBean user, Date lastUsed, int defaults) {
         if ((defaults & 8) != 0) {
             lastUsed = new Date();
-        } else {
-            lastUsed = null;
         }
 
-        // The lastUsed argument is never used. Without bit 8 (1 shifted by lastUsed's index 3) the
+        // Without bit 8 (1 shifted by lastUsed's index 3) the caller's lastUsed is kept. If it is null, the
         // value is null and this check throws, so callers must set bit 8.
         Intrinsics.checkNotNullParameter(lastUsed, "lastUsed");
         // id is stored here without a null check.

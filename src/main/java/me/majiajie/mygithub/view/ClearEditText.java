@@ -66,6 +66,8 @@ public class ClearEditText extends AppCompatEditText {
 
         fadeAnimator = ValueAnimator.ofFloat(1f, 0f).setDuration(200L);
         slideAnimator = ValueAnimator.ofInt(iconSize + iconMargin, 0).setDuration(200L);
+        // Text set by the layout arrived before the animators existed; the icon shows it at once.
+        hasText = length() > 0;
     }
 
 
@@ -107,6 +109,10 @@ public class ClearEditText extends AppCompatEditText {
     @Override
     public void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
         super.onTextChanged(text, start, lengthBefore, lengthAfter);
+        // The parent constructor reports a layout's initial text before this class's fields are set.
+        if (slideAnimator == null) {
+            return;
+        }
 
         if (text.length() > 0) {
             if (!hasText) {
