@@ -59,7 +59,7 @@ public final class FollowersViewModel extends BaseViewModel {
         }
         // The cursor is passed as null, so a refresh and a first load both request from the start.
         // Both handlers get z, so they post the matching success or error state.
-        this.dataRepository.fetchUserRepos(this.login, null, this.pageSize, observeSingle(
+        this.dataRepository.fetchFollowers(this.login, null, this.pageSize, observeSingle(
                 "listFollowers",
                 new OnSuccess(z), new FollowersErrorHandler(z, this)));
     }

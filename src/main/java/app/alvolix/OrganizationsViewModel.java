@@ -56,7 +56,7 @@ public final class OrganizationsViewModel extends BaseViewModel {
         }
         // The cursor is passed as null, so a refresh and a first load both request from the start.
         // Both handlers get z, so they post the matching success or error state.
-        this.dataRepository.fetchUserFollowing(this.login, null, this.pageSize, observeSingle(
+        this.dataRepository.fetchOrganizations(this.login, null, this.pageSize, observeSingle(
                 "listOrganizations",
                 new OnSuccess(z), new OrganizationsErrorHandler(z, this)));
     }

@@ -59,7 +59,7 @@ public final class WatchingViewModel extends BaseViewModel {
         }
         // The cursor is passed as null, so a refresh and a first load both request from the start.
         // Both handlers get z, so they post the matching success or error state.
-        this.dataRepository.fetchUserGists(this.login, null, this.pageSize, observeSingle(
+        this.dataRepository.fetchWatching(this.login, null, this.pageSize, observeSingle(
                 "listWatching",
                 new OnSuccess(z), new WatchingErrorHandler(z, this)));
     }

@@ -363,7 +363,7 @@ public final class GitHubRepository {
     RxExtensionsKt.subscribeObserver(observer, resultCallback);
   }
 
-  public final void fetchUserRepos(String login, String startCursor, int first, DisposableSingleObserver<ListFollowersQuery.Followers> mbRequest) {
+  public final void fetchFollowers(String login, String startCursor, int first, DisposableSingleObserver<ListFollowersQuery.Followers> mbRequest) {
     Single apiObservable = gitHubApi4.listFollowers(login, startCursor, first);
 
     ResponseMapper mapper = ResponseMapper.USER_FROM_DATA;
@@ -393,7 +393,7 @@ public final class GitHubRepository {
     RxExtensionsKt.subscribeObserver(listApiCall, resultCallback);
   }
 
-  public final void fetchUserFollowing(String login, String startCursor, int maxCount, DisposableSingleObserver<ListOrganizationsQuery.Organizations> resultCallback) {
+  public final void fetchOrganizations(String login, String startCursor, int maxCount, DisposableSingleObserver<ListOrganizationsQuery.Organizations> resultCallback) {
     Single apiObservable = gitHubApi4.listOrganizations(login, startCursor, maxCount);
     ResultMapper mapper = ResultMapper.followerUserMapper;
     SingleMap singleObserver = new SingleMap(apiObservable, mapper);
@@ -523,7 +523,7 @@ public final class GitHubRepository {
     RxExtensionsKt.subscribeObserver(singleObserver, mbRequest);
   }
 
-  public final void fetchUserGists(String login, String bootstrapServers, int size, DisposableSingleObserver<ListWatchingQuery.Watching> resultCallback) {
+  public final void fetchWatching(String login, String bootstrapServers, int size, DisposableSingleObserver<ListWatchingQuery.Watching> resultCallback) {
     Single apiObservable = gitHubApi4.listWatching(login, bootstrapServers, size);
     ResponseMapper2 mapper = ResponseMapper2.extractUser;
     SingleMap observer = new SingleMap(apiObservable, mapper);

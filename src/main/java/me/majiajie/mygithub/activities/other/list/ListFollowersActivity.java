@@ -102,7 +102,7 @@ public final class ListFollowersActivity extends BaseBindingActivity<FollowersVi
                 }
                 // Requests the page after model.endCursor, pageSize items long, for the current
                 // login, tagged "listFollowers".
-                model.dataRepository.fetchUserRepos(model.login, model.endCursor, model.pageSize,
+                model.dataRepository.fetchFollowers(model.login, model.endCursor, model.pageSize,
                         model.observeSingle("listFollowers", new FollowersLoadMoreCallback(model),
                                 new FollowersLoadMoreError(model)));
             }

@@ -110,7 +110,7 @@ public final class ListOrganizationsActivity extends BaseViewModelActivity<Organ
                 }
                 // Requests the page after model.endCursor, pageSize items long, tagged
                 // "listOrganizations".
-                model.dataRepository.fetchUserFollowing(model.login, model.endCursor, model.pageSize,
+                model.dataRepository.fetchOrganizations(model.login, model.endCursor, model.pageSize,
                         model.observeSingle("listOrganizations", new OrganizationsLoadMoreCallback(model),
                                 new WatchingLoadMoreErrorHandler(model)));
             }

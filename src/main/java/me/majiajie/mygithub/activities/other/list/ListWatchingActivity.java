@@ -165,7 +165,7 @@ public final class ListWatchingActivity extends BaseViewModelActivity<WatchingVi
 
             // The next page continues from the view model's endCursor and uses its pageSize. Both
             // handlers receive the view model.
-            viewModel.dataRepository.fetchUserGists(viewModel.login, viewModel.endCursor, viewModel.pageSize, viewModel.observeSingle("listWatching", new WatchingLoadMoreCallback(viewModel), new WatchingLoadMoreError(viewModel)));
+            viewModel.dataRepository.fetchWatching(viewModel.login, viewModel.endCursor, viewModel.pageSize, viewModel.observeSingle("listWatching", new WatchingLoadMoreCallback(viewModel), new WatchingLoadMoreError(viewModel)));
         }
 
         @Override
